@@ -1,0 +1,107 @@
+package com.app.taoappvip.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.movie.activity.MovieSearchActivity;
+import com.app.taoappvip.movie.fragment.MovieFragment;
+import com.app.taoappvip.movie.fragment.MovieFragment$2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationBarView;
+
+import java.util.HashMap;
+
+import appmanager.AppManagerItem;
+
+import listener.ItemClickListener;
+
+/**
+ * ActivityCallbackHandler — 统一的通用回调处理器。
+ * onItemClick 按 kind 区分：
+ *  0: AppManagerActivity$2 — 应用列表条目点击
+ *  6: WallpaperTwoActivity$1 — 弹出带三个按钮的对话框
+ *  其他: MovieFragment$2 — 打开 MovieSearchActivity
+ * 其余回调方法各自直接转交给对应的页面。
+ */
+public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickListener, NavigationBarView.OnItemSelectedListener, ItemClickListener, ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, LoadListeners.ConsumerCallback {
+    public final int kind;       // 标识调用类型
+    public final Object owner;  // 捕获的外部实例（Activity/匿名内部类引用）
+
+    public ActivityCallbackHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        switch (kind) {
+            case 0:
+                // Case 0 expects the anonymous AppManagerActivity$2 as owner and unwraps its
+                // this$0 to reach the activity.
+                AppManagerActivity.handleItemClick(((AppManagerActivity$2) owner).this$0, (AppManagerItem) item, position);
+                break;
+            case 6: {
+                HashMap map = (HashMap) item;
+                WallpaperTwoActivity$1 listener = (WallpaperTwoActivity$1) owner;
+                // The buttons are given null listeners only so that they exist after show. Their
+                // real handlers are attached by MapDialogShowListener, which keeps the dialog open
+                // on click.
+                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context)
+                        .setNeutralButton(WallpaperTwoActivity$1.decode("a5274f0e0b58"), null)
+                        .setNegativeButton(WallpaperTwoActivity$1.decode("a43a55053366"), null)
+                        .setPositiveButton(WallpaperTwoActivity$1.decode("a6097c103f5a"), null).create();
+                dialog.setTitle(WallpaperTwoActivity$1.decode("a613780f3f471c16493a3f55"));
+                dialog.setMessage(String.valueOf(map.get(WallpaperTwoActivity$1.decode("3761"))));
+                // This must be registered before show(), or the button listeners would never be
+                // attached.
+                dialog.setOnShowListener(new MapDialogShowListener(listener, dialog, map, 1));
+                dialog.show();
+                break;
+            }
+            // Any kind other than 0 and 6 is treated as MovieFragment$2. The map value is turned
+            // into a string with String.valueOf, so a missing key is passed on as "null" rather
+            // than failing.
+            default: {
+                HashMap map = (HashMap) item;
+                MovieFragment fragment = ((MovieFragment$2) owner).this$0;
+                fragment.context.startActivity(new Intent(fragment.context, MovieSearchActivity.class)
+                        .putExtra(MovieFragment$2.decode("352c2f2b"),
+                                String.valueOf(map.get(MovieFragment$2.decode("2f3e3e3b2a")))));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public String formatValue(float v) {
+        return MusicSearchActivity.formatValue((MusicSearchActivity) owner, v);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        return ShortVideoTestActivity.applyFabInsets((ShortVideoTestActivity) owner, view, insets, padding);
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        PictureTextActivity.handleActivityResult((PictureTextActivity) owner, (Uri) result);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return Main2Activity.handleNavigation((Main2Activity) owner, item);
+    }
+
+    @Override
+    public void onStickerSelected(LoadHost.LoadCallback itemClickReceiver) {
+        StickerSearchActivity.loadMoreStickers((StickerSearchActivity) owner, itemClickReceiver);
+    }
+}

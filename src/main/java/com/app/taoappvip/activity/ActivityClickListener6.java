@@ -1,0 +1,80 @@
+package com.app.taoappvip.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.taoappvip.fragment.ThreeFragment;
+import com.app.taoappvip.utils.AppConfig2;
+
+/**
+ * One listener class serves many screens. The type chooses the branch and fixes the runtime class
+ * of target, so a wrong pairing throws ClassCastException on click.
+ */
+public final class ActivityClickListener6 implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ActivityClickListener6(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any type outside 0 to 11 falls to the ThreeFragment branch, so a new case must be added
+        // before reusing a type number.
+        switch (this.type) {
+            case 0:
+                AtlasParseActivity$5 atlasCallback = (AtlasParseActivity$5) this.target;
+                // The action runs only after permissions are granted, through DispatchConsumer
+                // type 1.
+                AppConfig2.requestPermissions(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
+                return;
+            case 1:
+                Base64Activity.handleClick((Base64Activity) this.target, view);
+                return;
+            case 2:
+                BuyerWelfareActivity.handleClick((BuyerWelfareActivity) this.target, view);
+                return;
+            case 3:
+                DrawActivity.handleClick((DrawActivity) this.target, view);
+                return;
+            case 4:
+                FirstActivity firstActivity = ((FirstActivity$1) this.target).this$0;
+                // The timer is cancelled before navigating so it cannot launch the main activity a
+                // second time.
+                firstActivity.getTimer(firstActivity).cancel();
+                firstActivity.callStartMainActivity(firstActivity);
+                return;
+            case 5:
+                IconMakerActivity.handleClick((IconMakerActivity) this.target, view);
+                return;
+            case 6:
+                LedActivity.handleClick((LedActivity) this.target, view);
+                return;
+            case 7:
+                Activity activity = (Activity) this.target;
+                // The outer Intent only copies the inner one; the result is the same as a plain
+                // Intent to DownActivity.
+                activity.startActivity(new Intent(new Intent(activity, DownActivity.class)));
+                return;
+            case 8:
+                PictureHideActivity.handleClick((PictureHideActivity) this.target, view);
+                return;
+            case 9:
+                PictureUrlActivity.handleClick((PictureUrlActivity) this.target, view);
+                return;
+            case 10:
+                SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).this$0;
+                sgameImageActivity.startActivity(new Intent(sgameImageActivity.context, DownActivity.class));
+                return;
+            case 11:
+                WechatCoverActivity.handleClick((WechatCoverActivity) this.target, view);
+                return;
+            default:
+                ThreeFragment.handleClick((ThreeFragment) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.fragment.MusicOneFragment;
+import com.app.taoappvip.fragment.MusicOneFragment$3;
+import com.app.taoappvip.music.activity.MusicActivity;
+import com.app.taoappvip.music.fragment.MusicTwoFragment$1;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.internal.ViewUtils;
+
+import java.util.HashMap;
+
+import format.ValueFormatter;
+import loader.LoadCallback;
+import selection.SelectionListener;
+
+// One callback object shared by several call sites; each interface method casts the captured target to its own type.
+public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsListener,
+        BaseAdapter.AdapterClickListener,
+        SelectionListener,
+        ValueFormatter,
+        ListenerSet.Event {
+
+    /**
+     * Captured once; only the interface method that matches the creating call site may run, since
+     * every other method's cast would throw ClassCastException.
+     */
+    public final Object target;
+
+    public ActivityEventRouter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat, ViewUtils.RelativePadding padding) {
+        // Valid only when this router was built with a TextReplaceActivity.
+        TextReplaceActivity host = (TextReplaceActivity) target;
+        return TextReplaceActivity.invokeInsetsApply(host, view, compat, padding);
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        // Item must be a HashMap; a missing key becomes the string "null" through String.valueOf.
+        HashMap dataMap = (HashMap) item;
+        MusicTwoFragment$1 context = (MusicTwoFragment$1) target;
+        // Position 0 does nothing beyond a null check on the captured context; every other row
+        // switches the pager to page 0 and loads that row's list.
+        if (position == 0) {
+            context.getClass();
+        } else {
+            ((MusicActivity) context.this$0.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+            ((MusicActivity) context.this$0.requireActivity()).musicListFragment.getMusicList(String.valueOf(dataMap.get(MusicTwoFragment$1.decodeString("7023"))));
+        }
+    }
+
+    @Override
+    public void onSelection(LoadCallback callback) {
+        // Valid only when this router was built with an IconSearchActivity.
+        IconSearchActivity host = (IconSearchActivity) target;
+        IconSearchActivity.refreshIcons(host, callback);
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((Player.Listener) listener).onMediaMetadataChanged(((ExoPlayerImpl.ComponentListener) target).this$0.mediaMetadata);
+    }
+
+    /**
+     * The slider value is truncated toward zero by the int cast before formatting.
+     */
+    @Override
+    public String getFormattedValue(float value) {
+        MusicOneFragment$3 sliderCtx = (MusicOneFragment$3) target;
+        return MusicOneFragment.formatTimeFor(sliderCtx.this$0, (int) value);
+    }
+}

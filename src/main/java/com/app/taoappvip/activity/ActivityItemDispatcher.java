@@ -1,0 +1,83 @@
+package com.app.taoappvip.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.fragment.CollectionSoftwareFragment;
+import com.app.taoappvip.movie.fragment.MovieSearchFragment;
+import com.app.taoappvip.movie.fragment.MovieSearchFragment$2;
+import com.app.taoappvip.service.domain.AppDetailsEntity;
+import com.app.taoappvip.utils.DialogUtils;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Multi-purpose listener; kind selects how target and the clicked item are cast and handled.
+ */
+public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickListener, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
+
+    public ActivityItemDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener
+    public void onItemClick(View view, int i, Object obj) {
+        AlertDialog alertDialog;
+        // Kinds 0 to 3 are explicit; every other value goes to the movie-search branch.
+        switch (this.kind) {
+            case 0:
+                SgameImageActivity$1 sgameCallback = (SgameImageActivity$1) this.target;
+                HashMap map = (HashMap) obj;
+                // The buttons are created without listeners; DialogShowDispatcher wires them once
+                // the dialog is shown.
+                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.this$0.context).setNeutralButton(SgameImageActivity$1.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameImageActivity$1.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameImageActivity$1.stringDecrypt("b3087d113e5b"), null).create();
+                alertDialog.setTitle(SgameImageActivity$1.stringDecrypt("b312790e3e461d17483b3e54"));
+                alertDialog.setMessage(String.valueOf(map.get(SgameImageActivity$1.stringDecrypt("3c636d"))));
+                // Set before show() so the listener fires on this showing.
+                alertDialog.setOnShowListener(new DialogShowDispatcher(sgameCallback, alertDialog, map, 1));
+                alertDialog.show();
+                return;
+            case 1:
+                ShortVideoTestActivity.onItemClick((ShortVideoTestActivity) this.target, view, (HashMap) obj, i);
+                return;
+            case 2:
+                VideoParseActivity.onItemClick((VideoParseActivity) this.target, view, (HashMap) obj, i);
+                return;
+            case 3:
+                CollectionSoftwareFragment.onAppItemClick((CollectionSoftwareFragment) this.target, view, (AppDetailsEntity) obj, i);
+                return;
+            default:
+                HashMap map2 = (HashMap) obj;
+                MovieSearchFragment$2 searchCallback = (MovieSearchFragment$2) this.target;
+                MovieSearchFragment movieSearchFragment = searchCallback.this$0;
+                // Opens the movie details screen with fields copied from the clicked row.
+                Intent intent = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
+                // String.valueOf turns a missing key into the text "null" instead of throwing.
+                intent.putExtra(MovieSearchFragment$2.decodeKey("7b181b1f"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c26181b1f"))));
+                intent.putExtra(MovieSearchFragment$2.decodeKey("761b160d061c0d"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c2b1b160d061c0d"))));
+                intent.putExtra(MovieSearchFragment$2.decodeKey("7c131b1115"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c380e1d"))));
+                intent.putExtra(MovieSearchFragment$2.decodeKey("67001f1b040e0f"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c3a001f1b040e0f"))));
+                intent.putExtra(MovieSearchFragment$2.decodeKey("65120011120206"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("611a1e022d26181b1f"))));
+                // The extracted substring depends on the decoded delimiter and the empty end
+                // marker.
+                intent.putExtra(MovieSearchFragment$2.decodeKey("650b1a0f1b1009"), DialogUtils.substringBetween(String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c380b1a0f313d1009"))), MovieSearchFragment$2.decodeKey("311717"), ""));
+                movieSearchFragment.startActivity(intent);
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        ((Player.u628ufe99u630u646_2) obj).onAvailableCommandsChanged(((ExoPlayerImpl) this.target).availableCommands);
+    }
+}

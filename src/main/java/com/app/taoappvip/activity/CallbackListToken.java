@@ -1,0 +1,9 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class CallbackListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,51 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.fragment.FourFragment;
+
+/**
+ * Type-selected click handler; case 6 expects host to be an AlertDialog, not an activity.
+ */
+public final class CameraActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object host;
+
+    public CameraActionClickListener(Object obj, int i) {
+        this.type = i;
+        this.host = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CameraWallActivity.onBackClick((CameraWallActivity) this.host, view);
+                return;
+            case 1:
+                ExpressActivity.onBackClick((ExpressActivity) this.host, view);
+                return;
+            case 2:
+                FloatTimeActivity.onStartServiceClick((FloatTimeActivity) this.host, view);
+                return;
+            case 3:
+                LedActivity.onShowClicked((LedActivity) this.host, view);
+                return;
+            case 4:
+                MiniEnglishActivity.clearInput((MiniEnglishActivity) this.host, view);
+                return;
+            case 5:
+                SgameQueryActivity.handleBackClick((SgameQueryActivity) this.host, view);
+                return;
+            case 6:
+                ((AlertDialog) this.host).dismiss();
+                return;
+            // All types above 6 take this branch and need a FourFragment host.
+            default:
+                FourFragment.showLockDialog((FourFragment) this.host, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+
+public final class ClickDispatcher2 implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public ClickDispatcher2(Object obj, int i) {
+    this.kind = i;
+    this.target = obj;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.kind) {
+      case 0:
+        AvatarMakeActivity.launchPicker((ActivityResultLauncher) this.target, view);
+        return;
+      case 1:
+        BeautyVideoActivity.showUrlDialog((BeautyVideoActivity) this.target, view);
+        return;
+      case 2:
+        CameraWallActivity.onPermissionClick((CameraWallActivity) this.target, view);
+        return;
+      case 3:
+        FloatTimeActivity.onStopServiceClick((FloatTimeActivity) this.target, view);
+        return;
+      case 4:
+        IconSearchActivity.handleBackClick((IconSearchActivity) this.target, view);
+        return;
+      case 5:
+        LengthActivity.onConvertClick((LengthActivity) this.target, view);
+        return;
+      case 6:
+        MiniEnglishActivity.convertToEnglish((MiniEnglishActivity) this.target, view);
+        return;
+      case 7:
+        PictureColorActivity.onColorClick((PictureColorActivity) this.target, view);
+        return;
+      case 8:
+        QqBindActivity.notifyNavigationClick((QqBindActivity) this.target, view);
+        return;
+      default:
+        ((AlertDialog) this.target).dismiss();
+        return;
+    }
+  }
+}

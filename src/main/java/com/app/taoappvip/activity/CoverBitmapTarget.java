@@ -1,0 +1,31 @@
+package com.app.taoappvip.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoappvip.databinding.ActivityWechatCoverBinding;
+import com.app.taoappvip.utils.DialogUtils;
+
+public final class CoverBitmapTarget
+        extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+    public final WechatCoverActivity$2 owner;
+
+    public CoverBitmapTarget(WechatCoverActivity$2 owner, AppCompatImageView appCompatImageView) {
+        super(appCompatImageView);
+        this.owner = owner;
+    }
+
+    /**
+     * A null bitmap leaves the loading dialog showing and the image unchanged.
+     */
+    @Override
+    public final void ﻝبـق(Bitmap bitmap) {
+        if (bitmap != null) {
+            // The dialog is dismissed before the image is set, so it closes even if the binding
+            // update then throws.
+            DialogUtils.dismissDialog();
+            ((ActivityWechatCoverBinding) this.owner.this$0.binding).img.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.taoappvip.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
+import com.app.taoappvip.utils.DialogUtils;
+
+public final class CoverBitmapTarget2 extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+
+	public final BilibiliCoverActivity$2 owner;
+
+	public CoverBitmapTarget2(BilibiliCoverActivity$2 owner, AppCompatImageView view) {
+		super(view);
+		this.owner = owner;
+	}
+
+	@Override
+	public final void ﻝبـق(Bitmap bitmap) {
+		// A null bitmap leaves the dialog open and the image unchanged.
+		if (bitmap != null) {
+			// The dialog is dismissed only once a bitmap arrives, so it stays up while loading.
+			DialogUtils.dismissDialog();
+			ActivityBilibiliCoverBinding binding = (ActivityBilibiliCoverBinding) owner.owner.binding;
+			binding.img.setImageBitmap(bitmap);
+		}
+	}
+}

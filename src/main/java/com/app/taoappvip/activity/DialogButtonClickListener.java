@@ -1,0 +1,58 @@
+package com.app.taoappvip.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.utils.AppConfig2;
+
+import java.util.HashMap;
+
+/**
+ * Casts listener to the concrete callback type for its mode; both modes close the dialog before
+ * acting on params.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    // 0: StickerSearchActivity$1 的弹窗按钮
+    // 其他: WallpaperSearchActivity$1 的弹窗按钮
+
+    public final int mode; // 当前使用那个模式
+    public final HttpCallbacks.HttpCallback listener; // 外部回调实例
+    public final AlertDialog dialog; // 要关闭的对话框
+    public final HashMap params; // 外部 HashMap 数据
+
+    public DialogButtonClickListener(HttpCallbacks.HttpCallback listener, AlertDialog dialog, HashMap params, int mode) {
+        this.mode = mode;
+        this.listener = listener;
+        this.dialog = dialog;
+        this.params = params;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: { // StickerSearchActivity
+                StickerSearchActivity$1 callback = (StickerSearchActivity$1) listener;
+                dialog.dismiss();
+                StickerSearchActivity activity = callback.this$0;
+                activity.startActivity(
+                        new Intent(activity.context, BrowserActivity.class)
+                                .putExtra(StickerSearchActivity$1.decryptString("545940"),
+                                        StickerSearchActivity$1.decryptString("49425e5a5d174b5e185a52585c1514585e4d4d1213525c1c")
+                                                + params.get(StickerSearchActivity$1.decryptString("514f4b42")))
+                );
+                break;
+            }
+            // Any mode other than 0 is handled as the wallpaper dialog.
+            default: { // WallpaperSearchActivity
+                WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) listener;
+                dialog.dismiss();
+                // The download itself runs in WallpaperDownloadConsumer once an Activity is
+                // supplied for the outer screen.
+                AppConfig2.runOnActivity(callback.this$0, new WallpaperDownloadConsumer(callback, params));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
+import com.app.taoappvip.utils.AppConfig2;
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * Button listener used from three search screens; target must be the callback type matching
+ * caseIndex.
+ */
+public final class DialogButtonClickListener3 implements View.OnClickListener {
+    public final int caseIndex;
+    public final DialogActions.CallbackHolder target;
+    public final AlertDialog dialog;
+    public final HashMap map;
+
+    public DialogButtonClickListener3(DialogActions.CallbackHolder target2, AlertDialog dialog2, HashMap map2, int index) {
+        this.caseIndex = index;
+        this.target = target2;
+        this.dialog = dialog2;
+        this.map = map2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.caseIndex) {
+            case 0:
+                // Dismissing first closes the dialog before the browser activity starts.
+                this.dialog.dismiss();
+                SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).outer;
+                Context context = sgameImageActivity.context;
+                String stringDecrypt = SgameImageActivity$1.stringDecrypt("206079");
+                HashMap hashMap = this.map;
+                sgameImageActivity.startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt, String.valueOf(hashMap.get(SgameImageActivity$1.stringDecrypt("3c636d")))));
+                return;
+            case 1:
+                this.dialog.dismiss();
+                StickerSearchActivity stickerSearchActivity = ((StickerSearchActivity$2) this.target).outer;
+                ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchActivity$2.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decryptString("755359454e51524f4a"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))));
+                // The toast confirms the copy only; setPrimaryClip itself gives no result to
+                // check.
+                Toast.makeText(stickerSearchActivity.context, StickerSearchActivity$2.decryptString("f31d753431620c3244293349"), 0).show();
+                return;
+            default:
+                WallpaperSearchActivity$3 callback = (WallpaperSearchActivity$3) this.target;
+                this.dialog.dismiss();
+                WallpaperSearchActivity wallpaperSearchActivity = callback.outer;
+                // The file name uses a timestamp, so two downloads within the same formatted time
+                // get the same path, and ignoreFilePathOccupy lets that pass without a clash
+                // error.
+                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(AppConfig2.getSaveDir() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
+                // The action's ActionClickListener is given index 6 with the same callback.
+                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchActivity$3.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.taoappvip.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.databinding.ActivityVideoParseBrowserBinding;
+import com.app.taoappvip.utils.AppConfig2;
+
+import java.util.HashMap;
+
+import media.MediaResource;
+
+/**
+ * One click listener serves two dialogs. type chooses which one, and outer and item are cast to
+ * match that choice.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final Object outer;
+    public final AlertDialog dialog;
+    public final Object item;
+    public final int type;
+
+    public DialogButtonListener(Object outer, AlertDialog dialog, Object item, int i) {
+        this.type = i;
+        this.outer = outer;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Type 0: outer is a ShortVideoTestActivity$1 and item a HashMap. The dialog closes
+            // before the download task is posted.
+            case 0:
+                ShortVideoTestActivity$1 shortVideoTestActivity$1 = (ShortVideoTestActivity$1) this.outer;
+                this.dialog.dismiss();
+                DownloadSnackbarConsumer downloadSnackbarConsumer = new DownloadSnackbarConsumer(
+                        shortVideoTestActivity$1, (HashMap) this.item);
+                AppConfig2.postTask(shortVideoTestActivity$1.outer,
+                        downloadSnackbarConsumer);
+                return;
+            // Any other type: outer is a VideoParseBrowserActivity$2 and item a MediaResource. Its
+            // value, the toolbar title and a false flag are passed to PlayerActivity.
+            default:
+                VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.outer;
+                this.dialog.dismiss();
+                Intent intent = new Intent();
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("022c35"),
+                        ((MediaResource) this.item).getValue());
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("0336363322"),
+                        ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.outer.binding).toolbar.getTitle());
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("1e31342e3438"), false);
+                intent.setClass(videoParseBrowserActivity$2.outer.context, PlayerActivity.class);
+                videoParseBrowserActivity$2.outer.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+/**
+ * Button handler for an open dialog, with the data map of the item it was built for.
+ */
+public final class DialogButtonListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final AlertDialog dialog;
+    public final HashMap data;
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 handles the atlas copy button and any other value passes on to
+        // ShortVideoTestActivity.copyLink.
+        switch (this.type) {
+            case 0:
+                AtlasParseActivity$5 atlasParseActivity$5 = (AtlasParseActivity$5) this.owner;
+                AlertDialog alertDialog = this.dialog;
+                HashMap map = this.data;
+                // The dialog is dismissed before the copy, so it closes even if the clipboard step
+                // throws.
+                alertDialog.dismiss();
+                AtlasParseActivity atlasParseActivity = atlasParseActivity$5.this$0;
+                ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseActivity$5.decodeString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$5.decodeString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseActivity$5.decodeString("0b141a")))));
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$5.decodeString("875139787d2e407e08657f05"), 0).show();
+                return;
+            default:
+                ShortVideoTestActivity.copyLink((ShortVideoTestActivity) this.owner, this.dialog, this.data, view);
+                return;
+        }
+    }
+
+    public DialogButtonListener2(Object obj, AlertDialog alertDialog, HashMap hashMap, int i) {
+        this.type = i;
+        this.owner = obj;
+        this.dialog = alertDialog;
+        this.data = hashMap;
+    }
+}

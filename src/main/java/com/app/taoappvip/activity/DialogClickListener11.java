@@ -1,0 +1,59 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.databinding.DialogEditBinding;
+import com.app.taoappvip.utils.AppConfig2;
+
+import java.util.HashMap;
+
+public final class DialogClickListener11 implements View.OnClickListener {
+  public final int kind;
+  public final AlertDialog dialog;
+  public final Object data;
+  public final Object owner;
+
+  public DialogClickListener11(LuckyWheelActivity activity, DialogEditBinding binding, AlertDialog alertDialog) {
+    this.kind = 1;
+    this.owner = activity;
+    this.data = binding;
+    this.dialog = alertDialog;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.kind) {
+      case 0:
+        AvatarTwoActivity.AnonymousClass3 anonymousClass3 = (AvatarTwoActivity.AnonymousClass3) this.owner;
+        anonymousClass3.getClass();
+        this.dialog.dismiss();
+        AvatarTwoActivity avatarTwoActivity = anonymousClass3.this$0;
+        ((ClipboardManager) avatarTwoActivity.context.getSystemService(AvatarTwoActivity.AnonymousClass3.decryptString(""))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivity.AnonymousClass3.decryptString(""), String.valueOf(((HashMap) this.data).get(AvatarTwoActivity.AnonymousClass3.decryptString("")))));
+        Toast.makeText(avatarTwoActivity.context, AvatarTwoActivity.AnonymousClass3.decryptString(""), 0).show();
+        return;
+      case 1:
+        AlertDialog alertDialog = this.dialog;
+        LuckyWheelActivity.confirmNames((LuckyWheelActivity) this.owner, (DialogEditBinding) this.data, alertDialog, view);
+        return;
+      default:
+        WallpaperTwoActivity.AnonymousClass3 anonymousClass32 = (WallpaperTwoActivity.AnonymousClass3) this.owner;
+        anonymousClass32.getClass();
+        this.dialog.dismiss();
+        WallpaperDownloadConsumer2 wallpaperDownloadConsumer2 = new WallpaperDownloadConsumer2(anonymousClass32, (HashMap) this.data);
+        AppConfig2.loadConfig(anonymousClass32.this$0, wallpaperDownloadConsumer2);
+        return;
+    }
+  }
+
+  public DialogClickListener11(ItemMenu.Callback callback, AlertDialog alertDialog, HashMap hashMap, int i) {
+    this.kind = i;
+    this.owner = callback;
+    this.dialog = alertDialog;
+    this.data = hashMap;
+  }
+}

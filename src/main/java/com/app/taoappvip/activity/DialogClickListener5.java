@@ -1,0 +1,62 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+/**
+ * Dialog button listener: kind 0 expects a WallpaperSearchActivity$3 owner and opens
+ * BrowserActivity; any other kind expects a WallpaperTwoActivity$1 owner and copies to the
+ * clipboard. A mismatched owner throws ClassCastException.
+ */
+public final class DialogClickListener5 implements View.OnClickListener {
+	
+	public final int kind;
+	public final HttpCallbacks.HttpCallback owner;
+	public final AlertDialog dialog;
+	public final HashMap params;
+	
+	public DialogClickListener5(HttpCallbacks.HttpCallback owner, AlertDialog dialog, HashMap params, int kind) {
+		super();
+		this.kind = kind;
+		this.owner = owner;
+		this.dialog = dialog;
+		this.params = params;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		switch (kind) {
+			case 0: {
+				WallpaperSearchActivity$3 callback = (WallpaperSearchActivity$3) owner;
+				// The dialog is dismissed before acting, so it closes even if the following step
+				// throws.
+				dialog.dismiss();
+				WallpaperSearchActivity activity = callback.owner;
+				Intent intent = new Intent(activity.context, BrowserActivity.class);
+				// String.valueOf turns a missing map entry into the text "null" rather than
+				// failing.
+				activity.startActivity(intent.putExtra(WallpaperSearchActivity$3.decrypt("151b02"), String.valueOf(params.get(WallpaperSearchActivity$3.decrypt("171b")))));
+				break;
+			}
+			default: {
+				WallpaperTwoActivity$1 callback = (WallpaperTwoActivity$1) owner;
+				dialog.dismiss();
+				WallpaperTwoActivity activity = callback.owner;
+				ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(WallpaperTwoActivity$1.decodeString("2369637f746b687570"));
+				String label = WallpaperTwoActivity$1.decodeString("2369637f746b687570");
+				String key = WallpaperTwoActivity$1.decodeString("29626c");
+				// The same decoded value serves as the system service name and the clip label.
+				clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(params.get(key))));
+				Toast.makeText(activity.context, WallpaperTwoActivity$1.decodeString("a5274f0e0b5836087e130973"), 0).show();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.utils.AppConfig2;
+
+import java.util.HashMap;
+
+/**
+ * Each case dismisses the dialog before acting, and owner must be of the callback type its case
+ * casts to.
+ */
+public final class DialogItemClickListener implements View.OnClickListener {
+
+    public final HttpCallbacks.HttpCallback owner;
+    public final HashMap map;
+    public final AlertDialog dialog;
+    public final int caseIndex;
+	
+    public DialogItemClickListener(HttpCallbacks.HttpCallback httpCallback, AlertDialog alertDialog, HashMap map, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = httpCallback;
+        this.dialog = alertDialog;
+        this.map = map;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                AvatarTwoActivityCallback callback = (AvatarTwoActivityCallback) owner;
+                callback.getClass();
+                dialog.dismiss();
+                AvatarTwoActivity activity = callback.activity;
+                ((ClipboardManager) activity.context.getSystemService(AvatarTwoActivityCallback.decryptString("665e5448435c5f4247"))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivityCallback.decryptString("665e5448435c5f4247"), String.valueOf(map.get(AvatarTwoActivityCallback.decryptString("714d4c495e")))));
+                Toast.makeText(activity.context, AvatarTwoActivityCallback.decryptString("e01078393c6f013f49243e44"), 0).show();
+                return;
+            case 1:
+                StickerSearchActivity$2 callback2 = (StickerSearchActivity$2) owner;
+                callback2.getClass();
+                dialog.dismiss();
+                StickerSearchActivity activity2 = callback2.activity;
+                // The map value is appended without encoding; a missing key adds "null" to the
+                // address.
+                activity2.startActivity(new Intent(activity2.context, BrowserActivity.class).putExtra(StickerSearchActivity$2.decryptString("635b42"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + map.get(StickerSearchActivity$2.decryptString("664d4940"))));
+                return;
+            default:
+                WallpaperTwoActivity$1 callback3 = (WallpaperTwoActivity$1) owner;
+                callback3.getClass();
+                dialog.dismiss();
+                WallpaperTwoDownloadConsumer consumer = new WallpaperTwoDownloadConsumer(callback3, map);
+                // The download consumer runs only once the permission check in AppConfig2 passes.
+                AppConfig2.runWithPermission(callback3.activity, consumer);
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.taoappvip.databinding.ActivityBrainsBinding;
+import com.app.taoappvip.databinding.ActivityMusicBinding;
+import com.app.taoappvip.databinding.FragmentAppListBinding;
+import com.app.taoappvip.fragment.AppListFragment;
+import com.app.taoappvip.music.activity.MusicActivity;
+import com.app.taoappvip.music.activity.MusicActivity$2;
+import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.UrlUtils;
+
+/**
+ * Shared click listener whose type picks the action; target and arg must match the cast used by
+ * that case.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+    public final Object arg;
+
+    public DispatchClickListener(int i, Object target, Object arg) {
+        this.type = i;
+        this.target = target;
+        this.arg = arg;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                BrainsActivity brainsActivity = ((BrainsActivity$1) this.target).this$0;
+                TextView textView = ((ActivityBrainsBinding) brainsActivity.binding).textInputEditText2;
+                Context context = brainsActivity.context;
+                // The text placed in the field is whatever lies between these two markers in the
+                // arg string.
+                String start = BrainsActivity$1.decode("784e05120b1405104b5c0909034f14");
+                String end = BrainsActivity$1.decode("661b43051740");
+                textView.setText(DialogUtils.substringBetween(
+                        (String) this.arg,
+                        start,
+                        end
+                ));
+                return;
+            case 1:
+                String str = (String) this.arg;
+                ExpressCallback expressCallback = (ExpressCallback) this.target;
+                // A null callback fails immediately with a NullPointerException rather than
+                // reaching the clipboard code.
+                if (expressCallback == null) {
+                    throw null;
+                }
+                // Any failure while copying is only printed, so no toast appears and the click
+                // does nothing visible.
+                try {
+                    ((ClipboardManager) view.getContext()
+                            .getSystemService(ExpressCallback.decode(
+                                    "19656f73786764797c"))
+                    ).setPrimaryClip(ClipData.newPlainText(
+                            ExpressCallback.decode("19656f73786764797c"),
+                            UrlUtils.buildUrl(ExpressCallback.decode(
+                                    "12766a6e") + str
+                            )
+                    ));
+                    Toast.makeText(
+                            expressCallback.owner.this$0.context,
+                            ExpressCallback.decode(
+                                    "9f2b430207543a04721f057f"
+                            ), 0
+                    ).show();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 2:
+                AppListFragment.showSingleChoiceDialog(
+                        (AppListFragment) this.target,
+                        (FragmentAppListBinding) this.arg,
+                        view
+                );
+                return;
+            // Any type above 2 opens content for the music item's media id in the sheet layout.
+            default:
+                MusicActivity musicActivity = ((MusicActivity$2) this.target).this$0;
+                DialogUtils.fetchContent(
+                        musicActivity.context,
+                        ((MediaMetadataCompat) this.arg).getDescription().getMediaId(),
+                        ((ActivityMusicBinding) musicActivity.binding).sheetLayout,
+                        musicActivity
+                );
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.taoappvip.activity;
+
+import android.app.Activity;
+
+import com.app.taoappvip.utils.AppConfig2;
+import com.arialyy.aria.core.Aria;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+public final class DownloadConsumer3 implements Consumer {
+    public final StickerSearchActivity$2 outer;
+    public final HashMap map;
+
+    public DownloadConsumer3(StickerSearchActivity$2 stickerSearchActivity$2, HashMap hashMap) {
+        this.outer = stickerSearchActivity$2;
+        this.map = hashMap;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The activity argument is cast but never used afterwards. The download uses the context
+        // held by outer.
+        Activity activity = (Activity) obj;
+        // The same string serves as both the load source and the extend field, so the task can be
+        // matched later. The file name embeds the current time, so repeat downloads of one item
+        // get separate files.
+        Aria.download(this.outer.outer.context).load(StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))).setFilePath(AppConfig2.getBaseDir() + AppConfig2.PathConstants.STICKER_FOLDER + StickerSearchActivity$2.decryptString("393a78505a5e14") + new SimpleDateFormat(StickerSearchActivity$2.decryptString("5e5c391c5c1c025c")).format(new Date()) + StickerSearchActivity$2.decryptString("38024255")).create();
+    }
+}

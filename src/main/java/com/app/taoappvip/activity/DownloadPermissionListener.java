@@ -1,0 +1,51 @@
+package com.app.taoappvip.activity;
+
+import android.app.Activity;
+
+import com.app.taoappvip.ActivityClickListener2;
+import com.app.taoappvip.databinding.ActivityExpressBinding;
+import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.UrlUtils;
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.Consumer;
+
+/**
+ * The meaning of target depends on variant: 0 expects an ExpressResultCallback, and any other
+ * value expects a SearchPictureActivity that receives the Activity passed to accept.
+ */
+public final class DownloadPermissionListener implements Consumer {
+    public final int variant;
+    public final Object target;
+    public final String text;
+
+    public DownloadPermissionListener(Object obj, String str, int i) {
+        this.variant = i;
+        this.target = obj;
+        this.text = str;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.variant) {
+            default:
+                SearchPictureActivity.handleUrl((SearchPictureActivity) this.target, this.text, (Activity) obj);
+                return;
+            case 0:
+                ExpressResultCallback resultCallback = (ExpressResultCallback) this.target;
+                ExpressActivity$5 expressCallback = resultCallback.outer;
+                // The file name embeds the current time formatted by SimpleDateFormat, so
+                // downloads started in the same time unit map to the same path;
+                // ignoreFilePathOccupy lets that path be reused.
+                Aria.download(expressCallback.activity.context).load(UrlUtils.toDownloadUrl(ExpressResultCallback.decryptString("4f405c58") + this.text.replace(ExpressResultCallback.decryptString("7b"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decryptString("cf137d33176f")).setFilePath(AppConfig2.getBaseDir() + AppConfig2.PathConstants.DOWNLOAD_DIR + ExpressResultCallback.decryptString("082563515d561e") + new SimpleDateFormat(ExpressResultCallback.decryptString("6f5c391c5c1c025c")).format(new Date()) + ExpressResultCallback.decryptString("091f4118")).create();
+                // A duration of 0 is Snackbar.LENGTH_SHORT.
+                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressCallback.activity.binding).getRoot(), ExpressResultCallback.decryptString("c20e59080d5002337619316408006f3f095c043143231555"), 0);
+                snackbar.setAction(ExpressResultCallback.decryptString("c23058340762"), new ActivityClickListener2(resultCallback, 2));
+                snackbar.ﺹﻅﻍز();
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ExpressActivity$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+
+    public ExpressActivity$1() {}
+
+}

@@ -1,0 +1,46 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.FragmentAvatarBinding;
+import com.app.taoappvip.databinding.FragmentMovieBinding;
+import com.app.taoappvip.fragment.AvatarFragment;
+import com.app.taoappvip.movie.fragment.MovieFragment;
+
+import java.util.HashMap;
+
+import listener.ConsumerCallback;
+import listener.SelectionListener;
+import loader.LoadCallback;
+
+/**
+ * Pairs an owner with one data object; which method is called decides the expected types of both.
+ */
+public final class FragmentBindingListener implements BaseAdapter.AdapterClickListener, ConsumerCallback, SelectionListener {
+    public final Object owner;
+    public final Object data;
+
+    public FragmentBindingListener(Object obj, Object obj2) {
+        this.owner = obj;
+        this.data = obj2;
+    }
+
+    @Override
+    public void onMovieLoaded(LoadCallback loadCallback) {
+        // Requires owner to be a MovieFragment and data its FragmentMovieBinding.
+        MovieFragment.handleLoad((MovieFragment) this.owner, (FragmentMovieBinding) this.data, loadCallback);
+    }
+
+    @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener
+    public void onItemClick(View view, int i, Object obj) {
+        // Requires owner to be a BrowserActivity and data a String array.
+        BrowserActivity.onItemClick((BrowserActivity) this.owner, (String[]) this.data, view, (HashMap) obj, i);
+    }
+
+    @Override
+    public void onAvatarLoaded(LoadCallback callback) {
+        // Requires owner to be an AvatarFragment and data its FragmentAvatarBinding.
+        AvatarFragment.handleLoad((AvatarFragment) this.owner, (FragmentAvatarBinding) this.data, callback);
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.taoappvip.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.ActivityComponent;
+
+/**
+ * Hilt entry point installed in the activity component; it declares no members.
+ */
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
+public interface HiltActivityEntryPoint {
+}

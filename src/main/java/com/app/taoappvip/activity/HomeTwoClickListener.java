@@ -1,0 +1,59 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.adapter.HomeTwoAdapter;
+import com.app.taoappvip.databinding.ItemHomeTwoBinding;
+import com.app.taoappvip.utils.AppConfig2;
+
+import java.util.HashMap;
+
+/**
+ * Listener keyed by type; binding holds an AlertDialog for cases 0 and 1 and an item binding for
+ * the adapter case.
+ */
+public final class HomeTwoClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object host;
+    public final Object binding;
+    public final HashMap map;
+
+    public HomeTwoClickListener(Object obj, Object obj2, HashMap hashMap, int i) {
+        this.type = i;
+        this.host = obj;
+        this.binding = obj2;
+        this.map = hashMap;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                SgameImageActivity$1 sgameImageActivity$1 = (SgameImageActivity$1) this.host;
+                ((AlertDialog) this.binding).dismiss();
+                // The download starts only after the permission request grants access, through the
+                // consumer callback.
+                DownloadSnackbarConsumer2 downloadSnackbarConsumer2 = new DownloadSnackbarConsumer2(sgameImageActivity$1, this.map);
+                AppConfig2.requestDownloadPermission(sgameImageActivity$1.this$0, downloadSnackbarConsumer2);
+                return;
+            }
+            case 1: {
+                WallpaperSearchActivity$3 wallpaperSearchActivity$3 = (WallpaperSearchActivity$3) this.host;
+                ((AlertDialog) this.binding).dismiss();
+                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$3.this$0;
+                ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$3.decrypt("031319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchActivity$3.decrypt("031319050e11120f0a"), String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("091816")))));
+                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$3.decrypt("855d357471224c7204697309"), 0).show();
+                return;
+            }
+            // Types other than 0 and 1 reach the adapter toggle, with host as the adapter.
+            default:
+                HomeTwoAdapter.toggleGroupCardWithIcon((HomeTwoAdapter) this.host, (ItemHomeTwoBinding) this.binding, this.map, view);
+                return;
+        }
+    }
+}

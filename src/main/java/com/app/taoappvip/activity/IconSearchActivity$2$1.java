@@ -1,0 +1,8 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class IconSearchActivity$2$1 extends TypeToken<HashMap<String, Object>> {
+}

@@ -1,0 +1,93 @@
+package com.app.taoappvip.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoappvip.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ufeddu628u640u642;
+
+/**
+ * Injection runs once the context is available, before subclasses can read injected fields in
+ * onCreate.
+ */
+public abstract class InjectableBaseActivity<T extends ViewBinding>
+        extends BaseActivity<T>
+        implements GeneratedComponentHolder.GeneratedComponentProvider {
+    /**
+     * Volatile so the unsynchronized first null check in getComponentManager sees a fully
+     * published manager.
+     */
+    private volatile ufeddu628u640u642 componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    /**
+     * The lock and listener are set up in the constructor so injection is armed before any context
+     * arrives.
+     */
+    public InjectableBaseActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        this._initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener(){
+
+            @Override
+            public final void onContextAvailable(Context context) {
+                InjectableBaseActivity.this.inject();
+            }
+        });
+    }
+
+    public GeneratedComponentHolder.GeneratedComponentProvider componentManager() {
+        return this.getComponentManager();
+    }
+
+    public ufeddu628u640u642 createComponentManager() {
+        return new ufeddu628u640u642(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it, so view models without injection
+        // still get the superclass behaviour.
+        return dagger.hilt.android.internal.lifecycle.ufeddu628u640u642.ﻝبـق(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag makes repeated context callbacks inject only once; the cast means only
+     * RandomBeautiesActivity instances can pass through here.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((RandomBeautiesActivityInjector)this.generatedComponent()).injectActivity((RandomBeautiesActivity)this);
+        }
+    }
+
+    /**
+     * Double-checked locking: the inner recheck stops two threads from each creating a manager.
+     */
+    public final ufeddu628u640u642 getComponentManager() {
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

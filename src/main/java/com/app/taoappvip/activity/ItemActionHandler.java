@@ -1,0 +1,135 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.palette.graphics.Palette;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.ItemHistoryBinding;
+import com.app.taoappvip.movie.activity.MovieSearchActivity;
+import com.app.taoappvip.movie.adapter.MovieHotAdapter;
+import com.app.taoappvip.movie.adapter.MovieHotAdapter$1;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import org.apache.commons.lang3.reflect.TypeUtils;
+import org.apache.commons.lang3.reflect.Typed;
+
+import functions.MapFunction;
+
+/**
+ * One handler class shared across several callbacks; type selects the click behaviour and target
+ * must match it.
+ */
+public final class ItemActionHandler implements BaseAdapter.AdapterClickListener, Palette.PaletteAsyncListener, MapFunction, ListenerSet.IterationFinishedEvent, Typed {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onItemClick(View view, int i, Object obj) {
+        AlertDialog create;
+        // Type 0 copies to the clipboard, 1 opens a dialog, 2 opens the wallpaper detail and any
+        // other value starts a movie search.
+        switch (this.type) {
+            case 0:
+                AbbreviationActivity$1 abbreviationActivity$1 = (AbbreviationActivity$1) this.target;
+                HashMap hashMap = (HashMap) obj;
+                AbbreviationActivity abbreviationActivity = abbreviationActivity$1.this$0;
+                ((ClipboardManager) abbreviationActivity.context.getSystemService(AbbreviationActivity$1.decodeString("27565c404b54574a4f"))).setPrimaryClip(ClipData.newPlainText(AbbreviationActivity$1.decodeString("27565c404b54574a4f"), String.valueOf(hashMap.get(AbbreviationActivity$1.decodeString("2a565551")))));
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(abbreviationActivity.context, AbbreviationActivity$1.decodeString("a118703134670937412c364c"), 0).show();
+                return;
+            case 1:
+                AvatarDetailsActivity$1 avatarDetailsActivity$1 = (AvatarDetailsActivity$1) this.target;
+                final HashMap hashMap2 = (HashMap) obj;
+                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.this$0;
+                create = new MaterialAlertDialogBuilder(avatarDetailsActivity.context).setNeutralButton(AvatarDetailsActivity$1.decryptString("b14129686d3e"), null).setNegativeButton(AvatarDetailsActivity$1.decryptString("b05c33635500"), null).setPositiveButton(AvatarDetailsActivity$1.decryptString("b26f1a76593c"), null).create();
+                create.setTitle(AvatarDetailsActivity$1.decryptString("b2751e6959217a702f5c5933"));
+                create.setMessage(String.valueOf(hashMap2.get(AvatarDetailsActivity$1.decryptString("3d040a"))));
+                // The trailing 0 selects the avatar branch inside DialogShowListener.
+                create.setOnShowListener(new DialogShowListener(avatarDetailsActivity$1, create, hashMap2, 0));
+                create.show();
+                return;
+            case 2:
+                WallpaperOneActivity$1 wallpaperOneActivity$1 = (WallpaperOneActivity$1) this.target;
+                final HashMap hashMap3 = (HashMap) obj;
+                Intent intent = new Intent();
+                Context context2 = wallpaperOneActivity$1.this$0;
+                intent.setClass(context2, WallpaperTwoActivity.class);
+                // Map values are passed through String.valueOf, so absent keys arrive as "null"
+                // extras rather than missing ones.
+                intent.putExtra(WallpaperOneActivity$1.decodeString("2c02"), String.valueOf(hashMap3.get(WallpaperOneActivity$1.decodeString("201b181c"))));
+                intent.putExtra(WallpaperOneActivity$1.decodeString("2719"), String.valueOf(hashMap3.get(WallpaperOneActivity$1.decodeString("2719"))));
+                context2.startActivity(intent);
+                return;
+            default:
+                MovieHotAdapter$1 movieHotAdapter$1 = (MovieHotAdapter$1) this.target;
+                final HashMap hashMap4 = (HashMap) obj;
+                MovieHotAdapter movieHotAdapter = movieHotAdapter$1.this$0;
+                movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(MovieHotAdapter$1.stringDecrypt("7c292a2e"), String.valueOf(hashMap4.get(MovieHotAdapter$1.stringDecrypt("663b3b3e2f")))));
+                return;
+        }
+    }
+
+    // Splits the bitmap into a 3x3 grid of tiles separated by a small gap.
+    @Override
+    public final Object apply(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // Tile size is 667/2049 of each side and the gap 24/2049, so 3 tiles plus 2 gaps take
+        // 2049/2049 of the side; a 2049-pixel side gives tiles of 667 and gaps of 24.
+        int width = (bitmap.getWidth() * 667) / 2049;
+        int height = (bitmap.getHeight() * 667) / 2049;
+        int width2 = (bitmap.getWidth() * 24) / 2049;
+        int height2 = (bitmap.getHeight() * 24) / 2049;
+        ArrayList list = new ArrayList();
+        // Row-major order: i is the row and i2 the column, so the list goes left to right, top to
+        // bottom.
+        for (int i = 0; i < 3; i++) {
+            for (int i2 = 0; i2 < 3; i2++) {
+                // Integer rounding keeps every tile inside the bitmap, since (667+24)*2+667 never
+                // exceeds the source side.
+                list.add(Bitmap.createBitmap(bitmap, (width + width2) * i2, (height + height2) * i, width, height));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public final Type getType() {
+        return TypeUtils.ﻝبـق((Type) this.target);
+    }
+
+    @Override
+    public final void onGenerated(Palette palette) {
+        Object obj = this.target;
+        ((ItemHistoryBinding) obj).layout.setCardBackgroundColor(((Palette) Objects.requireNonNull(palette)).getMutedColor(Integer.MIN_VALUE));
+    }
+
+    @Override
+    public final void invoke(Object obj, FlagSet flagSet) {
+        ((Player.Listener) obj).onEvents(((ExoPlayerImpl) this.target).ﺙلﺩج, new Player.Events(flagSet));
+    }
+
+    /**
+     * Target first, then type.
+     */
+    public ItemActionHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+}

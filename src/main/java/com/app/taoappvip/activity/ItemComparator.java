@@ -1,0 +1,16 @@
+package com.app.taoappvip.activity;
+
+import java.util.Comparator;
+
+import appmanager.AppManagerItem;
+
+/**
+ * Delegates to AppManagerActivity.compareApps. Both arguments must be AppManagerItem, or compare
+ * throws ClassCastException.
+ */
+public final class ItemComparator implements Comparator{
+    @Override
+    public int compare(Object o1, Object o2) {
+        return AppManagerActivity.compareApps((AppManagerItem) o1, (AppManagerItem) o2);
+    }
+}

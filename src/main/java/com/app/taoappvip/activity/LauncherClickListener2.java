@@ -1,0 +1,33 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+/**
+ * Button listener that starts an image picker through a launcher registered earlier by the
+ * activity.
+ */
+public final class LauncherClickListener2 implements View.OnClickListener {
+    // Selects which picker the launcher is started for
+    public final int type;
+    public final ActivityResultLauncher launcher;
+
+    public LauncherClickListener2(ActivityResultLauncher activityResultLauncher, int i) {
+        this.type = i;
+        this.launcher = activityResultLauncher;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Type 0 opens the avatar picker, any other value the color picker.
+        switch (this.type) {
+            case 0:
+                AvatarMakeActivity.launchAvatarPicker(this.launcher, view);
+                break;
+            default:
+                PictureColorActivity.launchColorPicker(this.launcher, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.taoappvip.activity;
+
+import com.app.taoappvip.databinding.ActivityBuyerWeifareBinding;
+import com.bumptech.glide.u641ufecdufea5ufed9_2;
+
+import me.wcy.lrcview.LrcView;
+
+/**
+ * Deferred action keyed by type; value is the string the chosen case consumes, such as an image
+ * address.
+ */
+public final class LoadImageRunnable implements Runnable {
+
+    public final int type;
+    public final String value;
+
+    public final Object target;
+
+    public LoadImageRunnable(Object target, String value, int i) {
+        this.type = i;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                BuyerWelfareActivity$1 welfareCallback = (BuyerWelfareActivity$1) this.target;
+                BuyerWelfareActivity buyerWelfareActivity = welfareCallback.this$0;
+                // Builds a Glide request from the value and hands the welfare image view to the
+                // target callback, which also receives the request.
+                u641ufecdufea5ufed9_2 request = (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) com.bumptech.glide.ufeafufeb5u62aufedd.ﺵﺱﻭع(buyerWelfareActivity.context)
+                        .ﺯﺵتﻝ().صرفج(this.value).ﻕﺏﺭﺎ())
+                        .ثيغه(com.bumptech.glide.load.engine.ufeb9ufec5ufecdu632_2.ﻝبـق);
+                request.ﺕفات(new BuyerWelfareActivity$1$1_(welfareCallback, ((ActivityBuyerWeifareBinding) buyerWelfareActivity.binding).img), request);
+                return;
+            case 1:
+                IconMakerActivity.handleResult((IconMakerActivity) this.target, this.value);
+                return;
+            // Any type other than 0 or 1 passes the value to the LrcView.
+            default:
+                LrcView.ثيغه((LrcView) this.target, this.value);
+                return;
+        }
+    }
+}

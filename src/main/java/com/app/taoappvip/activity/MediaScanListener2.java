@@ -1,0 +1,37 @@
+package com.app.taoappvip.activity;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.app.taoappvip.base.BaseActivity;
+
+/**
+ * Scan callback shared by two screens; kind 0 routes to PictureSketchActivity and every other kind
+ * to PlacardActivity, so activity must match the kind.
+ */
+public final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+    public final int kind;
+    public final BaseActivity activity;
+    public final String path;
+
+    public MediaScanListener2(BaseActivity activity, String path, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String path, Uri uri) {
+        switch (this.kind) {
+            case 0:
+                String path2 = this.path;
+                // Passes both the path given at construction and the path reported by the scanner.
+                PictureSketchActivity.onSketchSaved((PictureSketchActivity) this.activity, path2, path, uri);
+                return;
+            default:
+                String path3 = this.path;
+                PlacardActivity.notifySaved((PlacardActivity) this.activity, path3, path, uri);
+                return;
+        }
+    }
+}

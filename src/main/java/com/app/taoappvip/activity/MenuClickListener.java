@@ -1,0 +1,62 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import com.app.taoappvip.adapter.BannerAdapter;
+
+import layout.GridSpanSizeLookup;
+
+/**
+ * The kind chooses a static handler; the target must be that handler's type or a
+ * ClassCastException is thrown.
+ */
+public final class MenuClickListener
+implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MenuClickListener(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AvatarOneActivity.onBackClick((AvatarOneActivity)this.target, view);
+                return;
+            }
+            case 1: {
+                FontSizeActivity.handleClick((FontSizeActivity)this.target, view);
+                return;
+            }
+            case 2: {
+                IdCardActivity.onQueryClicked((IdCardActivity)this.target, view);
+                return;
+            }
+            case 3: {
+                LrcSearchActivity.navigateBack((LrcSearchActivity)this.target, view);
+                return;
+            }
+            case 4: {
+                PictureColorMakeActivity.handleClick((PictureColorMakeActivity)this.target, view);
+                return;
+            }
+            case 5: {
+                PictureNineActivity.handleClick((PictureNineActivity)this.target, view);
+                return;
+            }
+            case 6: {
+                PictureWaterActivity.onColorClick((PictureWaterActivity)this.target, view);
+                return;
+            }
+            case 7: {
+                RandomActivity.clearInputs((RandomActivity)this.target, view);
+                return;
+            }
+        }
+        // Any kind other than 0 to 7 goes to the banner adapter with a GridSpanSizeLookup target.
+        BannerAdapter.onItemClick((GridSpanSizeLookup)this.target, view);
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.taoappvip.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.app.taoappvip.movie.activity.MovieSearchActivity;
+
+/**
+ * Type-switched listener shared by many screens; host is cast per case, so the type and host given
+ * to the constructor must match.
+ */
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object host;
+
+    public MultiActionClickListener2(Object obj, int i) {
+        this.type = i;
+        this.host = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                AvatarActivity.dispatchBackClick((AvatarActivity) this.host, view);
+                return;
+            case 1:
+                DownActivity.hideSwitchPanel((DownActivity) this.host, view);
+                return;
+            case 2: {
+                // Host here is an ExpressCallback; the activity is reached through its owner's
+                // outer instance to start DownActivity.
+                ExpressActivity$2 expressActivity = ((ExpressCallback) this.host).owner;
+                expressActivity.this$0.startActivity(new Intent(expressActivity.this$0.context, (Class<?>) DownActivity.class));
+                return;
+            }
+            case 3:
+                LuckyWheelActivity.showEditDialog((LuckyWheelActivity) this.host, view);
+                return;
+            case 4:
+                // Here host is an ActivityResultLauncher rather than an activity.
+                PictureCompressActivity.onLauncherClick((ActivityResultLauncher) this.host, view);
+                return;
+            case 5:
+                PictureSketchActivity.onBackClick((PictureSketchActivity) this.host, view);
+                return;
+            case 6:
+                PlacardActivity.onBackClick((PlacardActivity) this.host, view);
+                return;
+            case 7:
+                RandomBeautiesActivity.onDownloadClick((RandomBeautiesActivity) this.host, view);
+                return;
+            case 8:
+                SpecialTextActivity.clearInput((SpecialTextActivity) this.host, view);
+                return;
+            case 9:
+                TranslationActivity.showSourceLanguageMenu((TranslationActivity) this.host, view);
+                return;
+            // Any type above 9 falls through to movie search.
+            default:
+                MovieSearchActivity.onSearchClick((MovieSearchActivity) this.host, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.app.taoappvip.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import text.CopyableText;
+
+// Dialog button listener shared by several screens; {@code index} selects the action.
+
+public final class MultiActionClickListener3 implements View.OnClickListener {
+
+    public final int index;
+    public final Object owner;
+    public final AlertDialog dialog;
+    public final Object extra;
+
+    public MultiActionClickListener3(Object owner, AlertDialog dialog, Object extra, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.dialog = dialog;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 and 3 expect a HashMap extra, 1 a String, and 2 a CopyableText; each owner type
+        // must match its index.
+        switch (this.index) {
+            case 0:
+                AtlasParseActivity$2 context = (AtlasParseActivity$2) this.owner;
+                context.getClass();
+                // Dismiss happens before starting the next screen so the dialog is not left over
+                // the browser.
+                this.dialog.dismiss();
+                AtlasParseActivity innerInstance = context.this$0;
+                Intent intent = new Intent(innerInstance.context, BrowserActivity.class);
+                String decryptString = AtlasParseActivity$2.decryptString("05564f");
+                Object obj = this.extra;
+                // A missing key sends the string "null" as the extra.
+                innerInstance.startActivity(intent.putExtra(decryptString, String.valueOf(((HashMap) obj).get(AtlasParseActivity$2.decryptString("19555b")))));
+                break;
+            case 1:
+                // This branch leaves dismissing the dialog to the handler.
+                SearchPictureActivity.onSearchClick((SearchPictureActivity) this.owner, this.dialog, (String) this.extra, view);
+                break;
+            case 2:
+                VideoParseBrowserActivity$2 context2 = (VideoParseBrowserActivity$2) this.owner;
+                context2.getClass();
+                this.dialog.dismiss();
+                VideoParseBrowserActivity innerInstance2 = context2.this$0;
+                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserActivity$2.decodeString("14242e32392625383d")))
+                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decodeString("14242e32392625383d"), ((CopyableText) this.extra).getText()));
+                // Toast duration 0 is LENGTH_SHORT.
+                Toast.makeText(innerInstance2.context, VideoParseBrowserActivity$2.decodeString("926a024346157b45335e443e"), 0).show();
+                break;
+            // Every index above 2 opens the browser for the wallpaper screen.
+            default:
+                WallpaperTwoActivity$5 context3 = (WallpaperTwoActivity$5) this.owner;
+                context3.getClass();
+                this.dialog.dismiss();
+                WallpaperTwoActivity innerInstance3 = context3.this$0;
+                innerInstance3.startActivity(new Intent(innerInstance3.context, BrowserActivity.class).putExtra(WallpaperTwoActivity$5.decodeString("49051c"), String.valueOf(((HashMap) this.extra).get(WallpaperTwoActivity$5.decodeString("4b05")))));
+                break;
+        }
+    }
+}

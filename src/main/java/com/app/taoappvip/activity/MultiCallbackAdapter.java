@@ -1,0 +1,98 @@
+package com.app.taoappvip.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.fragment.GameFragment;
+import com.app.taoappvip.fragment.GameFragment$2;
+import com.app.taoappvip.fragment.MusicPlayDialogCallback;
+import com.app.taoappvip.fragment.MusicTwoFragment;
+import com.app.taoappvip.movie.activity.MovieActivity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.HashMap;
+
+import appinfo.AppManagerItem;
+
+import itemclick.ItemClickListener;
+
+import selection.SelectionListener;
+
+import progress.ResultListener;
+
+import loading.LoadCallback;
+
+/**
+ * One object implements several listener interfaces. Each method casts target to a fixed class, so
+ * an instance works only with the method matching the target it was built with; the type matters
+ * only in invoke and onItemClick.
+ */
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, SelectionListener, ResultListener, ItemClickListener, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
+    public final Object target;
+    public final int type;
+
+    public MultiCallbackAdapter(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PictureNineActivity.handleError((PictureNineActivity) this.target, (Throwable) obj);
+    }
+
+    @Override
+    public final String formatProgress(float f) {
+        // The float is cut to an int before formatting, so fractions are dropped, not rounded.
+        return MusicTwoFragment.formatTime(((MusicPlayDialogCallback) this.target).owner.this$0, (int) f);
+    }
+
+    @Override
+    public final int ﻝبـق(Object obj) {
+        return MediaCodecUtil.ﺵﺱﻭع((com.google.android.exoplayer2.ufed9ufeabu62au643_2) this.target, (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) obj);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.type) {
+            case 6:
+                ((Player.u628ufe99u630u646_2) obj).onPlayerErrorChanged(((com.google.android.exoplayer2.u633u62eufeabufebd_2) this.target).ﺙلﺩج);
+                return;
+            default:
+                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public final void onChildSelected(LoadCallback loadCallback) {
+        AvatarTwoActivity.handleRefresh((AvatarTwoActivity) this.target, loadCallback);
+    }
+
+    @Override
+    public final void onItemClick(View view, int i, Object obj) {
+        // Types 0 and 3 are special. Any other value treats target as a MovieActivity.
+        switch (this.type) {
+            case 0:
+                AppManagerActivity.handleItemClick((AppManagerActivity) this.target, view, (AppManagerItem) obj, i);
+                return;
+            case 3:
+                GameFragment$2 gameCallback = (GameFragment$2) this.target;
+                Intent intent = new Intent();
+                GameFragment gameFragment = gameCallback.this$0;
+                // The list entry at the clicked position must be a HashMap. Its value is appended
+                // to a fixed prefix to form the extra passed to the game browser.
+                intent.putExtra(GameFragment$2.decrypt("e27701595530"), GameFragment$2.decrypt("6d312d292e64382d752d2d747a3d2f2b6e6d263c") + ((HashMap) GameFragment.getListmap(gameFragment).get(i)).get(GameFragment$2.decrypt("702a33")));
+                intent.setClass(gameFragment.context, GameBrowserActivity.class);
+                gameFragment.startActivity(intent);
+                return;
+            default:
+                MovieActivity.handleItemClick((MovieActivity) this.target, view, (HashMap) obj, i);
+                return;
+        }
+    }
+}

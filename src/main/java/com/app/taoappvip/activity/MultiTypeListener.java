@@ -1,0 +1,97 @@
+package com.app.taoappvip.activity;
+
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.fragment.OneFragment;
+import com.app.taoappvip.movie.activity.MovieSearchActivity;
+import com.app.taoappvip.service.domain.AppDetailsEntity;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import media.GridSpanSizeLookup;
+import media.StatFileNames;
+
+/**
+ * Single listener object that serves several callback interfaces; each method casts target to the
+ * type its caller expects, so a wrong target type fails with ClassCastException.
+ */
+public final class MultiTypeListener implements TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.AdapterClickListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, ListenerSet.Event, GridSpanSizeLookup.IndexMapper {
+    public final int kind;
+    public final Object target;
+
+    public MultiTypeListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        PictureSketchActivity.onImagePicked((PictureSketchActivity) this.target, (Uri) obj);
+    }
+
+    // Scales the time by the rate and clamps it to the last valid index
+    @Override
+    public long positionToIndex(long j) {
+        StatFileNames statFileNames = (StatFileNames) this.target;
+        // Multiplies before dividing so small inputs keep precision; the result is clamped to [0,
+        // statMemoryV7 - 1]. Example: j = 2,000,000 and viewType = 44100 give 88200.
+        return Util.constrainValue(j * statFileNames.viewType / 1000000L, 0L, statFileNames.statMemoryV7 - 1L);
+    }
+
+    @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener
+    public void onItemClick(View view, int i, Object obj) {
+        // kind picks both the handler and how target and obj are cast; any value other than 1 or 4
+        // is sent to MovieSearchActivity.
+        switch (this.kind) {
+            case 1:
+                PictureBingActivity$1 bingCallback = (PictureBingActivity$1) this.target;
+                HashMap map = (HashMap) obj;
+                // The three buttons get null listeners here; their behaviour is attached in the
+                // show listener below.
+                AlertDialog dialog = new MaterialAlertDialogBuilder(bingCallback.this$0.context).setNeutralButton(PictureBingActivity$1.decodeKey("d51f77363360"), null).setNegativeButton(PictureBingActivity$1.decodeKey("d4026d3d0b5e"), null).setPositiveButton(PictureBingActivity$1.decodeKey("d63144280762"), null).create();
+                dialog.setTitle(PictureBingActivity$1.decodeKey("d62b4037077f242e7102076d"));
+                dialog.setMessage(String.valueOf(map.get(PictureBingActivity$1.decodeKey("455940"))));
+                // Runs after show() so the dialog's buttons exist when the listener wires them.
+                dialog.setOnShowListener(new DialogShowListener10(bingCallback, dialog, map, 1));
+                dialog.show();
+                return;
+            case 4:
+                OneFragment.onAppItemClick((OneFragment) this.target, view, (AppDetailsEntity) obj, i);
+                return;
+            default:
+                MovieSearchActivity.onItemClick((MovieSearchActivity) this.target, view, (HashMap) obj, i);
+                return;
+        }
+    }
+
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        AvatarActivity.configureTab((ArrayList) this.target, tab, i);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
+        ((Player.u628ufe99u630u646_2) obj).onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState);
+    }
+
+    @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return RandomBeautiesActivity.onMenuItemSelected((RandomBeautiesActivity) this.target, menuItem);
+    }
+}

@@ -1,0 +1,68 @@
+package com.app.taoappvip.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.utils.DialogUtils;
+import com.hjq.permissions.u62bu64au63au647_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class MusicNetEasePermissionCallback implements u62bu64au63au647_2 {
+
+	public final MusicNetEaseActivity activity;
+	public final JSONObject object;
+	public final AlertDialog dialog;
+
+	public MusicNetEasePermissionCallback(AlertDialog dialog, MusicNetEaseActivity activity, JSONObject object) {
+		this.activity = activity;
+		this.dialog = dialog;
+		this.object = object;
+	}
+
+	@Override
+	public final void بﺙذن(ArrayList pl, boolean all) {
+		if (all) {
+			dialog.dismiss();
+			DialogUtils.showProgressDialog(activity);
+			MusicNetEaseActivity.onAllPermissionsGranted(activity, object);
+			return;
+		}
+		MusicNetEaseActivity.onSomePermissionsGranted(activity, object);
+	}
+
+	@Override
+	public final void ثيغه(ArrayList pl, boolean never) {
+		if (never) {
+			com.hjq.permissions.ufeb5u643u640ufec5_2.ﺵﺱﻭع(activity, pl);
+		} else {
+			Context context = activity.context;
+			// Decode the message shown when the permission is denied
+			String text;
+			try {
+				char[] hex = "".toCharArray();
+				byte[] byteString = new byte[18];
+				for (int i = 0; i < 18; i++) {
+					int h = "".indexOf(hex[2 * i]) << 4;
+					byteString[i] = (byte) ("".indexOf(hex[2 * i + 1]) | h);
+				}
+				byte skey = (byte) 123;
+				byte cur = (byte) (byteString[0] ^ 0x21);
+				byteString[0] = cur;
+				for (int i = 1; i < 18; i++) {
+					cur = (byte) (cur ^ byteString[i] ^ skey);
+					byteString[i] = cur;
+				}
+				text = new String(byteString, "");
+			} catch (Exception e) {
+				e.printStackTrace();
+				text = "";
+			}
+			Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+		}
+	}
+}

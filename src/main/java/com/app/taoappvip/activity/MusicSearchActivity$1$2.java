@@ -1,0 +1,14 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Gson type token for a JSON array of string-keyed maps.
+ */
+class MusicSearchActivity$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public MusicSearchActivity$1$2() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+/**
+ * Forwards both maps to the activity's search on any click; the view is ignored.
+ */
+public final class MusicSearchClickListener implements View.OnClickListener {
+
+    public final MusicSearchActivity$2 owner;
+    public final HashMap map;
+    public final HashMap map1;
+    
+    public MusicSearchClickListener(MusicSearchActivity$2 atlasparseactivity$2, HashMap map, HashMap map1) {
+        this.owner = atlasparseactivity$2;
+        this.map = map;
+        this.map1 = map1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MusicSearchActivity.searchWithParams(owner.activity, map, map1);
+    }
+}

@@ -1,0 +1,148 @@
+package com.app.taoappvip.activity;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.taoappvip.adapter.PictureBingAdapter;
+import com.app.taoappvip.annotation.Inverse;
+import com.app.taoappvip.base.BaseActivity;
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.ActivityPictureBingBinding;
+import com.app.taoappvip.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import callback.HttpCallback;
+import refresh.LoadCallback;
+import request.ApiRequest;
+
+@Inverse("")
+public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    private void navigateBack(View source) {
+        onBackPressed();
+    }
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 35);
+    }
+
+    private void refreshData(LoadCallback refreshLayout) {
+        if (!AppUtils.isVpnActive()) {
+            ApiRequest request = new ApiRequest();
+            request.url = stringDecrypt("", 35);
+
+            request.execute().enqueue(new HttpCallback() {
+                @Override
+                public final void onResponse(Object body) { // 返回 body
+                    String json = (String) body;
+                    binding.srl.finishRefresh(true);
+                    try {
+                        java.util.HashMap result = new Gson().fromJson(json, new MapTypeToken().getType());
+                        map = result; // 最外层 map
+                        java.util.ArrayList items = new Gson().fromJson(new Gson().toJson(map.get(decryptKey(""))), new ListTypeToken().getType());
+                        listmap = items; // 列表
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        BaseAdapter adapter = new PictureBingAdapter(listmap);
+                        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+                            @Override
+                            public void onClick(int position) {
+
+                            }
+                        });
+                        binding.rv.setLayoutManager(new LinearLayoutManager(context));
+                        binding.rv.setAdapter(adapter);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onError(Exception e) {
+                    binding.srl.finishRefresh(false);
+                }
+
+            });
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .transparentBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .init();
+        setSupportActionBar(binding.toolbar);
+
+        binding.ctl.setTitle(stringDecrypt("", 35));
+        binding.ctl.setSubtitle(stringDecrypt("", 35));
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigateBack(view);
+            }
+        });
+        AppUtils.applyInsetPadding(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(999);
+
+        binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        binding.srl.autoRefresh(0);
+    }
+
+    public static String stringDecrypt(String string, int key) {
+        try {
+            byte[] bytes = new byte[(string.length() / 2)];
+            char[] chars = string.toCharArray();
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[(i * 2) + 1]));
+            }
+            byte b = (byte) (bytes[0] ^ 34);
+            bytes[0] = b;
+            byte mask = (byte) (key ^ 57);
+            for (int i = 1; i < bytes.length; i++) {
+                b = (byte) ((b ^ bytes[i]) ^ mask);
+                bytes[i] = b;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    // 解密响应中的列表键名
+    private static String decryptKey(String string) {
+        try {
+            byte[] bytes = new byte[(string.length() / 2)];
+            char[] chars = string.toCharArray();
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[(i * 2) + 1]));
+            }
+            byte b = (byte) (bytes[0] ^ 0x30);
+            bytes[0] = b;
+            byte mask = (byte) 94;
+            for (int i = 1; i < bytes.length; i++) {
+                b = (byte) ((b ^ bytes[i]) ^ mask);
+                bytes[i] = b;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

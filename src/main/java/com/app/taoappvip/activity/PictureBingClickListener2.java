@@ -1,0 +1,36 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.utils.AppConfig2;
+
+import java.util.HashMap;
+
+/**
+ * Confirm button listener for a picture dialog; it closes the dialog, then dispatches the download
+ * of the stored item.
+ */
+public final class PictureBingClickListener2 implements View.OnClickListener {
+    public final PictureBingActivity$1 owner;
+
+    public PictureBingClickListener2(PictureBingActivity$1 pictureBingCallback, AlertDialog alertDialog, HashMap map) {
+        this.owner = pictureBingCallback;
+        this.dialog = alertDialog;
+        this.item = map;
+    }
+
+    public final AlertDialog dialog;
+
+    public final HashMap item;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PictureBingActivity$1 pictureBingCallback = this.owner;
+        pictureBingCallback.getClass();
+        // Dismissal happens first so the dialog never stays open while the download is queued.
+        this.dialog.dismiss();
+        AppConfig2.dispatch(pictureBingCallback.this$0, new PictureDownloadConsumer(pictureBingCallback, this.item));
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.taoappvip.activity;
+
+import com.app.taoappvip.databinding.ActivityRandomBeautiesBinding;
+import com.app.taoappvip.utils.StringUtils;
+
+/**
+ * Runs on a posted thread to load one URL into the activity's video view; the URL is trimmed
+ * before use, and playback starts only after the URL is set.
+ */
+public final class PlayRandomVideoTask implements Runnable {
+    public final RandomBeautiesActivity$3 owner;
+    public final String url;
+
+    public PlayRandomVideoTask(RandomBeautiesActivity$3 randombeauties, String str) {
+        this.owner = randombeauties;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The inner class instance carries its enclosing activity in outer, which owns the
+        // binding.
+        RandomBeautiesActivity randombeauties = this.owner.outer;
+        ((ActivityRandomBeautiesBinding) randombeauties.binding).videoview.setUrl(StringUtils.trim(this.url));
+        ((ActivityRandomBeautiesBinding) randombeauties.binding).videoview.start();
+    }
+}

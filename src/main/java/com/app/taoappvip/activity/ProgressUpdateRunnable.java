@@ -1,0 +1,18 @@
+package com.app.taoappvip.activity;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+public final class ProgressUpdateRunnable implements Runnable {
+    public final PictureHideActivity$1 owner;
+    public final float progress;
+
+    public ProgressUpdateRunnable(PictureHideActivity$1 owner, float progress) {
+        this.owner = owner;
+        this.progress = progress;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ((ContentLoadingProgressBar) this.owner.this$0.findViewById(2131231408)).setProgress((int) (this.progress * 100.0F));
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.taoappvip.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.ActivityComponent;
+
+/**
+ * Hilt entry point through which RandomBeautiesActivity receives its injected fields within the
+ * activity component.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface RandomBeautiesActivityInjector {
+
+    void injectActivity(RandomBeautiesActivity randomBeautiesActivity);
+}

@@ -1,0 +1,80 @@
+package com.app.taoappvip.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.taoappvip.utils.DialogUtils;
+
+import com.app.taoappvip.activity.CallbackHolder;
+
+public final class ShortVideoActivity$5 extends CallbackHolder {
+  public final ShortVideoActivity outer;
+
+  public ShortVideoActivity$5(ShortVideoActivity outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  @SuppressLint("SimpleDateFormat")
+  public final void onSuccess(Object t) {
+    var s = (String) t;
+    final var activity = outer;
+    DialogUtils.dismissDialog();
+    try {
+      if (s.contains(decryptString(""))) {
+        var ctx = activity.context;
+        final var urls =
+                DialogUtils.substringBetween(s, decryptString(""), "")
+                        .split(decryptString(""));
+        for (var iff : urls) {
+          new Thread(new UrlItemTask(this, iff, 1)).start();
+        }
+      } else {
+        TransitionManager.beginDelayedTransition(
+                activity.binding.getRoot(), new AutoTransition());
+        activity.binding.linear.setVisibility(View.INVISIBLE);
+        Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      TransitionManager.beginDelayedTransition(
+              activity.binding.getRoot(),
+              new AutoTransition());
+      activity.binding.linear.setVisibility(View.INVISIBLE);
+      Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  // failed
+  @Override
+  public final void onFailure(Exception throwable) {
+    DialogUtils.dismissDialog();
+  }
+
+  public static String decryptString(String s) {
+    try {
+      byte[] bytesArray = new byte[s.length() / 2];
+      char[] charArray = s.toCharArray();
+      for (int idx = 0; idx < bytesArray.length; idx++) {
+        int firstVal = "".indexOf(charArray[idx * 2]) << 4;
+        int secondVal = "".indexOf(charArray[idx * 2 + 1]);
+        bytesArray[idx] = (byte) (firstVal | secondVal);
+      }
+      byte key = (byte) 37;
+      byte last = (byte) (bytesArray[0] ^ 0x6f);
+      bytesArray[0] = last;
+      for (int i = 1; i < bytesArray.length; i++) {
+        last = (byte) (last ^ bytesArray[i] ^ key);
+        bytesArray[i] = last;
+      }
+      return new String(bytesArray, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.app.taoappvip.activity;
+
+import http.ApiRequest;
+
+import com.app.taoappvip.utils.UrlUtils;
+
+/**
+ * Selector 0 applies a colour scheme using the string; any other selector builds a short-video
+ * request from it.
+ */
+public final class ShortVideoRunnable implements Runnable {
+    public final int selector;
+    public final Object target;
+    public final String videoId;
+
+    public ShortVideoRunnable(Object obj, String str, int i) {
+        this.selector = i;
+        this.target = obj;
+        this.videoId = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                PictureColorMakeActivity.applyColorScheme((PictureColorMakeActivity) this.target, this.videoId);
+                return;
+            default:
+                ShortVideoActivity$5 shortvideoactivity$5 = (ShortVideoActivity$5) this.target;
+                shortvideoactivity$5.getClass();
+                ApiRequest apiRequest = new ApiRequest();
+                // The removed substring is stripped from the id before it is appended to the URL
+                // path.
+                apiRequest.url = UrlUtils.buildUrl(ShortVideoActivity$5.decryptString("07392521") + this.videoId.replace(ShortVideoActivity$5.decryptString("33"), ""));
+                // The request is asynchronous; the callback gets the original, unstripped id.
+                apiRequest.build().enqueue(new ShortVideoCallback(shortvideoactivity$5, this.videoId));
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.app.taoappvip.activity;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import androidx.activity.result.ufeddu628u640u642;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.taoappvip.adapter.AtlasParseAdapter;
+import com.app.taoappvip.utils.DialogUtils;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ShortVideoTestActivity$1 extends DialogActions.CallbackHolder {
+
+    public final ShortVideoTestActivity this$0;
+
+    public ShortVideoTestActivity$1(ShortVideoTestActivity activity) {
+        this$0 = activity;
+    }
+
+    public static String decryptString(String data) {
+        try {
+            int length = data.length();
+            int outputLength = length / 2;
+            char[] dataChars = data.toCharArray();
+            byte[] dataBytes = new byte[outputLength];
+            for (int i = 0; i < outputLength; i++) {
+                dataBytes[i] = (byte) (("".indexOf(dataChars[i * 2]) << 4) | "".indexOf(dataChars[(i * 2) + 1]));
+            }
+            byte prevKey = (byte) 74;
+            dataBytes[0] = (byte) (dataBytes[0] ^ 19);
+            for (int i = 1; i < outputLength; i++) {
+                dataBytes[i] = (byte) (dataBytes[i] ^ dataBytes[i - 1] ^ prevKey);
+            }
+            return new String(dataBytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public final void onSuccess(Object _param2) {
+        final String response = (String) _param2;
+        DialogUtils.dismissDialog();
+        try {
+            HashMap<String, Object> data = new Gson().fromJson(response, new ShortVideoTestActivity$3$1().getType());
+            HashMap<String, Object> file_list = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new ShortVideoTestActivity$3$2().getType());
+            ArrayList<String> suffix = new Gson().fromJson(new Gson().toJson(file_list.get(decryptString(""))), new ShortVideoTestActivity$3$3().getType());
+            ArrayList<String> name = new Gson().fromJson(new Gson().toJson(file_list.get(decryptString(""))), new ShortVideoTestActivity$3$4().getType());
+            for (final String theUrl : name) {
+                final HashMap<String, Object> tempMap = new HashMap<>();
+                tempMap.put(decryptString(""), decryptString("") + suffix.get((int) (0)) + theUrl);
+                ShortVideoTestActivity.getListmap(this$0).add(tempMap);
+            }
+            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            final AtlasParseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(this$0));
+            adapter.setOnItemClickListener(new ufeddu628u640u642(this, 4));
+            this$0.binding.rv.setItemViewCacheSize((int) (ShortVideoTestActivity.getListmap(this$0).size()));
+            StaggeredGridLayoutManager sgvlm = new StaggeredGridLayoutManager((int) (2), StaggeredGridLayoutManager.VERTICAL);
+            sgvlm.setGapStrategy(0);
+            this$0.binding.rv.setLayoutManager(sgvlm);
+            this$0.binding.rv.setItemAnimator(new DefaultItemAnimator());
+            this$0.binding.rv.setAdapter(adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onError(Exception _param1) {
+        DialogUtils.dismissDialog();
+    }
+}

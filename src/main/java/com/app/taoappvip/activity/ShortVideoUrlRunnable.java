@@ -1,0 +1,40 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.taoappvip.databinding.ActivityShortVideo1Binding;
+import com.app.taoappvip.utils.UrlUtils;
+
+/**
+ * Runs only when the first segment contains the decoded marker; otherwise it does nothing.
+ */
+public final class ShortVideoUrlRunnable implements Runnable {
+	
+	public final ShortVideoCallback owner;
+	public final String[] segments;
+	public final String url;
+	
+	public ShortVideoUrlRunnable(ShortVideoCallback owner, String[] segments, String url) {
+		super();
+		this.owner = owner;
+		this.segments = segments;
+		this.url = url;
+	}
+	
+	@Override
+	public final void run() {
+		ShortVideoCallback callback = this.owner;
+		// segments must hold at least one element, or this throws ArrayIndexOutOfBoundsException.
+		if (segments[0].contains(ShortVideoCallback.decode("4614060a01"))) {
+			// The keyboard is hidden and the result area shown before playback starts.
+			KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).getRoot());
+			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).linear.setVisibility(View.VISIBLE);
+			Toast.makeText(((ShortVideoActivity$5) callback.owner).owner.context, ShortVideoCallback.decode("d8440f4e73057d65137e641e"), 0).show();
+			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).videoview.setUrl(UrlUtils.buildUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")));
+			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).videoview.start();
+			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).button1.setOnClickListener(new CopyClickListener(callback, url));
+			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).button2.setOnClickListener(new ButtonTwoClickListener(callback, url));
+		}
+	}
+}

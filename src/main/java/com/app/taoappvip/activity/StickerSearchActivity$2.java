@@ -1,0 +1,90 @@
+package com.app.taoappvip.activity;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.UserManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.taoappvip.adapter.StickerAdapter;
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.ActivityStickerSearchBinding;
+import com.app.taoappvip.utils.DialogUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.util.ArrayList;
+
+public final class StickerSearchActivity$2 extends HttpCallbacks.HttpCallback {
+   public final StickerSearchActivity this$0;
+
+   public StickerSearchActivity$2(StickerSearchActivity activity) {
+      this.this$0 = activity;
+   }
+
+   // Decodes a hex string, then undoes a chained XOR over the bytes
+   public static String decryptString(String encryptedStr) {
+      try {
+         int len = encryptedStr.length() / 2;
+         char[] chars = encryptedStr.toCharArray();
+         byte[] bytes = new byte[len];
+
+         for(int i = 0; i < len; ++i) {
+            bytes[i] = (byte)((toInt(chars[i * 2]) << 4 | toInt(chars[i * 2 + 1])) & 255);
+         }
+
+         byte key = 92;
+         bytes[0] ^= 22;
+
+         for(int i = 1; i < len; ++i) {
+            bytes[i] ^= key ^ bytes[i - 1];
+         }
+         return new String(bytes, "");
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return "";
+   }
+
+   private static int toInt(char c) {
+      char[] map = "".toCharArray();
+      for (int i = 0; i < map.length; i++) {
+         if (map[i] == c) {
+            return i;
+         }
+      }
+      return -1;
+   }
+
+   @Override
+   @SuppressLint({"SimpleDateFormat"})
+   public void onSuccess(Object response) {
+      String res = (String) response;
+      StickerSearchActivity activity = this.this$0;
+      DialogUtils.dismissDialog();
+
+      try {
+         StickerSearchActivity.setStickers(activity, (ArrayList)(new Gson()).fromJson(res, (new StickerSearchActivity$2$1()).getType()));
+         TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding)activity.binding).rv, new AutoTransition());
+         BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getStickers(activity));
+         adapter.setOnItemClickListener(new UserManager(this, 3));
+         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
+         manager.setGapStrategy(0);
+         ((ActivityStickerSearchBinding)activity.binding).rv.addOnScrollListener(new StaggeredScrollListener(manager));
+         ((ActivityStickerSearchBinding)activity.binding).rv.setLayoutManager(manager);
+         ((ActivityStickerSearchBinding)activity.binding).rv.setItemAnimator(new DefaultItemAnimator());
+         ((ActivityStickerSearchBinding)activity.binding).rv.setAdapter(adapter);
+      } catch (JsonSyntaxException e) {
+         e.printStackTrace();
+      } catch (NullPointerException e) {
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public void onError(Exception error) {
+      DialogUtils.dismissDialog();
+   }
+}

@@ -1,0 +1,51 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.taoappvip.utils.AppConfig2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.HashMap;
+
+/**
+ * Click handler for a sticker dialog action: closes the dialog, starts a download and shows a
+ * snackbar.
+ */
+public final class StickerSearchClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final StickerSearchActivity$2 owner;
+    public final View contentView;
+    public final HashMap item;
+
+    public StickerSearchClickListener(View view, AlertDialog alertDialog, StickerSearchActivity$2 owner, HashMap hashMap) {
+        this.owner = owner;
+        this.dialog = alertDialog;
+        this.contentView = view;
+        this.item = hashMap;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StickerSearchActivity$2 searchCallback = this.owner;
+        // Dismissed before the download starts so the dialog does not stay open during the work.
+        this.dialog.dismiss();
+        // The drawable's type chooses the download consumer: animated GIF items take a different
+        // save path from static images.
+        boolean z = ((AppCompatImageView) this.contentView.findViewById(2131231092)).getDrawable() instanceof GifDrawable;
+        HashMap map = this.item;
+        StickerSearchActivity stickerSearchActivity = searchCallback.this$0;
+        if (z) {
+            AppConfig2.download(stickerSearchActivity, new DownloadConsumer2(searchCallback, map));
+        } else {
+            AppConfig2.download(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
+        }
+        Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchActivity$2.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
+        // The snackbar action is handled by DispatchClickListener2 with kind 10.
+        snackbar.setAction(StickerSearchActivity$2.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));
+        snackbar.show();
+    }
+}

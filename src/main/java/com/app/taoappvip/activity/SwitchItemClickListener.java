@@ -1,0 +1,50 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
+import com.app.taoappvip.fragment.HlxAppFragment;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.HashMap;
+
+import loading.LoadCallback;
+import media.GridSpanSizeLookup;
+import selection.SelectionListener;
+
+/**
+ * One class serves three unrelated callback interfaces; target and argument are cast to different
+ * types in each, so an instance is only valid for the interface it was built for.
+ */
+public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, SelectionListener, ListenerSet.Event {
+    public final Object target;
+    public final Object argument;
+
+    public SwitchItemClickListener(Object obj, Object obj2) {
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener
+    public final void onItemClick(View view, int i, Object obj) {
+        // The clicked item is cast to HashMap and argument to String[]; any other types throw
+        // ClassCastException.
+        DownActivity.onAppItemClick((DownActivity) this.target, (String[]) this.argument, view, (HashMap) obj, i);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (GridSpanSizeLookup) this.argument);
+    }
+
+    /**
+     * Casts target and argument to the fragment and its binding, then forwards the selection
+     * callback unchanged.
+     */
+    @Override // selection.SelectionListener
+    public final void onSelectionChanged(LoadCallback callback) {
+        HlxAppFragment.handleFixedKeySelection((HlxAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, callback);
+    }
+}

@@ -1,0 +1,61 @@
+package com.app.taoappvip.activity;
+
+import android.webkit.WebView;
+
+import com.app.taoappvip.adapter.ParseAdapter;
+import com.app.taoappvip.databinding.ActivityAppDetailsBinding;
+import com.app.taoappvip.databinding.ItemSniffVideoBinding;
+import com.google.android.exoplayer2.source.ufeafu643u639u636_2;
+
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+/**
+ * Deferred task picked by kind. The meaning of target, extra and extra2 differs for each kind.
+ */
+public final class SwitchRunnable implements Runnable{
+
+    // Selects which task runs.
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final Object extra2;
+
+    public SwitchRunnable(Object target, Object extra, Object extra2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.extra2 = extra2;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind other than 0 or 1 runs the player-event branch in default.
+        switch (kind){
+            case 0:
+                AppDetailsActivity.DetailsCallback owner = (AppDetailsActivity.DetailsCallback) this.target;
+                WebView mWebView = ((ActivityAppDetailsBinding) owner.activity.binding).webview;
+                String extra = (String) this.extra;
+                // The URL is loaded first, then the optional consumer is told which URL was
+                // loaded.
+                mWebView.loadUrl(extra);
+                // extra2 may be null, in which case no one is notified.
+                Consumer consumer = (Consumer<String>) this.extra2;
+                if (consumer != null)
+                    consumer.accept(extra);
+                return;
+            case 1:
+                // In this branch extra is the item map and extra2 is the row binding.
+                ItemSniffVideoBinding binding = (ItemSniffVideoBinding) this.extra2;
+                ParseAdapter.loadVideoThumbnail((ParseAdapter) this.target, (HashMap<String, String>) this.extra, binding);
+                return;
+            default:
+                com.google.android.exoplayer2.source.ufea9u630u62dufebd_2.ufeddu628u640u642 holder = (com.google.android.exoplayer2.source.ufea9u630u62dufebd_2.ufeddu628u640u642) this.target;
+                // The window index is read when the task runs, not when it is created.
+                int windowIndex = holder.ﻝبـق;
+                com.google.android.exoplayer2.source.ufea9u630u62dufebd_2 dispatcher = (com.google.android.exoplayer2.source.ufea9u630u62dufebd_2) this.extra;
+                ufeafu643u639u636_2 data = (ufeafu643u639u636_2) this.extra2;
+                dispatcher.ثيغه(windowIndex, holder.ﺯﺵتﻝ, data);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.taoappvip.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.taoappvip.music.activity.MusicActivity$2;
+
+/**
+ * Selector picks the handler; target's runtime type must match the chosen case.
+ */
+public final class ToolClickRouter implements View.OnClickListener {
+    public final int selector;
+    public final Object target;
+
+    public ToolClickRouter(Object obj, int i) {
+        this.selector = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                PhoneAttributionActivity.onCopyClick((PhoneAttributionActivity) this.target, view);
+                return;
+            case 1:
+                PictureCompressActivity.onCompressClick((PictureCompressActivity) this.target, view);
+                return;
+            case 2:
+                RandomBeautiesActivity.onCloseClick((RandomBeautiesActivity) this.target, view);
+                return;
+            case 3:
+                TranslationActivity.copyTranslation((TranslationActivity) this.target, view);
+                return;
+            case 4:
+                // Case 4 reaches the activity through the callback's outer field before starting
+                // DownActivity.
+                WallpaperTwoActivity$5 wallpapertwo$5 = (WallpaperTwoActivity$5) this.target;
+                wallpapertwo$5.getClass();
+                WallpaperTwoActivity wallpapertwo = wallpapertwo$5.outer;
+                Context context = wallpapertwo.context;
+                wallpapertwo.startActivity(new Intent(context, DownActivity.class));
+                return;
+            default:
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(((MusicActivity$2) this.target).outer.context, MusicActivity$2.decodeHexXor("b35f39554900786f065b5e0b676a03"), 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.taoappvip.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.fragment.SniffAudioFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
+
+import java.util.HashMap;
+
+import listener.ItemClickListener;
+
+/**
+ * Implements three callbacks that each cast target differently, so the same instance suits only
+ * one of them.
+ */
+public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.AdapterClickListener, ItemClickListener {
+    public final int kind;
+    public final Object target;
+    public ViewCallbackAdapter(Object target, int kind) { this.kind = kind; this.target = target; }
+    @Override
+    public String formatLabel(float value) {
+        SniffAudioFragment fragment = (SniffAudioFragment) target;
+        return SniffAudioFragment.formatSliderLabel(fragment, value);
+    }
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) { HistoryActivity instance = (HistoryActivity) this.target; WindowInsetsCompat windowInsetsCompat = HistoryActivity.applyFabInsets(instance, view, insets, initialState); return windowInsetsCompat; }
+    @Override
+    public void onItemClick(View v, int position, Object data) {
+        // Kind 1 builds an image URL; every other kind, 0 included, opens the wallpaper dialog.
+        switch (kind) {
+            case 1: {
+                final SgameImageActivity$2 outerRef = (SgameImageActivity$2) target;
+                HashMap item = (HashMap) data;
+                // The name is read with one key and a fixed fragment is stripped out before it is
+                // put into the URL.
+                String name = String.valueOf(item.get(SgameImageActivity$2.stringDecrypt("5504000307"))).replace(SgameImageActivity$2.stringDecrypt("1e11"), "");
+                // URL is prefix + name + suffix with no encoding, so special characters in name
+                // pass through unchanged.
+                Object[] parts = {SgameImageActivity$2.stringDecrypt("58130f0b0c461a0f50090951500f5042030d4d571d085f0d0e08090a1548021812040e1e1a070a4c4d4d"), name, SgameImageActivity$2.stringDecrypt("1e4913160e")};
+                StringBuilder urlBuilder = new StringBuilder(); for (Object part : parts) urlBuilder.append(part);
+                String url = urlBuilder.toString();
+                SgameImageActivity.triggerGetImage(outerRef.this$0, url);
+                break;
+            }
+            default: {
+                // The buttons are given null listeners here so the show listener can attach its
+                // own; that keeps the dialog from closing automatically on click.
+                HashMap item = (HashMap) data; WallpaperSearchActivity$3 outerRef = (WallpaperSearchActivity$3) target; AlertDialog dlg = new MaterialAlertDialogBuilder(outerRef.this$0.context).setNeutralButton(WallpaperSearchActivity$3.decrypt("855d35747122"), null).setNegativeButton(WallpaperSearchActivity$3.decrypt("84402f7f491c"), null).setPositiveButton(WallpaperSearchActivity$3.decrypt("8673066a4520"), null).create(); dlg.setTitle(WallpaperSearchActivity$3.decrypt("86690275453d666c3340452f")); dlg.setMessage(String.valueOf(item.get(WallpaperSearchActivity$3.decrypt("171b")))); dlg.setOnShowListener(new ButtonSetupShowListener(outerRef, dlg, item)); dlg.show(); }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.taoappvip.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.fragment.FourFragment;
+import com.app.taoappvip.music.activity.MusicActivity;
+import com.app.taoappvip.music.adapter.MusicPlayListAdapter;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.search.SearchView;
+
+// Routes a view click to the handler selected by "which".
+public final class ViewClickDispatcher implements View.OnClickListener {
+    /**
+     * Each which value fixes the runtime type target must have. Values outside 0 to 9 fall to the
+     * MusicActivity branch.
+     */
+    public final int which;
+    public final Object target;
+    public ViewClickDispatcher(Object target, int which) { this.which = which; this.target = target; }
+    @Override
+    public final void onClick(View v) { switch (which) {
+        case 0: AtlasParseActivity.handleClick((AtlasParseActivity) target, v); return;
+        case 1: Base64Activity.backClick((Base64Activity) target, v); return;
+        case 2: HotSearchActivity.handleClick((HotSearchActivity) target, v); return;
+        case 3: RubbishActivity.handleBackClick((RubbishActivity) target, v); return;
+        // Value 4 opens DownActivity from the outer activity's context and skips the click view.
+        case 4: { WallpaperTwoActivity$1 outerRef = (WallpaperTwoActivity$1) target; WallpaperTwoActivity activity = outerRef.this$0; Context context = activity.context; activity.startActivity(new Intent(context, DownActivity.class)); return; }
+        case 5: FourFragment.clearCache((FourFragment) target, v); return;
+        case 6: MusicPlayListAdapter.navigateToSecondTab((MusicPlayListAdapter) target, v); return;
+        case 7: ((AlertDialog) target).dismiss(); return;
+        case 8: MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) target, v); return;
+        case 9: SearchView.ﺙلﺩج((SearchView) target, v); return;
+        default: MusicActivity.handleClick((MusicActivity) target, v); return; }
+    }
+}

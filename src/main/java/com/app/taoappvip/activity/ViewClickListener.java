@@ -1,0 +1,70 @@
+package com.app.taoappvip.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import io.ak1.BubbleTabBar;
+
+/**
+ * The kind picks the handler and the expected target type; a mismatched target throws
+ * ClassCastException on click.
+ */
+public final class ViewClickListener
+implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ExtractAudioActivity.onExtractClick((ExtractAudioActivity)this.target, view);
+                return;
+            }
+            case 1: {
+                HistoryActivity.onBackClick((HistoryActivity)this.target, view);
+                return;
+            }
+            case 2: {
+                // Kind 2 target is the inner listener, so the activity is reached through this$0
+                // to start DownActivity with its context.
+                PictureBingActivity$1 listener = (PictureBingActivity$1)this.target;
+                PictureBingActivity activity = listener.this$0;
+                Context context = activity.context;
+                activity.startActivity(new Intent(context, DownActivity.class));
+                return;
+            }
+            case 3: {
+                PictureGreyActivity.handleClick((PictureGreyActivity)this.target, view);
+                return;
+            }
+            case 4: {
+                // Here the target is a launcher, not an activity.
+                PictureTextActivity.launchOnClick((ActivityResultLauncher)this.target, view);
+                return;
+            }
+            case 5: {
+                Rc4Activity.handleBackClick((Rc4Activity)this.target, view);
+                return;
+            }
+            case 6: {
+                SgameImageActivity.handleBackClick((SgameImageActivity)this.target, view);
+                return;
+            }
+            case 7: {
+                VideoParseActivity.onPlayClick((VideoParseActivity)this.target, view);
+                return;
+            }
+        }
+        // Any kind other than 0 to 7 treats the target as a BubbleTabBar.
+        BubbleTabBar.ﻝبـق((BubbleTabBar)this.target, view);
+    }
+}

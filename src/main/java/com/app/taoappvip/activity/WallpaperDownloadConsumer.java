@@ -1,0 +1,55 @@
+package com.app.taoappvip.activity;
+
+import android.app.Activity;
+
+import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
+import com.app.taoappvip.utils.AppConfig2;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadReceiver;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+/**
+ * Runs with an Activity once one is available and queues a wallpaper download, then shows a
+ * snackbar on the search screen.
+ */
+public final class WallpaperDownloadConsumer implements Consumer {
+    public final WallpaperSearchActivity$1 outer;
+    public final HashMap params;
+
+    public WallpaperDownloadConsumer(WallpaperSearchActivity$1 outer, HashMap params) {
+        this.outer = outer;
+        this.params = params;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Activity activity = (Activity) obj;
+        WallpaperSearchActivity searchActivity = outer.this$0;
+        DownloadReceiver receiver = Aria.download(searchActivity.context);
+
+        // The file path is the base video path, the download directory, a decoded name, the
+        // current time formatted by a decoded pattern and a decoded suffix, so each download gets
+        // a time-based name.
+        receiver
+                .load(String.valueOf(params.get(WallpaperSearchActivity$1.decryptString("2846"))))
+                .ignoreCheckPermissions()
+                .ignoreFilePathOccupy()
+                .setExtendField(String.valueOf(params.get(WallpaperSearchActivity$1.decryptString("2b5d5c594e"))))
+                .setFilePath(AppConfig2.getBaseVideoPath()
+                        + AppConfig2.PathConstants.DOWNLOAD_DIR
+                        + WallpaperSearchActivity$1.decryptString("7027654d474309")
+                        + new SimpleDateFormat(WallpaperSearchActivity$1.decryptString("1741240141011f41")).format(new Date())
+                        + WallpaperSearchActivity$1.decryptString("711f5f48"))
+                .create();
+        Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) searchActivity.binding).getRoot(),
+                WallpaperSearchActivity$1.decryptString("ba134415104d1f2e6b042c79151d72221441192c5e3e0848"), Snackbar.LENGTH_LONG);
+        // The snackbar action reuses the outer callback through a ClickRouter in mode 5.
+        snackbar.setAction(WallpaperSearchActivity$1.decryptString("ba2d45291a7f"), new ClickRouter(outer, 5));
+        snackbar.show();
+    }
+}

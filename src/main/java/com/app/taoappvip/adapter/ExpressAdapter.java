@@ -1,0 +1,53 @@
+package com.app.taoappvip.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.ItemMusicThreeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ExpressAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public ExpressAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMusicThreeBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> data) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+        ItemMusicThreeBinding binding = (ItemMusicThreeBinding) viewBinding;
+        binding.name.setText(String.valueOf(data.get(stringDecrypt("", 80))));
+        binding.content.setText(String.valueOf(data.get(stringDecrypt("", 80))));
+    }
+
+    public static String stringDecrypt(String siteInfoString, int data) {
+        try {
+            int strLen = siteInfoString.length() / 2;
+            char[] chars = siteInfoString.toCharArray();
+            byte[] r = new byte[strLen];
+            for (int i = 0; i < strLen; i++) {
+                r[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[i * 2 + 1]));
+            }
+            byte blah = (byte) (data ^ 'j');
+            r[0] ^= 58;
+            for (int i = 1; i < strLen; i++) r[i] ^= r[i - 1] ^ blah;
+            return new String(r, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.taoappvip.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.taoappvip.utils.DialogUtils;
+
+import java.util.HashMap;
+
+import callback.HttpCallback;
+
+public final class HomeThreeAdapter$2 extends HttpCallback {
+    public HomeThreeAdapter$2(RecyclerView recyclerView, RecyclerView.ItemDecoration its, HomeOne2Adapter one2Adapter, HashMap map) {
+        this.view = recyclerView;
+        this.its = its;
+        this.map = map;
+        this.one2Adapter = one2Adapter;
+    }
+
+    public final RecyclerView view;
+    public final RecyclerView.ItemDecoration its;
+    public final HashMap map;
+    public final HomeOne2Adapter one2Adapter;
+
+    @Override
+    public final void onSuccess(Object t) {
+        String bean = (String) t;
+        map.put(stringDecrypt(""), bean != null ? bean.replace(stringDecrypt(""), "") : "");
+        one2Adapter.refresh();
+        view.removeItemDecoration(its);
+        view.addItemDecoration(its);
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        DialogUtils.dismissDialog();
+        view.removeItemDecoration(its);
+        view.addItemDecoration(its);
+    }
+
+    // Decodes a hex string and undoes the chained XOR.
+    public static String stringDecrypt(String password) {
+        try {
+            int l = password.length() / 2;
+            byte[] bt = new byte[l];
+            char[] cts = password.toCharArray();
+            for (int i = 0; i < l; i++) {
+                bt[i] = (byte) (("".indexOf((cts[2 * i])) << 4) | "".indexOf((cts[2 * i + 1])));
+            }
+            byte[] rs = new byte[l];
+            byte rc = (byte) 1;
+            byte last = (byte) (bt[0] ^ 0x59);
+            rs[0] = last;
+            for (int i = 1; i < l; i++) {
+                last = (byte) (bt[i] ^ last ^ rc);
+                rs[i] = last;
+            }
+            return new String(rs, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.app.taoappvip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.taoappvip.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class FragmentPlaylistBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  private FragmentPlaylistBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.srl = srl;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlaylistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_playlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlaylistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
+
+      return new FragmentPlaylistBinding((SmartRefreshLayout) rootView, rv, srl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 23).concat(missingId));
+  }
+
+      // Decodes hex pairs, then undoes the chained XOR.
+      public static String stringDecrypt(String encryptedValue,int primaryKey) {
+          try {
+              int len = encryptedValue.length() / 2;
+              final char[] encryptedArray = encryptedValue.toCharArray();
+              final byte[] decryptedByteArray = new byte[len];
+              for (int i = 0; i < len; i++) {
+                  decryptedByteArray[i] = (byte) (("".indexOf(encryptedArray[i * 2]) << 4) | "".indexOf(encryptedArray[i * 2 + 1]));
+              }
+              byte key = (byte) (primaryKey ^ 118);
+              byte firstByte = (byte) (111 ^ decryptedByteArray[0]);
+              decryptedByteArray[0] = firstByte;
+              for (int i = 1; i < len; i++) {
+                  firstByte = (byte) (key ^ firstByte ^ decryptedByteArray[i]);
+                  decryptedByteArray[i] = firstByte;
+              }
+              return new String(decryptedByteArray, "");
+          } catch (Exception e) {
+              e.printStackTrace();
+          }
+          return "";
+      }
+}

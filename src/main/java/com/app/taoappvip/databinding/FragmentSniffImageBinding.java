@@ -1,0 +1,93 @@
+package com.app.taoappvip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.taoappvip.R;
+
+public final class FragmentSniffImageBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private FragmentSniffImageBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSniffImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSniffImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sniff_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSniffImageBinding bind(@NonNull View rootView) {
+    // Leaves the block when a required child view is missing.
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new FragmentSniffImageBinding((FrameLayout) rootView, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 111).concat(missingId));
+  }
+  /**
+   * @des 解密
+   */
+  public static String stringDecrypt(String string, int key){
+      try {
+          int len =string.length()/2;
+          char[] strChars = string.toCharArray();
+          byte[] bytes = new byte[len];
+          for (int i = 0; i < len; i++) {
+              int chIndex =i*2;
+              int ch0 = ("".indexOf(strChars[chIndex])<<4 );
+              int ch1=("".indexOf(strChars[chIndex+1]));
+              bytes[i]= (byte) (ch0 | ch1);
+          }
+          byte mask = (byte) (key ^ 0x58);
+          byte prev = (byte) (bytes[0] ^ 0x1a);
+          bytes[0] = prev;
+          for (int i = 1; i < len; i++) {
+              prev=(byte) (prev ^ bytes[i] ^ mask);
+              bytes[i] = prev;
+          }
+          String result = new String(bytes, "");
+          return result;
+      }catch (Exception e){
+          e.printStackTrace();
+    return "";
+      }
+  }
+}

@@ -1,0 +1,161 @@
+package com.app.taoappvip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.taoappvip.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.haozhang.lib.SlantedTextView;
+
+public final class ItemAppListBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardview;
+
+  @NonNull
+  public final AppCompatTextView content;
+
+  @NonNull
+  public final MaterialCardView iconCard;
+
+  @NonNull
+  public final AppCompatImageView imageview1;
+
+  @NonNull
+  public final MaterialButton materialbutton1;
+
+  @NonNull
+  public final AppCompatTextView name;
+
+  @NonNull
+  public final AppCompatTextView size;
+
+  @NonNull
+  public final SlantedTextView st;
+
+  private ItemAppListBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardview,
+      @NonNull AppCompatTextView content, @NonNull MaterialCardView iconCard,
+      @NonNull AppCompatImageView imageview1, @NonNull MaterialButton materialbutton1,
+      @NonNull AppCompatTextView name, @NonNull AppCompatTextView size,
+      @NonNull SlantedTextView st) {
+    this.rootView = rootView;
+    this.cardview = cardview;
+    this.content = content;
+    this.iconCard = iconCard;
+    this.imageview1 = imageview1;
+    this.materialbutton1 = materialbutton1;
+    this.name = name;
+    this.size = size;
+    this.st = st;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAppListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAppListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_app_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAppListBinding bind(@NonNull View rootView) {
+    // Keeps the id of the view being looked up so a missing one can be reported by name.
+    int id;
+    missingId: {
+      MaterialCardView cardview = (MaterialCardView) rootView;
+
+      id = R.id.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_card;
+      MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
+      if (iconCard == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview1;
+      AppCompatImageView imageview1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageview1 == null) {
+        break missingId;
+      }
+
+      id = R.id.materialbutton1;
+      MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, id);
+      if (materialbutton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.size;
+      AppCompatTextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+
+      id = R.id.st;
+      SlantedTextView st = ViewBindings.findChildViewById(rootView, id);
+      if (st == null) {
+        break missingId;
+      }
+
+      return new ItemAppListBinding((MaterialCardView) rootView, cardview, content, iconCard,
+          imageview1, materialbutton1, name, size, st);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",
+            111).concat(missingId));
+  }
+
+  // Decodes a string stored as character pairs, XOR-chained with the given key.
+  public static String stringDecrypt(String str, int key) {
+    try {
+      int len = str.length() / 2;
+      char[] chars = str.toCharArray();
+      byte[] arr = new byte[len];
+      for (int i = 0; i < len; i++) {
+        arr[i] = (byte) (("".indexOf(chars[2 * i]) << 4) | "".indexOf(chars[2 * i + 1]));
+      }
+      byte r = (byte) (key ^ 0x74);
+      arr[0] ^= 0xa;
+      for (int i = 1; i < len; i++) {
+        arr[i] ^= r ^ arr[i - 1];
+      }
+      return new String(arr, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return "";
+  }
+}

@@ -1,0 +1,114 @@
+package com.app.taoappvip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.taoappvip.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ItemMusicOneBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardview;
+
+  @NonNull
+  public final AppCompatTextView singer;
+
+  @NonNull
+  public final AppCompatTextView song;
+
+  private ItemMusicOneBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardview,
+      @NonNull AppCompatTextView singer, @NonNull AppCompatTextView song) {
+    this.rootView = rootView;
+    this.cardview = cardview;
+    this.singer = singer;
+    this.song = song;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMusicOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMusicOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_music_one, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMusicOneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      MaterialCardView cardview = (MaterialCardView) rootView;
+
+      id = R.id.singer;
+      AppCompatTextView singer = ViewBindings.findChildViewById(rootView, id);
+      if (singer == null) {
+        break missingId;
+      }
+
+      id = R.id.song;
+      AppCompatTextView song = ViewBindings.findChildViewById(rootView, id);
+      if (song == null) {
+        break missingId;
+      }
+
+      return new ItemMusicOneBinding((MaterialCardView) rootView, cardview, singer, song);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",104).concat(missingId));
+  }
+
+  /**
+    * 字符串解码
+    * @param str 字符串
+    * @param seed 种子
+    * @return 解码后的字符串
+    */
+  public static String stringDecrypt(String str, int seed) {
+      try {
+          int len = str.length() / 2;
+          char[] chars = str.toCharArray();
+          byte[] b = new byte[len];
+
+          for (int i = 0; i < len; i++) {
+              int l = "".indexOf(chars[0 + (i * 2)]);
+              l = l << 4;
+              int r = "".indexOf(chars[0 + ((i * 2) + 1)]);
+              int n = (l | r) & 0xff;
+              b[i] = (byte) n;
+          }
+          byte seed1 = (byte) (seed ^ 0x46);
+          byte pre = (byte) ((b[0] ^ 0x70) & 0xff);
+          b[0] = pre;
+          for (int i = 1; i < len; i++) {
+              pre = (byte) ((pre ^ b[i] ^ seed1) & 0xff);
+              b[i] = pre;
+          }
+          return new String(b, "");
+      } catch (Exception e) {
+          e.printStackTrace();
+      }
+      return "";
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.taoappvip.fragment;
+
+import com.app.taoappvip.service.domain.AppDetailsEntity;
+
+import java.util.function.Predicate;
+
+public final class AppDetailsFilter implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        return AppListFragment.lambda$setValue$12((AppDetailsEntity) obj);
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.taoappvip.fragment;
+
+import android.view.View;
+
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
+import com.app.taoappvip.databinding.FragmentPlaylistAllBinding;
+import com.app.taoappvip.movie.adapter.MovieButtonAdapter;
+import com.app.taoappvip.music.fragment.PlayListAllFragment$1;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.HashMap;
+
+/**
+ * One holder serves three unrelated callback interfaces; the meaning of firstArg and secondArg
+ * depends on which method the instance was built for, and a wrong pairing fails only as a
+ * ClassCastException at call time.
+ */
+public final class AudioSinkErrorListener implements RefreshListeners.SelectionListener,
+        BaseAdapter.AdapterClickListener, ListenerSet.Event {
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public AudioSinkErrorListener(Object firstArg, Object secondArg) {
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        (((AnalyticsListener) listener)).onAudioSinkError((AnalyticsListener.EventTime) this.firstArg, ((Exception) this.secondArg));
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object rawData) {
+        // item is unused; only the position drives the selection.
+        HashMap item = (HashMap) rawData;
+        PlayListAllFragment$1 callback = (PlayListAllFragment$1) this.firstArg;
+        ((MovieButtonAdapter) this.secondArg).setSelection(position);
+        ((FragmentPlaylistAllBinding) callback.this$0.binding).viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public void onBindBinding(RefreshEvents.RefreshEvent event) {
+        MusicTwoFragment.refreshList(((MusicTwoFragment) this.firstArg), ((FragmentMusicTwoBinding) this.secondArg), event);
+    }
+}

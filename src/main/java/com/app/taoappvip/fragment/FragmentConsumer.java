@@ -1,0 +1,37 @@
+package com.app.taoappvip.fragment;
+
+import com.app.taoappvip.service.domain.AppDetailsEntity;
+
+import java.util.function.Consumer;
+
+import org.apache.commons.lang3.ArchUtils;
+import org.apache.commons.lang3.arch.Processor;
+
+/**
+ * Consumer whose action depends on type: 0 refreshes an app list entry, and any other value goes
+ * to the ArchUtils call.
+ */
+public final class FragmentConsumer implements Consumer {
+
+    public final int        type;
+    public final Object     target;
+
+    public FragmentConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // The casts below follow the type, so target and value must match the kind chosen at
+        // construction.
+        switch (type) {
+            case 0:
+                AppListFragment.refreshEntity((AppListFragment) target, (AppDetailsEntity) value);
+                break;
+            default:
+                ArchUtils.ﻝبـق((Processor) target, (String) value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.app.taoappvip.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.taoappvip.base.BaseFragment;
+import com.app.taoappvip.databinding.FragmentMovieBinding;
+import com.app.taoappvip.utils.DialogUtils;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class GameFragment extends BaseFragment<FragmentMovieBinding> {
+
+    private String url;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int page = 1;
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    /**
+     * 解密字符串
+     */
+    public static String stringDecrypt(String bai, int wan) {
+        try {
+            byte[] data = new byte[bai.length() / 2];
+            char[] c = bai.toCharArray();
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) ("".indexOf(c[i * 2]) << 4 | "".indexOf(c[i * 2 + 1]));
+            }
+            byte key = (byte) (wan ^ 16);
+            byte previousKey = key;
+            data[0] ^= 107; byte currentData = data[0];
+            for (int i = 1; i < data.length; i++) {
+                currentData ^= data[i] ^ previousKey; data[i] = currentData;
+            }
+            return new String(data, "");
+        } catch (Exception e) { e.printStackTrace(); }
+        return "";
+    }
+
+    /**
+     * 页面初始化
+     */
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding binding, FragmentActivity context) {
+        binding.rv.setItemViewCacheSize(9999);
+
+        if (this.getArguments() != null) {
+            this.url = this.getArguments().getString(stringDecrypt("", 6));
+        }
+
+        binding.srl.setOnRefreshListener(refreshLayout -> this.doRefresh(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> this.doLoadMore(binding, refreshLayout));
+
+        binding.srl.autoRefresh(0);
+    }
+
+    private void doRefresh(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
+        page = 1;
+        final ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(() -> {
+            final httpclient.HttpRequest message = new httpclient.HttpRequest();
+            message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
+            message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
+            message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
+            message.build().enqueue(new httpcallbacks.ResponseCallback() {
+                private static String decodeString(String v) {
+                    try {
+                        byte[] data = new byte[v.length() / 2];
+                        char[] c = v.toCharArray();
+                        for (int i = 0; i < data.length; i++) {
+                            data[i] = (byte) ("".indexOf(c[i * 2]) << 4 | "".indexOf(c[i * 2 + 1]));
+                        }
+                        byte key = 45;
+                        byte previousKey = key;
+                        data[0] ^= 5; byte currentData = data[0];
+                        for (int i = 1; i < data.length; i++) {
+                            currentData ^= data[i] ^ previousKey; data[i] = currentData;
+                        }
+                        return new String(data, "");
+                    } catch (Exception e) { e.printStackTrace(); }
+                    return "";
+                }
+
+                @Override
+                public final void onSuccess(final Object data) {
+                    String html = (String) data;
+                    binding.srl.finishRefresh(true);
+                    executorService.execute(new GameListLoadTask(this, html, binding));
+                }
+
+                @Override
+                public final void onFailure(Exception e) {
+                    binding.srl.finishRefresh(false);
+                }
+            });
+        });
+
+    }
+
+    private void doLoadMore(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
+        page++;
+        httpclient.HttpRequest message = new httpclient.HttpRequest();
+        message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
+        message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
+        message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
+        message.build().enqueue(new httpcallbacks.ResponseCallback() {
+            private static String decodeString(String v) {
+                try {
+                    byte[] data = new byte[v.length() / 2];
+                    char[] c = v.toCharArray();
+                    for (int i = 0; i < data.length; i++) {
+                        data[i] = (byte) ("".indexOf(c[i * 2]) << 4 | "".indexOf(c[i * 2 + 1]));
+                    }
+                    byte key = 91;
+                    byte previousKey = key;
+                    data[0] ^= 121; byte currentData = data[0];
+                    for (int i = 1; i < data.length; i++) {
+                        currentData ^= data[i] ^ previousKey; data[i] = currentData;
+                    }
+                    return new String(data, "");
+                } catch (Exception e) { e.printStackTrace(); }
+                return "";
+            }
+
+            @Override
+            public final void onSuccess(final Object data) {
+                String html = (String) data;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    morelistmap.clear();
+                    String[] mu = DialogUtils.substringBetween(DialogUtils.substringBetween(html, decodeString(""), decodeString("")),
+                            decodeString(""), decodeString("")).split(decodeString(""));
+                    for (String obj : mu) {
+                        HashMap<String, Object> sub_datamap = new HashMap<>();
+                        sub_datamap.put(decodeString(""), DialogUtils.substringBetween(obj, decodeString(""), decodeString("")));
+                        sub_datamap.put(decodeString(""), DialogUtils.substringBetween(DialogUtils.substringBetween(obj, decodeString(""), decodeString("")),
+                                decodeString(""), decodeString("")).replace(decodeString(""), decodeString("")));
+                        sub_datamap.put(decodeString(""), DialogUtils.substringBetween(DialogUtils.substringBetween(obj, decodeString(""), decodeString("")),
+                                decodeString(""), decodeString("")));
+                        morelistmap.add(sub_datamap);
+                    }
+                    listmap.addAll(morelistmap);
+                    context.runOnUiThread(new GameRefreshTask(this, binding));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Snackbar.make(binding.getRoot(), decodeString(""), Snackbar.LENGTH_LONG).setAction(
+                            decodeString(""), new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                }
+                            }).show();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception e) {
+                binding.getRoot().finishLoadMore(false);
+            }
+        });
+    }
+
+}

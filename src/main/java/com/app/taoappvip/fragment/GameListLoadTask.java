@@ -1,0 +1,53 @@
+package com.app.taoappvip.fragment;
+
+import com.app.taoappvip.activity.MultiStepRunnable;
+import com.app.taoappvip.databinding.FragmentMovieBinding;
+import com.app.taoappvip.utils.DialogUtils;
+
+import java.util.HashMap;
+
+/**
+ * Parses HTML-like text on a worker thread and hands the UI update back through runOnUiThread.
+ */
+public final class GameListLoadTask implements Runnable {
+    public GameListLoadTask(GameFragment$2 owner, String json, FragmentMovieBinding binding) {
+        this.owner = owner;
+        this.json = json;
+        this.binding = binding;
+    }
+
+    @Override
+    public void run() {
+        String json = this.json;
+        FragmentMovieBinding binding = this.binding;
+        GameFragment$2 anonymousClass = owner;
+        GameFragment fragment = anonymousClass.this$0;
+        try {
+            // The list is cleared before parsing, so a parse failure leaves it empty rather than
+            // stale.
+            GameFragment.getListmap(fragment).clear();
+            // The text is narrowed to the outer section, then to the inner block, then split on
+            // the same start marker that bounded that block.
+            String[] data = DialogUtils.substringBetween(DialogUtils.substringBetween(json, GameFragment$2.decrypt("e342244b573842732d73432a"), GameFragment$2.decrypt("e1711e427115446539")), GameFragment$2.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"), GameFragment$2.decrypt("e1711f437115446539")).split(GameFragment$2.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"));
+            for (String item : data) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put(GameFragment$2.decrypt("6c2927"), DialogUtils.substringBetween(item, GameFragment$2.decrypt("397829276a6e22203f2d63326629276a64292767723e25373b2c6b2f7e2c3c7332"), GameFragment$2.decrypt("27")));
+                // Finds the same inner block as the next field, then keeps a narrower slice and
+                // rewrites one substring.
+                String str = DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameFragment$2.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameFragment$2.decrypt("393e6a7127")), GameFragment$2.decrypt("6d373a2e7632"), GameFragment$2.decrypt("2731")).replace(GameFragment$2.decrypt("236a213066"), GameFragment$2.decrypt("23"));
+                map.put(GameFragment$2.decrypt("702a33"), str);
+                map.put(GameFragment$2.decrypt("6b222125"), DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameFragment$2.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameFragment$2.decrypt("393e6a7127")), GameFragment$2.decrypt("2731"), GameFragment$2.decrypt("393e6372")));
+                GameFragment.getListmap(fragment).add(map);
+            }
+            // The adapter refresh must run on the UI thread; it is reached only if every item
+            // parsed without throwing.
+            fragment.context.runOnUiThread(new MultiStepRunnable(1, anonymousClass, binding));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final GameFragment$2 owner;
+    public final String json;
+    public final FragmentMovieBinding binding;
+}

@@ -1,0 +1,24 @@
+package com.app.taoappvip.fragment;
+
+import com.app.taoappvip.databinding.FragmentMovieBinding;
+
+import java.util.Objects;
+
+public final class GameRefreshTask implements Runnable {
+    public GameRefreshTask(GameFragment$1 owner, FragmentMovieBinding binding) {
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public void run() {
+        // Marks only the appended tail as changed: with a list of 30 and a batch of 10, items 20
+        // through 29 are refreshed. This relies on the batch already having been added to the main
+        // list.
+        Objects.requireNonNull(binding.rv.getAdapter())
+               .notifyItemRangeChanged(GameFragment.getListmap(owner.this$0).size() - GameFragment.getMorelistmap(owner.this$0).size(), GameFragment.getMorelistmap(owner.this$0).size());
+    }
+
+    public final GameFragment$1 owner;
+    public final FragmentMovieBinding binding;
+}

@@ -1,0 +1,8 @@
+package com.app.taoappvip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class LoadMoreTwoBodyToken extends TypeToken<HashMap<String, Object>> {
+}

@@ -1,0 +1,7 @@
+package com.app.taoappvip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MoreHashMapTypeToken extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,53 @@
+package com.app.taoappvip.fragment;
+
+import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
+import com.app.taoappvip.databinding.FragmentPlaylistBinding;
+import com.app.taoappvip.music.fragment.PlayListFragment;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import org.apache.commons.lang3.function.Failable;
+import org.apache.commons.lang3.function.FailableConsumer;
+import org.apache.commons.lang3.function.FailableRunnable;
+
+/**
+ * One class backs four interfaces; one and two hold different types depending on which method is
+ * called.
+ */
+public final class MultiCallback implements RefreshListeners.ConsumerCallback, RefreshListeners.SelectionListener,
+        ListenerSet.Event, FailableRunnable {
+    public final Object one;
+    public final Object two;
+
+    public MultiCallback(Object one, Object two) {
+        this.one = one;
+        this.two = two;
+    }
+
+    @Override
+    public void accept(RefreshEvents.RefreshEvent event) {
+        MusicTwoFragment.loadMore((MusicTwoFragment) one, (FragmentMusicTwoBinding) two, event);
+    }
+
+    @Override
+    public void onSelect(RefreshEvents.RefreshEvent event) {
+        // Here one must be a PlayListFragment and two its playlist binding.
+        PlayListFragment.reloadFirstPage((PlayListFragment) one, (FragmentPlaylistBinding) two, event);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        AnalyticsListener listener = (AnalyticsListener) obj;
+        AnalyticsListener.EventTime event = (AnalyticsListener.EventTime) one;
+        Exception ex = (Exception) two;
+        // As a listener-set event, one must be an EventTime and two an Exception.
+        listener.onVideoCodecError(event, ex);
+    }
+
+    @Override
+    public void run() {
+        // Here one is a FailableConsumer applied to two; Failable rethrows checked exceptions
+        // unchecked.
+        Failable.accept((FailableConsumer) one, two);
+    }
+}

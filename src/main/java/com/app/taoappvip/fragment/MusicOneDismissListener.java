@@ -1,0 +1,20 @@
+package com.app.taoappvip.fragment;
+
+import android.content.DialogInterface;
+
+public final class MusicOneDismissListener implements DialogInterface.OnDismissListener {
+    public final MusicOneFragment$3 owner;
+
+    public MusicOneDismissListener(MusicOneFragment$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Resets the player and drops its scheduled runnable when the playback dialog closes, so
+        // updates stop with the dialog.
+        MusicOneFragment fragment = owner.this$0;
+        MusicOneFragment.getMediaPlayer(fragment).reset();
+        MusicOneFragment.getHandler(fragment).removeCallbacks(MusicOneFragment.getRunnable(fragment));
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.taoappvip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicOneFragment$1$3$3 extends TypeToken<HashMap<String,Object>> {
+    public MusicOneFragment$1$3$3() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.taoappvip.fragment;
+
+import android.media.MediaPlayer;
+
+public final class MusicPreparedListener2 implements MediaPlayer.OnPreparedListener {
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MusicPlayDialogCallback callback = this.owner;
+        mediaPlayer.start();
+        MusicTwoFragment$3 parentCallback = callback.parentCallback;
+        MusicTwoFragment.getSlider(parentCallback.this$0).setValueTo(mediaPlayer.getDuration());
+        MusicTwoFragment fragment = parentCallback.this$0;
+        MusicTwoFragment.getSlider(fragment).setValue(0.0F);
+        MusicTwoFragment.getSlider(fragment)
+                .setLabelFormatter(new com.app.taoappvip.activity.SliderLabelFormatter(callback, 4));
+        MusicTwoFragment.getSlider(fragment).ﻝبـق(new SeekChangeListener(callback, mediaPlayer));
+        MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getUpdateRunnable(fragment));
+    }
+
+    public MusicPreparedListener2(MusicPlayDialogCallback owner) {
+        this.owner = owner;
+    }
+
+    public final MusicPlayDialogCallback owner;
+}

@@ -1,0 +1,9 @@
+package com.app.taoappvip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class RefreshTwoListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

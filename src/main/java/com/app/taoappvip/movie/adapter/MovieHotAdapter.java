@@ -1,0 +1,146 @@
+package com.app.taoappvip.movie.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.taoappvip.activity.ItemActionHandler;
+import com.app.taoappvip.activity.SwitchClickListener3;
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.databinding.ItemMovieHotBinding;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import HttpCallbacks.HttpCallback;
+import network.ApiRequest;
+
+public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MovieHotAdapter(ArrayList<HashMap<String, Object>> items) {
+        super(items);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMovieHotBinding.class;
+    }
+
+    @SuppressLint({"RestrictedApi", ""})
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
+        ItemMovieHotBinding b = (ItemMovieHotBinding) binding;
+        b.rv.setItemViewCacheSize(99);
+        b.newGo.setOnClickListener(new SwitchClickListener3(2));
+        String type = stringDecrypt("", 104);
+        if (String.valueOf(item.get(stringDecrypt("", 104))).equals(stringDecrypt("", 104))) {
+            type = stringDecrypt("", 104);
+            b.title.setText("" + item.get(stringDecrypt("", 104)) + item.get(stringDecrypt("", 104)));
+        } else if (String.valueOf(item.get(stringDecrypt("", 104))).equals(stringDecrypt("", 104))) {
+            type = stringDecrypt("", 104);
+            b.title.setText(String.valueOf(item.get(stringDecrypt("", 104))));
+        }
+        ApiRequest request = new ApiRequest();
+        request.url = stringDecrypt("", 104) + type + stringDecrypt("", 104) + item.get(stringDecrypt("", 104)) + stringDecrypt("", 104);
+        request.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
+        request.prepare().enqueue(new HttpCallback() {
+            @Override
+            public void onSuccess(Object rawData) {
+                String data = (String) rawData;
+                TypeToken<HashMap<String, Object>> type1 = new TypeToken<HashMap<String, Object>>() {
+                };
+                Gson gson = new Gson();
+                HashMap<String, Object> dataMap = gson.fromJson(data, type1.getType());
+                Gson gsoni = new Gson();
+                String rawJsoni = gsoni.toJson(dataMap.get(responseStringDecrypt("")));
+                Gson gsoni2 = new Gson();
+                TypeToken<ArrayList<HashMap<String, Object>>> type2 = new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                };
+                ArrayList<HashMap<String, Object>> rvData = gsoni2.fromJson(rawJsoni, type2.getType());
+                TransitionManager.beginDelayedTransition(b.rv, new AutoTransition());
+                MovieItemAdapter adapterj = new MovieItemAdapter(rvData);
+                adapterj.setOnItemClickListener(new ItemActionHandler(this, 4));
+                b.rv.setAdapter(adapterj);
+
+
+
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+
+            }
+
+            // Decodes a hex-encoded string whose bytes are XOR-chained with a fixed key
+            public String responseStringDecrypt(String str) {
+                try {
+                    int length = str.length() / 2;
+                    char[] charArray = str.toCharArray();
+                    byte[] byteArray = new byte[length];
+                    for (int i = 0; i < length; i++) {
+                        int index = i * 2;
+                        int high = "".indexOf(charArray[index]) << 4;
+                        byteArray[i] = (byte) ("".indexOf(charArray[index + 1]) | high);
+                    }
+                    byte mask = (byte) 38;
+                    byte current = (byte) (byteArray[0] ^ 0x12);
+                    byteArray[0] = current;
+                    for (int i = 1; i < length; i++) {
+                        current = (byte) (current ^ byteArray[i] ^ mask);
+                        byteArray[i] = current;
+                    }
+                    return new String(byteArray, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+        });
+
+
+    }
+    public static void noOpClick(View view) {
+        doNothing(view);
+    }
+    private static void doNothing(View view) {
+
+    }
+
+    // Decodes a hex-encoded string whose bytes are XOR-chained with the given key
+    public static String stringDecrypt(String str, int key) {
+        try {
+            int length = str.length() / 2;
+            char[] charArray = str.toCharArray();
+            byte[] byteArray = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int index = i * 2;
+                int high = "".indexOf(charArray[index]) << 4;
+                byteArray[i] = (byte) ("".indexOf(charArray[index + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x77);
+            byte current = (byte) (byteArray[0] ^ 0x33);
+            byteArray[0] = current;
+            for (int i = 1; i < length; i++) {
+                current = (byte) (current ^ byteArray[i] ^ mask);
+                byteArray[i] = current;
+            }
+
+            return new String(byteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

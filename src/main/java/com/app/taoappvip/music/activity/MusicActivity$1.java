@@ -1,0 +1,14 @@
+package com.app.taoappvip.music.activity;
+
+import android.support.v4.media.MediaBrowserCompat;
+
+import com.app.taoappvip.music.notification.MediaItemCache;
+
+public final class MusicActivity$1 extends MediaBrowserCompat.SubscriptionCallback {
+    @Override
+    public final void ﻝبـق() {
+        // Shares the activity's static list by reference with the cache singleton, so later
+        // changes to that list are visible through the cache.
+        MediaItemCache.getInstance().mediaItems = MusicActivity.mediaItemList;
+    }
+}

@@ -1,0 +1,170 @@
+package com.app.taoappvip.music.activity;
+
+import android.graphics.Bitmap;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import com.app.taoappvip.activity.AnimationEndListener;
+import com.app.taoappvip.activity.DispatchClickListener;
+import com.app.taoappvip.activity.MediaClickListener;
+import com.app.taoappvip.activity.PlayToggleClickListener;
+import com.app.taoappvip.activity.ToolClickRouter;
+import com.app.taoappvip.databinding.ActivityMusicBinding;
+import com.app.taoappvip.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import player.NextClickListener;
+import player.PrevClickListener;
+import player.SeekChangeListener;
+import player.SheetPlayClickListener;
+
+import slider.ValueSlider;
+
+import transform.BlurTransform;
+
+/**
+ * Keeps the music screen in step with the media session: play state drives icons and progress
+ * updates, and metadata refreshes the displayed track.
+ */
+public final class MusicActivity$2 extends MediaControllerCompat.Callback {
+    public final MusicActivity this$0;
+
+    // Decodes a hex string whose bytes are chained with XOR.
+    public static String decodeHexXor(String s) {
+        // Any parse or charset failure yields an empty string, so lookups built from it simply
+        // miss.
+        try {
+            // An odd trailing character is ignored.
+            int length = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int index = i * 2;
+                int high = "0123456789abcdef".indexOf(chars[index]) << 4;
+                bytes[i] = (byte) ("0123456789abcdef".indexOf(chars[index + 1]) | high);
+            }
+            byte key = (byte) 51;
+            // Each decoded byte depends on the one before it, so bytes cannot be decoded out of
+            // order.
+            byte previous = (byte) (bytes[0] ^ 0x55);
+            bytes[0] = previous;
+            for (int i = 1; i < length; i++) {
+                previous = (byte) (previous ^ bytes[i] ^ key);
+                bytes[i] = previous;
+            }
+            return new String(bytes, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
+        if (playbackStateCompat == null) {
+            return;
+        }
+        MusicActivity musicActivity;
+
+        // Both state 0 and state 2 stop progress polling and show the same icon; only state 3
+        // restarts it.
+        if (playbackStateCompat.getState() == 0) {
+            musicActivity = this.this$0;
+            MusicActivity.getHandler(musicActivity).removeCallbacks(MusicActivity.getProgressRunnable(musicActivity));
+            ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165602);
+            ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165602);
+        } else if (playbackStateCompat.getState() == 2) {
+            musicActivity = this.this$0;
+            MusicActivity.getHandler(musicActivity).removeCallbacks(MusicActivity.getProgressRunnable(musicActivity));
+            ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165602);
+            ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165602);
+        } else if (playbackStateCompat.getState() == 3) {
+            musicActivity = this.this$0;
+            // Posted once; the runnable has to repost itself to keep ticking.
+            MusicActivity.getHandler(musicActivity).post(MusicActivity.getProgressRunnable(musicActivity));
+            ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165600);
+            ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165600);
+        }
+    }
+
+    @Override
+    public final void onMetadataChanged(MediaMetadataCompat mediaMetadataCompat) {
+        if (mediaMetadataCompat == null) {
+            return;
+        }
+        MusicActivity musicActivity = this.this$0;
+        ((ActivityMusicBinding) musicActivity.binding).songName
+                .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a")));
+        ((ActivityMusicBinding) musicActivity.binding).singerName
+                .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a")));
+        ((ActivityMusicBinding) musicActivity.binding).sheetName
+                .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a")));
+        ((ActivityMusicBinding) musicActivity.binding).sheetSubname
+                .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a")));
+        ((ActivityMusicBinding) musicActivity.binding).sheetIcon
+                .setImageBitmap(mediaMetadataCompat.getBitmap(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32")));
+        // Either fragment or its view may not exist yet, so a null here is logged and the rest of
+        // the update still runs.
+        try {
+            musicActivity.imageFragment.setImage(mediaMetadataCompat.getBitmap(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32")));
+            musicActivity.lrcFragment.lrcView.loadLrc(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b352832252322282a372e3532")));
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+        ((ActivityMusicBinding) musicActivity.binding).progressCircular
+                .setMax((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532")));
+        // The artwork is loaded twice: once straight into sheetIcon, and again here, blurred, for
+        // the background.
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(musicActivity.context)
+                .asBitmap()
+                .load(mediaMetadataCompat.getBitmap(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32")));
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ﻝبـق;
+        RequestBuilder<Bitmap> cachedRequest = bitmapRequest.apply((RequestOptions) new RequestOptions()
+                .diskCacheStrategy(diskCacheStrategy));
+        BlurTransform blurTransform = new BlurTransform(0);
+        // Integer.MIN_VALUE keeps the original size
+        RequestBuilder backgroundRequest = (RequestBuilder) ((RequestBuilder) cachedRequest.apply((RequestOptions) new RequestOptions()
+                .transform(blurTransform, true)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .priority(Priority.IMMEDIATE);
+        // Delivery goes through the custom target, so the blurred result is written to imageBack.
+        backgroundRequest.ﺕفات(new MusicActivity$2$1_(this,
+                ((ActivityMusicBinding) musicActivity.binding).imageBack), backgroundRequest);
+        ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setOnClickListener(new SheetPlayClickListener());
+        ((ActivityMusicBinding) musicActivity.binding).playFab.setOnClickListener(new PlayToggleClickListener(1));
+        ((ActivityMusicBinding) musicActivity.binding).nextButton.setOnClickListener(new NextClickListener());
+        ((ActivityMusicBinding) musicActivity.binding).prevButton
+                .setOnClickListener(new PrevClickListener());
+        ((ActivityMusicBinding) musicActivity.binding).switchButton
+                .setOnClickListener(new MediaClickListener(1, this, mediaMetadataCompat));
+        ((ActivityMusicBinding) musicActivity.binding).sheetListButton
+                .setOnClickListener(new DispatchClickListener(3, this, mediaMetadataCompat));
+        ((ActivityMusicBinding) musicActivity.binding).listButton.setOnClickListener(new ToolClickRouter(this, 5));
+        // The range is set starting from zero so the slider value is never left outside it; an
+        // inconsistent range is logged instead of crashing the update.
+        try {
+            ((ActivityMusicBinding) musicActivity.binding).seekbar.setValueFrom(0.0F);
+            ((ActivityMusicBinding) musicActivity.binding).seekbar.setValue(0.0F);
+            ((ActivityMusicBinding) musicActivity.binding).seekbar
+                    .setValueTo(mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532")));
+            ((ActivityMusicBinding) musicActivity.binding).seekbar.setLabelFormatter(new AnimationEndListener(6));
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+        ((ActivityMusicBinding) musicActivity.binding).max
+                .setText(AppUtils.formatDuration((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"))));
+        ValueSlider seekbar = ((ActivityMusicBinding) musicActivity.binding).seekbar;
+        SeekChangeListener seekChangeListener = new SeekChangeListener(this);
+        // Every metadata change adds another change listener and touch listener to the same
+        // slider, and new click listeners replace the previous ones.
+        seekbar.changeListeners.add(seekChangeListener);
+        ((ActivityMusicBinding) musicActivity.binding).seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
+    }
+    public MusicActivity$2(MusicActivity musicActivity) {
+        this.this$0 = musicActivity;
+    }
+}

@@ -1,0 +1,65 @@
+package com.app.taoappvip.music.adapter;
+
+import androidx.navigation.ui.u62bu64au63au647_2;
+
+import com.app.taoappvip.databinding.ItemMusicHeaderBinding;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import HttpCallbacks.HttpCallback;
+
+public final class MusicPlayListAdapter$1 extends HttpCallback {
+    public final ItemMusicHeaderBinding $headerBinding;
+    public final MusicPlayListAdapter this$0;
+
+    public MusicPlayListAdapter$1(MusicPlayListAdapter adapter, ItemMusicHeaderBinding binding) {
+        super();
+        this.this$0 = adapter;
+        this.$headerBinding = binding;
+    }
+
+    public static String decryptString(final String data) {
+        try {
+            final int length = data.length() / 2;
+            final byte[] bytes = new byte[length];
+            final char[] chars = data.toCharArray();
+
+            for (int index = 0; index < length; index++) {
+                int high = ("" + "").indexOf(chars[index * 2 + 0]) << 4;
+                int low = ("" + "").indexOf(chars[index * 2 + 1]);
+                bytes[index] = (byte) (high | low);
+            }
+            byte key = (byte) (118);
+            bytes[0] = (byte) (bytes[0] ^ 0x42);
+            for (int i = 1; i < length; i++) {
+                bytes[i] = (byte) (bytes[i - 1] ^ bytes[i] ^ key);
+            }
+            return new String(bytes, "");
+        } catch (final Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object t) {
+        String json = (String) t;
+        HashMap<String, Object> map = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
+        }.getType());
+        ArrayList<HashMap<String, Object>> arrayList = new Gson().fromJson(new Gson().toJson(map.get(MusicPlayListAdapter$1.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        }.getType());
+        ArrayList<HashMap<String, Object>> arrayListTwo = new Gson().fromJson(new Gson().toJson(arrayList.get(0).get(MusicPlayListAdapter$1.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        }.getType());
+        MusicPlayListTwoAdapter myAdapter = new MusicPlayListTwoAdapter(arrayListTwo);
+        myAdapter.setOnItemClickListener(new u62bu64au63au647_2(this));
+        $headerBinding.rv.setItemViewCacheSize(99);
+        $headerBinding.rv.setAdapter(myAdapter);
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+    }
+}

@@ -1,0 +1,398 @@
+package com.app.taoappvip.music.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.taoappvip.base.BaseFragment;
+import com.app.taoappvip.databinding.FragmentMusicListBinding;
+import com.app.taoappvip.music.activity.MusicPlayActivity;
+import com.app.taoappvip.music.adapter.MusicAdapter;
+import com.app.taoappvip.music.adapter.MusicBangListAdapter;
+import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.Constants;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import refresh.LoadCallback;
+
+public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private int pageIndex = 0;
+
+    // Decodes a hex-encoded string through a running XOR chain keyed by i.
+    public static String stringDecrypt(String s, int i) {
+        try {
+            int length = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) (i ^ 0x4e);
+            byte current = (byte) (bytes[0] ^ 0x2f);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ key);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicListBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+    }
+
+    public void SearchSong(String words) {
+        AppUtils.showProgressDialog(context);
+        pageIndex = 0;
+        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
+        request.getHttp()
+                .execute(
+                        new HttpTask.HttpCallback() {
+                            // Decodes a hex-encoded string through a running XOR chain.
+                            private String decryptSearchKey(String s) {
+                                try {
+                                    int length = s.length() / 2;
+                                    char[] chars = s.toCharArray();
+                                    byte[] bytes = new byte[length];
+                                    for (int index = 0; index < length; index++) {
+                                        int pos = index * 2;
+                                        int high = "".indexOf(chars[pos]) << 4;
+                                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                                    }
+                                    byte key = (byte) 105;
+                                    byte current = (byte) (bytes[0] ^ 0x4d);
+                                    bytes[0] = current;
+                                    for (int index = 1; index < length; index++) {
+                                        current = (byte) (current ^ bytes[index] ^ key);
+                                        bytes[index] = current;
+                                    }
+                                    return new String(bytes, "");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return "";
+                                }
+                            }
+
+                            @Override
+                            public void onSuccess(Object o) {
+                                String data = (String) o;
+                                AppUtils.dismissDialog();
+                                try {
+                                    Gson gson = new Gson();
+                                    HashMap<String, Object> map =
+                                            gson.fromJson(data, new TypeToken<HashMap<String, Object>>() {
+                                            }.getType());
+                                    listmap =
+                                            gson.fromJson(
+                                                    gson.toJson(map.get(decryptSearchKey(""))),
+                                                    new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                                    }.getType());
+                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                                    MusicAdapter adapter = new MusicAdapter(listmap);
+                                    adapter.setOnItemClickListener(
+                                            (parent, view, position) -> {
+                                                Intent intent = new Intent(context, MusicPlayActivity.class);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putSerializable(Constants.OBJ, listmap.get(position));
+                                                intent.putExtras(bundle);
+                                                startActivity(intent);
+                                            });
+                                    adapter.setOnMoreClickListener(
+                                            (v, position) -> {
+                                                List<String> list = new ArrayList<>();
+                                                list.add(Constants.SHARE);
+                                                BottomSheetDialog mBottomSheetDialog =
+                                                        AppUtils.showListDialog(
+                                                                context,
+                                                                list,
+                                                                true,
+                                                                (view, position1) -> navigation(context, listmap.get(position)));
+                                                Objects.requireNonNull(mBottomSheetDialog)
+                                                        .show();
+                                            });
+                                    binding.rv.setAdapter(adapter);
+                                } catch (JsonSyntaxException | NullPointerException ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                AppUtils.dismissDialog();
+                            }
+                        });
+        {
+            binding.srl.setEnableLoadMore(true);
+            binding.srl.setOnLoadMoreListener(
+                    refreshLayout -> {
+                        requestSearchSong(words, refreshLayout);
+                    });
+        }
+    }
+
+    private void requestSearchSong(String words, LoadCallback refreshLayout) {
+        pageIndex++;
+        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
+        request.getHttp()
+                .execute(
+                        new HttpTask.HttpCallback() {
+                            // Decodes a fixed 7-byte hex string through a running XOR chain.
+                            private String decryptLoadMoreKey() {
+                                try {
+                                    char[] chars = "".toCharArray();
+                                    byte[] bytes = new byte[7];
+                                    for (int index = 0; index < 7; index++) {
+                                        int pos = index * 2;
+                                        int high = "".indexOf(chars[pos]) << 4;
+                                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                                    }
+                                    byte key = (byte) 67;
+                                    byte current = (byte) (bytes[0] ^ 0x3e);
+                                    bytes[0] = current;
+                                    for (int index = 1; index < 7; index++) {
+                                        current = (byte) (current ^ bytes[index] ^ key);
+                                        bytes[index] = current;
+                                    }
+                                    return new String(bytes, "");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return "";
+                                }
+                            }
+
+                            @Override
+                            public void onSuccess(Object o) {
+                                String data = (String) o;
+                                binding.srl.finishLoadMore(true);
+                                try {
+                                    Gson gson = new Gson();
+                                    HashMap<String, Object> map =
+                                            gson.fromJson(data, new TypeToken<HashMap<String, Object>>() {
+                                            }.getType());
+
+                                    ArrayList<HashMap<String, Object>> json =
+                                            gson.fromJson(
+                                                    gson.toJson(map.get(decryptLoadMoreKey())),
+                                                    new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                                    }.getType());
+                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                                    listmap.addAll(json);
+                                    Objects.requireNonNull(binding.rv.getAdapter())
+                                            .notifyItemRangeChanged(listmap.size() - json.size(), json.size());
+                                } catch (JsonSyntaxException | NullPointerException ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                binding.srl.finishLoadMore(false);
+                            }
+                        });
+    }
+
+    public void getBangList(String bid) {
+        AppUtils.showProgressDialog(context);
+        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        request.url = stringDecrypt("", 90) + bid + stringDecrypt("", 90);
+        request.getHttp()
+                .execute(
+                        new HttpTask.HttpCallback() {
+                            // Decodes a hex-encoded string through a running XOR chain.
+                            private String decryptBangListKey(String s) {
+                                try {
+                                    int length = s.length() / 2;
+                                    char[] chars = s.toCharArray();
+                                    byte[] bytes = new byte[length];
+                                    for (int index = 0; index < length; index++) {
+                                        int pos = index * 2;
+                                        int high = "".indexOf(chars[pos]) << 4;
+                                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                                    }
+                                    byte key = (byte) 90;
+                                    byte current = (byte) (bytes[0] ^ 0xf);
+                                    bytes[0] = current;
+                                    for (int index = 1; index < length; index++) {
+                                        current = (byte) (current ^ bytes[index] ^ key);
+                                        bytes[index] = current;
+                                    }
+                                    return new String(bytes, "");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return "";
+                                }
+                            }
+
+                            @SuppressLint("SimpleDateFormat")
+                            @Override
+                            public void onSuccess(Object o) {
+                                String data = (String) o;
+                                AppUtils.dismissDialog();
+                                try {
+                                    Gson gson = new Gson();
+                                    HashMap<String, Object> map =
+                                            gson.fromJson(data, new TypeToken<HashMap<String, Object>>() {
+                                            }.getType());
+
+                                    listmap =
+                                            gson.fromJson(
+                                                    gson.toJson(map.get(decryptBangListKey(""))),
+                                                    new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                                    }.getType());
+                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                                    MusicBangListAdapter adapter = new MusicBangListAdapter(listmap);
+                                    adapter.setOnItemClickListener(
+                                            (parent, view, position) -> {
+                                                Intent intent = new Intent(context, MusicPlayActivity.class);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putSerializable(Constants.OBJ, listmap.get(position));
+                                                intent.putExtras(bundle);
+                                                startActivity(intent);
+                                            });
+                                    adapter.setOnMoreClickListener((v, position) -> {
+                                        List<String> list = new ArrayList<>();
+                                        list.add(Constants.COLLECT);
+                                        list.add(Constants.SHARE);
+                                        list.add(Constants.DOWNLOAD);
+                                        BottomSheetDialog mBottomSheetDialog =
+                                                AppUtils.showListDialog(
+                                                        context,
+                                                        list,
+                                                        true,
+                                                        (view, position1) ->
+                                                                musicClickEvent(
+                                                                        position1, adapter.getData(), listmap.get(position)));
+                                        Objects.requireNonNull(mBottomSheetDialog).show();
+                                    });
+                                    binding.rv.setAdapter(adapter);
+                                } catch (JsonSyntaxException | NullPointerException ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                AppUtils.dismissDialog();
+                            }
+                        });
+        binding.srl.setEnableLoadMore(false);
+    }
+
+    public void getMusicList(String songlistId) {
+        AppUtils.showProgressDialog(context);
+        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        request.url = stringDecrypt("", 90) + songlistId + stringDecrypt("", 90);
+        request.getHttp()
+                .execute(
+                        new HttpTask.HttpCallback() {
+                            // Decodes a hex-encoded string through a running XOR chain.
+                            private String decryptMusicListKey(String s) {
+                                try {
+                                    int length = s.length() / 2;
+                                    char[] chars = s.toCharArray();
+                                    byte[] bytes = new byte[length];
+                                    for (int index = 0; index < length; index++) {
+                                        int pos = index * 2;
+                                        int high = "".indexOf(chars[pos]) << 4;
+                                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                                    }
+                                    byte key = (byte) 93;
+                                    byte current = (byte) (bytes[0] ^ 0x74);
+                                    bytes[0] = current;
+                                    for (int index = 1; index < length; index++) {
+                                        current = (byte) (current ^ bytes[index] ^ key);
+                                        bytes[index] = current;
+                                    }
+                                    return new String(bytes, "");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return "";
+                                }
+                            }
+
+                            @SuppressLint("SimpleDateFormat")
+                            @Override
+                            public void onSuccess(Object o) {
+                                String data = (String) o;
+                                AppUtils.dismissDialog();
+                                try {
+                                    Gson gson = new Gson();
+                                    HashMap<String, Object> map =
+                                            gson.fromJson(data, new TypeToken<HashMap<String, Object>>() {
+                                            }.getType());
+                                    HashMap<String, Object> map1 =
+                                            gson.fromJson(
+                                                    gson.toJson(map.get(decryptMusicListKey(""))), new TypeToken<HashMap<String, Object>>() {
+                                                    }.getType());
+
+                                    listmap =
+                                            gson.fromJson(
+                                                    gson.toJson(map1.get(decryptMusicListKey(""))),
+                                                    new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                                    }.getType());
+                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                                    MusicAdapter adapter = new MusicAdapter(listmap);
+                                    adapter.setOnItemClickListener(
+                                            (parent, view, position) -> {
+                                                Intent intent = new Intent(context, MusicPlayActivity.class);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putSerializable(Constants.OBJ, listmap.get(position));
+                                                intent.putExtras(bundle);
+                                                startActivity(intent);
+                                            });
+                                    adapter.setOnMoreClickListener(
+                                            (v, position) -> {
+                                                List<String> list = new ArrayList<>();
+                                                list.add(Constants.COLLECT);
+                                                list.add(Constants.SHARE);
+                                                list.add(Constants.DOWNLOAD);
+                                                BottomSheetDialog mBottomSheetDialog =
+                                                        AppUtils.showListDialog(
+                                                                context,
+                                                                list,
+                                                                true,
+                                                                (view, position1) -> {
+                                                                    musicClickEvent(position1, adapter.getData(), listmap.get(position));
+                                                                });
+                                                Objects.requireNonNull(mBottomSheetDialog).show();
+                                            });
+                                    binding.rv.setAdapter(adapter);
+                                } catch (JsonSyntaxException | NullPointerException ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                AppUtils.dismissDialog();
+                            }
+                        });
+        binding.srl.setEnableLoadMore(false);
+    }
+}

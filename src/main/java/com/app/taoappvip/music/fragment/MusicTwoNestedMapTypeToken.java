@@ -1,0 +1,8 @@
+package com.app.taoappvip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicTwoNestedMapTypeToken extends TypeToken<HashMap<String, Object>> {
+}

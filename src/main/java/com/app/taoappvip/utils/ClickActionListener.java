@@ -1,0 +1,51 @@
+package com.app.taoappvip.utils;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.taoappvip.AppConfigStore;
+import com.app.taoappvip.base.BaseActivity;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+/** * 按 actionType 打开配置的链接或分发 Banner 条目点击的事件 */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    public final Object payload;
+
+    public ClickActionListener(int actionType, Object target, Object payload) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Type 0 expects a BaseActivity target and an AlertDialog payload; any other type expects
+        // a banner adapter and view holder.
+        switch (actionType) {
+            case 0:
+                BaseActivity baseActivity = (BaseActivity) this.target;
+                try {
+                    Intent it = new Intent();
+                    it.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+                    // The URI comes from stored config at click time, not when the listener is
+                    // built.
+                    it.setData(Uri.parse(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.TARGET_URL)));
+                    baseActivity.startActivity(it);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ((AlertDialog) this.payload).dismiss();
+                }
+                break;
+            default:
+                BaseViewHolder baseViewHolder = (BaseViewHolder) this.payload;
+                BaseBannerAdapter.dispatchItemClick((BaseBannerAdapter) this.target, baseViewHolder, v);
+                break;
+        }
+    }
+}

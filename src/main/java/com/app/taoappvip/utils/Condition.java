@@ -1,0 +1,8 @@
+package com.app.taoappvip.utils;
+
+/**
+ * Single check that answers whether an action may go ahead.
+ */
+public interface Condition {
+    boolean isAllowed();
+}

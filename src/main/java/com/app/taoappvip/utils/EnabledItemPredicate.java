@@ -1,0 +1,11 @@
+package com.app.taoappvip.utils;
+
+import java.util.function.Predicate;
+
+// 过滤禁用的配置……
+public final class EnabledItemPredicate implements Predicate {
+    @Override
+    public final boolean test(Object item) {
+        return ((ConfigKeys.ConfigItem) item).enabled;
+    }
+}
