@@ -12,13 +12,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import bubble.BubbleItem
+import io.ak1.parser.MenuItem
 import io.ak1.util.collapse
 import io.ak1.util.expand
 import io.ak1.util.setColorStateListAnimator
 
 @SuppressLint("ViewConstructor")
-class Bubble(context: Context, private var item: BubbleItem) : FrameLayout(context) {
+class Bubble(context: Context, private var item: MenuItem) : FrameLayout(context) {
     private var icon = ImageView(context)
     private var title = TextView(context)
     private var container = LinearLayout(context)

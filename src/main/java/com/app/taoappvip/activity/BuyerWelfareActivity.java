@@ -79,7 +79,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		binding.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
-		DialogUtils.setCardBackground(context, binding.bottom, com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.background), 0b11);
+		DialogUtils.setCardBackground(context, binding.bottom, com.google.android.material.color.MaterialColors.getColor(context, android.R.attr.colorBackground, R.color.background), 0b11);
 		DialogUtils.applyInsetPadding(binding.bottom, 10);
 		getImage();
 		binding.button1.setOnClickListener(v -> onRefreshClick(this, v));

@@ -195,7 +195,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903372, 2131035448))
+                .useDefaultIndicator(com.google.android.material.color.MaterialColors.getColor(context, 2130903372, 2131035448))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//禁止打开其他应用

@@ -15,7 +15,7 @@ MultiViewUpdateListener.ufeddu628u640u642 {
      * Registers c under the decoded key as a side effect, then returns c2, not c, boxed as a
      * Character.
      */
-    public static Character saveCharacter(String encoded, Character c, char c2) {
+    public static Character registerAndNext(String encoded, Character c, char c2) {
         MorseCodeMap.register(MorseCodeMap.decodeXorHex(encoded), c);
         return c2;
     }

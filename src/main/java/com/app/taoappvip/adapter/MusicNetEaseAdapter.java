@@ -59,8 +59,8 @@ public class MusicNetEaseAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.content.setText(String.valueOf(item.get(stringDecrypt("",82))));
         binding.text.setText(String.valueOf(position + 1));
 
-        binding.name.setTextColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(this.context, 2130903349, 2131034198));
-        binding.content.setTextColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(this.context, 2130903349, 2131034198));
+        binding.name.setTextColor(com.google.android.material.color.MaterialColors.getColor(this.context, 2130903349, 2131034198));
+        binding.content.setTextColor(com.google.android.material.color.MaterialColors.getColor(this.context, 2130903349, 2131034198));
 
         if (onMoreClickListener != null) {
             // Using the higher-order function approach (Java Lambda)

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemSwitchListBinding;
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +44,9 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemSwitchListBinding vb = (ItemSwitchListBinding) binding;
         vb.name.setText(String.valueOf(_data.get(stringDecrypt("", 18))));
         vb.content.setText(String.valueOf(_data.get(stringDecrypt("", 18))));
-        vb.getRoot().setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903380, 2131034200));
-        vb.name.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903349, 2131034198));
-        vb.content.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903349, 2131034198));
+        vb.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903380, 2131034200));
+        vb.name.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
+        vb.content.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
     }
 
     // Decodes a hex-encoded, XOR-chained string

@@ -2,7 +2,6 @@ package com.app.taoappvip.utils
 
 import android.content.res.Resources
 import android.util.TypedValue
-import androidx.appcompat.graphics.drawable.ufeddu628u640u642
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.ShapePath
 import kotlin.math.atan
@@ -42,7 +41,7 @@ class BubbleCornerTreatment(resources: Resources) : EdgeTreatment() {
     ) {
         // A zero size leaves no cutout, so the edge is drawn as one straight segment to length.
         if (size == 0f) {
-            shapePath.ﺵﺱﻭع(length, 0f)
+            shapePath.lineTo(length, 0f)
         } else {
             /** 球半徑 */
             val radius = (size + 2f * inset) / 2f
@@ -52,13 +51,13 @@ class BubbleCornerTreatment(resources: Resources) : EdgeTreatment() {
             /** x軸中心 */
             val centerX = center + 0f
             /** 透過 scale 計算目前水平延伸有多少 */
-            val horizonExtra = ufeddu628u640u642.ﻝبـق(1f, scale, radius, extraRadius * scale)
+            val horizonExtra = (1f - scale) * radius + extraRadius * scale
             val insetRatio: Float = horizonExtra / radius
 
             // When horizonExtra reaches radius, the term under sqrt below is zero or negative, so
             // the edge falls back to a straight segment instead of producing NaN.
             if (insetRatio >= 1f) {
-                shapePath.ﺵﺱﻭع(length, 0f)
+                shapePath.lineTo(length, 0f)
             } else {
                 // This is the half-width where the side corners meet the ball. With horizonExtra 0
                 // and scale 1: sqrt(64² − 24²) ≈ 59.3dp.
@@ -73,11 +72,11 @@ class BubbleCornerTreatment(resources: Resources) : EdgeTreatment() {
                     atan((arcHalfLength / (horizonExtra + verticalOffset)).toDouble())
                 ).toFloat()
 
-                shapePath.ﺵﺱﻭع(
+                shapePath.lineTo(
                     arcLeft,
                     0f
                 )
-                shapePath.ﻝبـق(
+                shapePath.addArc(
                     arcLeft - verticalOffset,
                     -2 * verticalOffset,
                     arcLeft + verticalOffset,
@@ -90,7 +89,7 @@ class BubbleCornerTreatment(resources: Resources) : EdgeTreatment() {
                 // sweeps 224°. The three calls must keep this left, middle, right order so the
                 // path stays continuous.
                 val lastAngle = 90f - arcAngle + 0f
-                shapePath.ﻝبـق(
+                shapePath.addArc(
                     centerX - radius,
                     -radius + horizonExtra,
                     centerX + radius,
@@ -98,7 +97,7 @@ class BubbleCornerTreatment(resources: Resources) : EdgeTreatment() {
                     180f - lastAngle,
                     lastAngle * 2 + 180f
                 )
-                shapePath.ﻝبـق(
+                shapePath.addArc(
                     arcRight - verticalOffset,
                     -2 * verticalOffset,
                     arcRight + verticalOffset,
@@ -106,7 +105,7 @@ class BubbleCornerTreatment(resources: Resources) : EdgeTreatment() {
                     -270f + arcAngle,
                     -arcAngle
                 )
-                shapePath.ﺵﺱﻭع(length, 0f)
+                shapePath.lineTo(length, 0f)
             }
         }
     }

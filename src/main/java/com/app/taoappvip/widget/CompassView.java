@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.app.taoappvip.R;
 import com.app.taoappvip.utils.DensityUtils;
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * 自定义罗盘
@@ -133,7 +133,7 @@ public class CompassView extends View {
 
         Paint paintShape0 = new Paint();
         paintShape0.setAntiAlias(true);
-        paintShape0.setColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), R.attr.colorPrimaryV2, R.color.colorPrimaryV2));
+        paintShape0.setColor(MaterialColors.getColor(getContext(), R.attr.colorPrimaryV2, R.color.colorPrimaryV2));
         paintShape0.setStyle(Paint.Style.STROKE);
         paintShape0.setStrokeWidth(mainStrokeWidth);
 
@@ -178,7 +178,7 @@ public class CompassView extends View {
 
         Paint paintTriangle1 = new Paint();
         paintTriangle1.setAntiAlias(true);
-        paintTriangle1.setColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), R.attr.colorPrimaryV2, R.color.colorPrimaryV2));
+        paintTriangle1.setColor(MaterialColors.getColor(getContext(), R.attr.colorPrimaryV2, R.color.colorPrimaryV2));
         Path trianglePath1 = new Path();
         trianglePath1.moveTo(-pointerWidth / 2, -outerRadius + mainStrokeWidth);
         trianglePath1.lineTo(pointerWidth / 2, -outerRadius + mainStrokeWidth);
@@ -224,7 +224,7 @@ public class CompassView extends View {
                 int t_height = textBounds.height();
                 if (i == 0) {
                     String degreeText0 = decryptString("832052");
-                    paintTick2.setColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), R.attr.colorPrimaryV2, R.color.colorPrimaryV2));
+                    paintTick2.setColor(MaterialColors.getColor(getContext(), R.attr.colorPrimaryV2, R.color.colorPrimaryV2));
                     // Labels go below the tick, toward the centre. Their top is at tickLength plus
                     // 1.6 * tickOffset from the ring.
                     this.canvas.drawText(degreeText0, -t_width / 2, t_height - outerRadius + tickLength + (int) (tickOffset * 1.6 + 0.5), paintTick2);

@@ -116,14 +116,14 @@ public class CycleRulerView extends View {
 
         Paint t2p = new Paint();
         t2p.setAntiAlias(true);
-        t2p.setColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), 2130903372,
+        t2p.setColor(com.google.android.material.color.MaterialColors.getColor(getContext(), 2130903372,
                 2131035448));
         t2p.setStrokeWidth(2);
 
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(tickTextSize);
-        textPaint.setColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), 2130903372,
+        textPaint.setColor(com.google.android.material.color.MaterialColors.getColor(getContext(), 2130903372,
                 2131035448));
 
         //画出刻度
@@ -183,7 +183,7 @@ public class CycleRulerView extends View {
         //扇形弧长边
         Paint fanPaint = new Paint();
         fanPaint.setAntiAlias(true);
-        fanPaint.setColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), 2130903372,
+        fanPaint.setColor(com.google.android.material.color.MaterialColors.getColor(getContext(), 2130903372,
                 2131035448));
         fanPaint.setStrokeWidth(2);
         fanPaint.setStyle(Paint.Style.STROKE);
@@ -230,7 +230,7 @@ public class CycleRulerView extends View {
         canvas.drawCircle(width / 2, height * 3 / 5, outerRadius, bottomPaint);
         canvas.drawCircle(width / 2, height * 3 / 5, innerRadius, bottomPaint);
         canvas.drawCircle(width / 2, height * 3 / 5, outerRadius, bottomPaint2);
-        bottomPaint2.setColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(getContext(), 2130903372,
+        bottomPaint2.setColor(com.google.android.material.color.MaterialColors.getColor(getContext(), 2130903372,
                 2131035448));
         canvas.drawCircle(width / 2, height * 3 / 5, innerRadius, bottomPaint2);
         bottomPaint2.setColor(0xff757575);
