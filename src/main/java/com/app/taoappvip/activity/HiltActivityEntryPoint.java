@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point installed in the activity component; it declares no members.

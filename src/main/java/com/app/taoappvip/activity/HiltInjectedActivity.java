@@ -9,12 +9,14 @@ import androidx.viewbinding.ViewBinding;
 import com.app.taoappvip.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for activities injected through Hilt's ActivityComponentManager; injection runs once, when
  * the context becomes available.
  */
-public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentHolder.GeneratedComponentProvider {
+public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -35,16 +37,16 @@ public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseAc
         });
     }
 
-    public GeneratedComponentHolder.GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
-    public ActivityComponentManager createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
 
@@ -53,12 +55,12 @@ public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseAc
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public void inject() {
+    protected void inject() {
         if (!injected) {
             // The flag is set before injecting, so a repeated context callback does not inject
             // twice.
             injected = true;
-            ((HomeTwoInjector) generatedComponent()).inject((HomeTwoActivity) this);
+            ((HomeTwoInjector) generatedComponent()).injectedHomeTwoActivity((HomeTwoActivity) this);
         }
     }
 

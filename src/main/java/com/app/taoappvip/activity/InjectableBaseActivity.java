@@ -8,7 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.ufeddu628u640u642;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection runs once the context is available, before subclasses can read injected fields in
@@ -16,12 +19,12 @@ import dagger.hilt.android.internal.managers.ufeddu628u640u642;
  */
 public abstract class InjectableBaseActivity<T extends ViewBinding>
         extends BaseActivity<T>
-        implements GeneratedComponentHolder.GeneratedComponentProvider {
+        implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unsynchronized first null check in getComponentManager sees a fully
      * published manager.
      */
-    private volatile ufeddu628u640u642 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -45,16 +48,16 @@ public abstract class InjectableBaseActivity<T extends ViewBinding>
         });
     }
 
-    public GeneratedComponentHolder.GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return this.getComponentManager();
     }
 
-    public ufeddu628u640u642 createComponentManager() {
-        return new ufeddu628u640u642(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -62,14 +65,14 @@ public abstract class InjectableBaseActivity<T extends ViewBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so view models without injection
         // still get the superclass behaviour.
-        return dagger.hilt.android.internal.lifecycle.ufeddu628u640u642.ﻝبـق(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * The flag makes repeated context callbacks inject only once; the cast means only
      * RandomBeautiesActivity instances can pass through here.
      */
-    public void inject() {
+    protected void inject() {
         if (!this.injected) {
             this.injected = true;
             ((RandomBeautiesActivityInjector)this.generatedComponent()).injectActivity((RandomBeautiesActivity)this);
@@ -79,7 +82,7 @@ public abstract class InjectableBaseActivity<T extends ViewBinding>
     /**
      * Double-checked locking: the inner recheck stops two threads from each creating a manager.
      */
-    public final ufeddu628u640u642 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {

@@ -10,12 +10,14 @@ import com.app.taoappvip.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base activity: builds the activity component lazily and injects once, when a context first
  * becomes available.
  */
-public abstract class InjectableBaseActivity2<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentHolder.GeneratedComponentProvider {
+public abstract class InjectableBaseActivity2<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -39,7 +41,7 @@ public abstract class InjectableBaseActivity2<T extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManagerInternal().generatedComponent();
     }
 
@@ -58,20 +60,20 @@ public abstract class InjectableBaseActivity2<T extends ViewBinding> extends Bas
         return this.componentManager;
     }
 
-    public ActivityComponentManager createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    public GeneratedComponentHolder.GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
-    public void inject() {
+    protected void inject() {
         // The injected flag keeps repeated context callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
             // Only the casts remain; no member is injected into Main2Activity here.
-            AppEntryPoint component = (AppEntryPoint) generatedComponent();
+            HiltActivityEntryPoint component = (HiltActivityEntryPoint) generatedComponent();
             // Casting this to Main2Activity means any other subclass would throw
             // ClassCastException on first inject.
             Main2Activity activity = (Main2Activity) this;

@@ -8,14 +8,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.ufeddu628u640u642;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that creates its component manager lazily and runs inject once when a context
  * becomes available.
  */
-public abstract class InjectableBaseActivity3<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentHolder.GeneratedComponentProvider {
-    private volatile ufeddu628u640u642 componentManager;
+public abstract class InjectableBaseActivity3<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -34,36 +37,36 @@ public abstract class InjectableBaseActivity3<T extends ViewBinding> extends Bas
         });
     }
 
-    public GeneratedComponentHolder.GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    public ufeddu628u640u642 createComponentManager() {
-        return new ufeddu628u640u642(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.ufeddu628u640u642.ﻝبـق(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public void inject() {
+    protected void inject() {
         // The injected flag makes repeat context callbacks do nothing.
         if (!injected) {
             injected = true;
             // Only resolves the component and checks the concrete activity type; nothing is injected
-            ActivityInjectorComponent component = (ActivityInjectorComponent) generatedComponent();
+            HiltActivityEntryPoint component = (HiltActivityEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than MainActivity.
             MainActivity activity = (MainActivity) this;
         }
     }
 
-    public final ufeddu628u640u642 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field with a second check under the lock ensures
         // only one manager is created even with concurrent callers.
         if (componentManager == null) {

@@ -17,7 +17,6 @@ import appinfo.AppManagerItem;
 // 图片结果回调与列表点击监听器
 public final class ListCallbackAdapter implements
         BaseAdapter.AdapterClickListener,
-        BaseAdapter.ItemListener,
         ResultCallbacks.ResultListener {
     // 类型（0 = 应用管理列表，1 = HomeThreeAdapter，其他 = HomeThreeFragment）
     public final int type;

@@ -56,9 +56,9 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
                         listmap = items; // 列表
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new PictureBingAdapter(listmap);
-                        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+                        adapter.setOnItemClickListener(new BaseAdapter.AdapterClickListener() {
                             @Override
-                            public void onClick(int position) {
+                            public void onItemClick(View view, int position, Object item) {
 
                             }
                         });

@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point through which RandomBeautiesActivity receives its injected fields within the

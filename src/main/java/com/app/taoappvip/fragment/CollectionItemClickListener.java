@@ -10,7 +10,7 @@ import com.app.taoappvip.service.domain.AppDetailsEntity;
 /**
  * Adapter item listener that forwards a tapped collection entry to the fragment's confirm dialog.
  */
-public final class CollectionItemClickListener implements BaseAdapter.ItemClickListener {
+public final class CollectionItemClickListener implements BaseAdapter.AdapterClickListener {
 
     public final CollectionSoftwareFragment    fragment;
     public final FragmentHomeThreeBinding      binding;

@@ -13,18 +13,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.base.BaseFragment;
 
-import components.GeneratedComponentProvider;
-import contextfix.GetContextFixEntryPoint;
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelComponentBuilder;
+import java.util.Set;
 
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    
     private final Object componentManagerLock = new Object();
    
@@ -60,15 +58,15 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            com.google.common.collect.u644ufeb1u643ufed5_2 baseContextHelperEntryPoints = EntryPointAccessors.fromApplication(super.getContext(), GetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
-            boolean disableModuleHasAccess = baseContextHelperEntryPoints.ﺯكعض <= 1;
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            Set<Boolean> baseContextHelperEntryPoints = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
+            boolean disableModuleHasAccess = baseContextHelperEntryPoints.size() <= 1;
 
             if (!disableModuleHasAccess) {
                 throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             }
             disableGetContextFix = !baseContextHelperEntryPoints.isEmpty()
-                    ? ((Boolean) ((com.google.common.collect.ufeddu628u640u642) baseContextHelperEntryPoints.ﺝمحﺯ_2()).next()).booleanValue()
+                    ? baseContextHelperEntryPoints.iterator().next()
                     : true;
         }
     }
@@ -76,7 +74,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     /**
      * Returns the component manager of this fragment.
      */
-    public GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return obtainComponentManager();
     }
 
@@ -85,12 +83,12 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
      * manager.
      */
    
-    public FragmentComponentManager createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return obtainComponentManager().generatedComponent();
     }
 
@@ -110,19 +108,13 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this,
-                DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-        defaultFactory.getClass();
-        ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.ﺯﺵتﻝ;
-        com.google.common.collect.u644ufeb1u643ufed5_2 hiltViewModelKeys = factoryFactory.ﻝبـق;
-        return new HiltViewModelFactory(hiltViewModelKeys, defaultFactory, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Injects the fragment if it has not already been injected; later calls do nothing.
      */
-    public void inject() {
+    protected void inject() {
         if (!injected) {
             injected = true;
             ((ThreeFragmentInjector) generatedComponent()).injectThreeFragment((ThreeFragment) this);
@@ -140,7 +132,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

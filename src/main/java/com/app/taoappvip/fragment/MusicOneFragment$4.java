@@ -54,7 +54,7 @@ public final class MusicOneFragment$4 extends HttpCallbacks.HttpCallback {
             MusicOneFragment.setListmap(this.outer, (ArrayList) new Gson().fromJson(new Gson().toJson(map.get(decode(""))), new MusicOneFragment$1$2().getType()));
             TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
             BaseAdapter adapter = new MusicOneAdapter(MusicOneFragment.getListmap(this.outer));
-            adapter.setOnItemClickListener((position, v) -> MusicOneFragment.startPlayback(this.outer, (HashMap) MusicOneFragment.getListmap(this.outer).get(position)));
+            adapter.setOnItemClickListener((v, position, item) -> MusicOneFragment.startPlayback(this.outer, (HashMap) MusicOneFragment.getListmap(this.outer).get(position)));
             this.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

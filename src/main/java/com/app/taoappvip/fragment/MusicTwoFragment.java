@@ -82,7 +82,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 							listmap = new Gson().fromJson(result, new MusicTwoListTypeToken().getType());
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 							BaseAdapter adapter = new MusicTwoAdapter(listmap);
-							adapter.setOnItemClickListener(position -> {
+							adapter.setOnItemClickListener((v, position, item) -> {
 								try {
 									HashMap<String, Object> map = new Gson().fromJson(listmap.get(position).get(itemStringDecrypt("")).toString(), new MusicTwoMapTypeToken().getType());
 									String link = ((ArrayList<String>) new Gson().fromJson(map.get(itemStringDecrypt("")).toString().startsWith(itemStringDecrypt("")) ? map.get(itemStringDecrypt("")).toString() : ((HashMap<String, Object>) new Gson().fromJson(map.get(itemStringDecrypt("")).toString(), new MusicTwoMapTypeToken().getType())).get(itemStringDecrypt("")).toString(), new MusicTwoStringListTypeToken().getType())).get(0);

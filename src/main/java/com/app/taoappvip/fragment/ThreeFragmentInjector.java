@@ -3,12 +3,12 @@ package com.app.taoappvip.fragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.FragmentScopeComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point that lets fragment-scoped code inject a ThreeFragment.
  */
-@InstallIn(FragmentScopeComponent.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ThreeFragmentInjector {
     void injectThreeFragment(ThreeFragment threeFragment);

@@ -93,8 +93,11 @@ public final class ViewBindingInflater {
      * NullPointerException.
      */
     public static ViewBinding inflateBinding(Class<?> clazz,LayoutInflater inflater, ViewGroup parent) {
+        return inflate(findBindingClass(clazz), inflater, parent);
+    }
+
+    public static ViewBinding inflate(Class<?> bindingClass, LayoutInflater inflater, ViewGroup parent) {
         ViewBinding ret = null;
-        Class<?> bindingClass = findBindingClass(clazz);
         if (bindingClass != null) {
             try {
                 Method method = bindingClass.getMethod(factoryMethodName(), LayoutInflater.class, ViewGroup.class, boolean.class);

@@ -1,7 +1,5 @@
 package com.app.taoappvip.service.domain;
 
-import androidx.concurrent.futures.u628ufe99u630u646_2;
-
 public class AppDetailsEntity {
     private String name_all;
     private String ico;
@@ -136,7 +134,7 @@ public class AppDetailsEntity {
 
     @Override
     public String toString() {
-        return u628ufe99u630u646_2.بﺙذن(new StringBuilder()
+        return new StringBuilder()
                 .append(stringDecrypt("", 28))
                 .append(name_all)
                 .append('\'')
@@ -164,6 +162,6 @@ public class AppDetailsEntity {
                 .append(stringDecrypt("", 28))
                 .append(cacheData)
                 .append('\'')
-                .append(stringDecrypt("", 28)), str, "");
+                .append(stringDecrypt("", 28)).append(str).append("").toString();
     }
 }
