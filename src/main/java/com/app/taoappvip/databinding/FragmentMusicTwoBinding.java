@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.taoappvip.R;
+import com.app.taoappvip.widget.AudioPlayerView;
+import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentMusicTwoBinding implements ViewBinding {
@@ -18,16 +22,43 @@ public final class FragmentMusicTwoBinding implements ViewBinding {
   private final SmartRefreshLayout rootView;
 
   @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final AppCompatImageView ivPlayBg;
+
+  @NonNull
   public final RecyclerView rv;
 
   @NonNull
   public final SmartRefreshLayout srl;
 
-  private FragmentMusicTwoBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv,
-      @NonNull SmartRefreshLayout srl) {
+  @NonNull
+  public final AppCompatTextView tvAuthor;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AudioPlayerView vep;
+
+  private FragmentMusicTwoBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull MaterialCardView cardView, @NonNull AppCompatImageView ivPlayBg,
+      @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl, @NonNull AppCompatTextView tvAuthor,
+      @NonNull AppCompatTextView tvTime, @NonNull AppCompatTextView tvTitle,
+      @NonNull AudioPlayerView vep) {
     this.rootView = rootView;
+    this.cardView = cardView;
+    this.ivPlayBg = ivPlayBg;
     this.rv = rv;
     this.srl = srl;
+    this.tvAuthor = tvAuthor;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.vep = vep;
   }
 
   @Override
@@ -55,6 +86,18 @@ public final class FragmentMusicTwoBinding implements ViewBinding {
   public static FragmentMusicTwoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlayBg;
+      AppCompatImageView ivPlayBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayBg == null) {
+        break missingId;
+      }
+
       id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
@@ -63,7 +106,32 @@ public final class FragmentMusicTwoBinding implements ViewBinding {
 
       SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
 
-      return new FragmentMusicTwoBinding((SmartRefreshLayout) rootView, rv, srl);
+      id = R.id.tvAuthor;
+      AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vep;
+      AudioPlayerView vep = ViewBindings.findChildViewById(rootView, id);
+      if (vep == null) {
+        break missingId;
+      }
+
+      return new FragmentMusicTwoBinding((SmartRefreshLayout) rootView, cardView, ivPlayBg, rv,
+          srl, tvAuthor, tvTime, tvTitle, vep);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 39).concat(missingId));
