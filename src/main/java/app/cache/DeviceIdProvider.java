@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Base64;
 
-import com.airbnb.lottie.utils.ufeafufeb5u62aufedd;
 
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import identity.IdentifierProvider;
 
 /**
  * <p>
@@ -40,6 +39,7 @@ public final class DeviceIdProvider {
     private static final String AUTO_DEVICEID = "000000000000000";
 
     public DeviceInfoCache cache;
+    public HeaderBuilder headerBuilder = new HeaderBuilder();
     public boolean initialized;
 
     /**
@@ -97,7 +97,7 @@ public final class DeviceIdProvider {
             return mac;
         }
 
-        String fr = AppInfo.getNetworkType(context);
+        String fr = AppInfo.getMacAddress(context);
         if (!TextUtils.isEmpty(fr)) {
             fr = fr.replaceAll(":", "");
         }
@@ -120,7 +120,7 @@ public final class DeviceIdProvider {
             {
                 if(TextUtils.isEmpty(cache.cuid))//如果cuid为空 自己生成
                 {
-                    cache.deviceId = ufeafufeb5u62aufedd.ثيغه(1, DeviceIdProvider.getOrCreateDeviceId(context).getBytes());
+                    cache.deviceId = DeviceIdCipher.encrypt(1, DeviceIdProvider.getOrCreateDeviceId(context).getBytes());
                 }
                 else
                 {
@@ -128,13 +128,13 @@ public final class DeviceIdProvider {
                     try {
                         // An exception here leaves cuidString empty, which sends control to the
                         // local-ID branch below.
-                        cuidString = new String( ufeafufeb5u62aufedd.ﺵﺱﻭع(1,Base64Codec.decode(cache.cuid.getBytes())));
+                        cuidString = new String( DeviceIdCipher.decrypt(1,Base64.decode(cache.cuid.getBytes(), Base64.DEFAULT)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     if(TextUtils.isEmpty(cuidString))
                     {
-                        cache.deviceId = ufeafufeb5u62aufedd.ثيغه(1, DeviceIdProvider.getOrCreateDeviceId(context).getBytes());
+                        cache.deviceId = DeviceIdCipher.encrypt(1, DeviceIdProvider.getOrCreateDeviceId(context).getBytes());
                         // Forcing isSuccessed to true means a placeholder MAC with an unreadable
                         // cuid still reports a resolved ID, because a local ID has just been
                         // stored in cache.deviceId.
@@ -142,7 +142,7 @@ public final class DeviceIdProvider {
                     }
                     else
                     {
-                        cache.deviceId = ufeafufeb5u62aufedd.ثيغه(1, fr.getBytes());
+                        cache.deviceId = DeviceIdCipher.encrypt(1, fr.getBytes());
                     }
                     // When the cuid decodes, the result is the caller's flag unchanged; a
                     // placeholder MAC with an empty cuid returns true and a non-empty fr returns
@@ -152,7 +152,7 @@ public final class DeviceIdProvider {
             }
             else
             {
-                cache.deviceId = ufeafufeb5u62aufedd.ثيغه(1, fr.getBytes());
+                cache.deviceId = DeviceIdCipher.encrypt(1, fr.getBytes());
             }
         }
         return isResolve;
@@ -240,7 +240,7 @@ public final class DeviceIdProvider {
                 {
                     String oaid = "";
                     try {
-                        oaid = IdentifierProvider.getOaid(context);
+                        oaid = OaidProvider.getOaid(context);
                     } catch (Throwable e) {
                     }
                     if (!TextUtils.isEmpty(oaid)) {
@@ -253,7 +253,7 @@ public final class DeviceIdProvider {
                 Pattern p = Pattern.compile( "\\s*|\t|\r|\n" );
                 Matcher m = p.matcher( cache.cuid );
                 cache.cuid = m.replaceAll( "" );
-                cache.cuid = ufeafufeb5u62aufedd.ثيغه(1, cache.cuid.getBytes());
+                cache.cuid = DeviceIdCipher.encrypt(1, cache.cuid.getBytes());
             }
             catch ( Exception e )
             {
@@ -262,7 +262,7 @@ public final class DeviceIdProvider {
         }
         if(raw)
         {
-            // The raw form is the value the ufeafufeb5u62aufedd call returned; the other form is
+            // The raw form is the value DeviceIdCipher.encrypt returned; the other form is
             // decoded from Base64 with mode 1.
             return cache.cuid;
         }
@@ -270,7 +270,7 @@ public final class DeviceIdProvider {
         try {
             if( !TextUtils.isEmpty( cache.cuid ))
             {
-                String cuidString = new String( ufeafufeb5u62aufedd.ﺵﺱﻭع(1,Base64Codec.decode(cache.cuid.getBytes())));
+                String cuidString = new String( DeviceIdCipher.decrypt(1,Base64.decode(cache.cuid.getBytes(), Base64.DEFAULT)));
                 return cuidString;
             }
         }
@@ -428,7 +428,7 @@ public final class DeviceIdProvider {
                                         // substring call throw.
                                         fr = hexBuffer.substring(0, hexBuffer.length() - 1).replaceAll(":", "");
                                     } else {
-                                        fr = AppInfo.getHardwareMac(1, context).replaceAll(":", "");
+                                        fr = AppInfo.getMacAddress(context).replaceAll(":", "");
                                     }
                                 }
                                 if (TextUtils.isEmpty(fr)) {
@@ -437,7 +437,7 @@ public final class DeviceIdProvider {
                             }
 
                             if (!TextUtils.isEmpty(fr)) {
-                                encryptedMac = ufeafufeb5u62aufedd.ثيغه(1, fr.getBytes());
+                                encryptedMac = DeviceIdCipher.encrypt(1, fr.getBytes());
                             }
                         }
                         if (!TextUtils.isEmpty(encryptedMac)) {
@@ -465,7 +465,7 @@ public final class DeviceIdProvider {
             boolean success = true;
             String fr = "";
             try {
-                fr = new String( ufeafufeb5u62aufedd.ﺵﺱﻭع(1,Base64Codec.decode(encyurldeviceId.getBytes())));
+                fr = new String( DeviceIdCipher.decrypt(1,Base64.decode(encyurldeviceId.getBytes(), Base64.DEFAULT)));
             } catch (Exception e) {
                 e.printStackTrace();
                 success = false;
@@ -490,7 +490,7 @@ public final class DeviceIdProvider {
             {
                 success = true;
                 try {
-                    fr = new String( ufeafufeb5u62aufedd.ﺵﺱﻭع(2,Base64Codec.decode(encyurldeviceId.getBytes())));
+                    fr = new String( DeviceIdCipher.decrypt(2,Base64.decode(encyurldeviceId.getBytes(), Base64.DEFAULT)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     success = false;
@@ -553,7 +553,7 @@ public final class DeviceIdProvider {
 		}
 		else
 		{
-		    cache.deviceId = ufeafufeb5u62aufedd.ثيغه(1, deviceIdString.getBytes());
+		    cache.deviceId = DeviceIdCipher.encrypt(1, deviceIdString.getBytes());
 		}
 
         return cache.deviceId;
@@ -561,11 +561,11 @@ public final class DeviceIdProvider {
 
     public final String getWifiMac(Context context, boolean b) {
         String WifiMac = FAKE_MAC_ADDRESS.replace(":","");
-        // With b false, the placeholder MAC is passed through the ufeafufeb5u62aufedd call and
+        // With b false, the placeholder MAC is passed through DeviceIdCipher.encrypt and
         // nothing is cached.
         if(!b)
         {
-            return ufeafufeb5u62aufedd.ثيغه(1, WifiMac.getBytes());
+            return DeviceIdCipher.encrypt(1, WifiMac.getBytes());
         }
         if( !TextUtils.isEmpty( cache.wifiMac ) )
         {
@@ -629,7 +629,7 @@ public final class DeviceIdProvider {
             if(! TextUtils.isEmpty( fr ) && !WifiMac.equals(fr))
             {
                 WifiMac = fr;
-                cache.wifiMac =ufeafufeb5u62aufedd.ثيغه(1, WifiMac.getBytes());
+                cache.wifiMac =DeviceIdCipher.encrypt(1, WifiMac.getBytes());
                 SharedPreferences sp = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
                 sp.edit().putString("mtjsdkmacss2_1", cache.wifiMac).commit();
 

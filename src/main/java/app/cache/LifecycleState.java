@@ -28,7 +28,7 @@ public final class LifecycleState {
             if (null == config.context) {
                 return new JSONArray();
             }
-            String data = FileStorage.read(config.context, "trace_circle.data");
+            String data = FileStorage.readFile(config.context, "trace_circle.data");
             JSONArray arr = null;
             try {
                 if (!TextUtils.isEmpty(data)) {
@@ -41,7 +41,7 @@ public final class LifecycleState {
             // The cache is cleared even when parsing failed, so an empty or unparsable file is
             // dropped and yields an empty array instead of failing on every call.
             config.cachedTraces = new JSONArray();
-            FileStorage.write(config.context, "trace_circle.data", config.cachedTraces.toString());
+            FileStorage.writeFile(config.context, "trace_circle.data", config.cachedTraces.toString());
             return arr;
         }
     }
@@ -89,7 +89,7 @@ public final class LifecycleState {
                                             .edit().putString("scheme_time", prevToken).commit();
                                     if (!config.isEnabled()) {
                                         config.sendSession(0, "");
-                                        if (AppUtil.isNetworkAvailable(config.context)) {
+                                        if (AppInfo.isNetworkAvailable(config.context)) {
                                             config.handler.sendMessage(config.handler.obtainMessage(1));
                                         }
                                     }
@@ -118,7 +118,7 @@ public final class LifecycleState {
                     if (config.firstResume) {
                         pushInfo = new PushInfo();
                         if (fromPush) {
-                            pushInfo.pageId = ActivityUtils.getPageId(activity);
+                            pushInfo.pageId = ActivityUtils.getActivityName(activity);
                             if (TextUtils.isEmpty(pushMsg)) {
                                 pushMsg = "";
                             }
@@ -126,7 +126,7 @@ public final class LifecycleState {
                             // message becomes "".
                             pushInfo.message = pushMsg.length() > 1024 ? pushMsg.substring(0, 1024) : pushMsg;
                         }
-                        String p = ActivityUtils.getPagePath(activity);
+                        String p = ActivityUtils.getActivityName(activity);
                         if (!TextUtils.isEmpty(p)) {
                             pushInfo.path = p;
                         }
@@ -134,19 +134,19 @@ public final class LifecycleState {
                     } else {
                         pushInfo = new PushInfo();
                         if (fromPush) {
-                            pushInfo.pageId = ActivityUtils.getPageId(activity);
+                            pushInfo.pageId = ActivityUtils.getActivityName(activity);
                             if (TextUtils.isEmpty(pushMsg)) {
                                 pushMsg = "";
                             }
                             pushInfo.message = pushMsg.length() > 1024 ? pushMsg.substring(0, 1024) : pushMsg;
                         }
-                        String p = ActivityUtils.getPagePath(activity);
+                        String p = ActivityUtils.getActivityName(activity);
                         if (!TextUtils.isEmpty(p)) {
                             pushInfo.path = p;
                         }
                         SessionOwner sessionOwner = SessionOwner.getInstance();
                         sessionOwner.initialize(config.context);
-                        sessionOwner.coreHandler.post(new SendTask(sessionOwner, pushInfo, false));
+                        sessionOwner.coreHandler.post(new SendTask(sessionOwner, pushInfo));
                     }
                     config.firstResume = false;
                 }
@@ -173,7 +173,7 @@ public final class LifecycleState {
             }
             if (!config.trackJsDisabled) {
                 if (!config.jsLoaded) {
-                    config.autoTrackerScript = FileStorage.read(config.context, "mtj_autoTracker.js");
+                    config.autoTrackerScript = FileStorage.readFile(config.context, "mtj_autoTracker.js");
                     config.jsLoaded = true;
                 }
                 if (0 == config.trackJsFetchTime) {
@@ -191,7 +191,7 @@ public final class LifecycleState {
                 }
             }
             if (!DeviceIdProvider.getInstance().initialized) {
-                SessionOwner.getInstance().onResume(activity, true);
+                SessionOwner.getInstance().onPause(activity, true);
             }
             StatConfig.ConfigCallback configCallback = config.configCallback;
             // A fresh tracker is built on each resume, and its handler runs on the main looper.
@@ -234,7 +234,7 @@ public final class LifecycleState {
                         // Only a weak reference goes into the queued task, so the pending task
                         // does not hold on to the activity.
                         WeakReference<Activity> activityRef = new WeakReference<>(activity);
-                        sessionOwner.coreHandler.post(new PauseTask(sessionOwner, activityRef, true, appContext));
+                        sessionOwner.coreHandler.post(new StatPostTask(sessionOwner, activityRef, true, appContext));
                     }
                 }
             }

@@ -29,4 +29,9 @@ public final class OaidProvider {
         getOaidMethod = oaidMethod;
     }
 
+    /** The device's OAID, or "" where the system has no provider. */
+    public static String getOaid(Context context) throws Exception {
+        return provider == null ? "" : (String) getOaidMethod.invoke(provider, context);
+    }
+
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * one at a time. Upload checks run on a separate data thread.
  */
 public final class SessionOwner {
-   public final PageTracker tracker;
+   public final FeedViewCrawler tracker;
    public final StatSession session;
    public final Handler coreHandler;
    public static SessionOwner instance;
@@ -39,7 +39,7 @@ public final class SessionOwner {
     * threads see it.
     */
    public volatile boolean initialized = false;
-   public CheckTask config;
+   public Runnable config;
    public final Handler dataHandler;
    
    public SessionOwner() {
@@ -48,7 +48,7 @@ public final class SessionOwner {
       core.start();
       this.coreHandler = new Handler(core.getLooper());
       this.session = new StatSession();
-      this.session.loaded = false;
+      this.session.finished = false;
       this.session.entries = new HashMap<>();
       this.session.sessionInfo = new StatSession.CacheItem();
       this.session.currentItem = new StatSession.CacheItem();
@@ -56,21 +56,21 @@ public final class SessionOwner {
       // Stays 0 until a page end stores its end time here (see StatPostTask).
       // startSessionIfExpired then receives it.
       this.session.sessionId = 0L;
-      SessionRecord record = new SessionRecord();
+      SessionData record = new SessionData();
       record.startTime = 0L;
-      record.endTime = 0L;
-      record.pauseTime = 0L;
-      record.duration = 0L;
+      record.firstTime = 0L;
+      record.baseTime = 0L;
+      record.totalTime = 0L;
       record.lastTime = 0L;
-      record.state = 0;
-      record.pages = new ArrayList<>();
-      record.extra = null;
-      this.session.record = record;
-      this.session.pageCount = 0;
-      this.session.eventCount = 0;
-      this.session.lastEventTime = 0L;
-      this.session.firstRun = true;
-      this.tracker = new PageTracker();
+      record.source = 0;
+      record.events = new ArrayList<>();
+      record.launch = null;
+      this.session.sessionData = record;
+      this.session.sessionTimeout = 0;
+      this.session.dataSize = 0;
+      this.session.sessionStart = 0L;
+      this.session.forceReport = true;
+      this.tracker = new FeedViewCrawler();
       HandlerThread data = new HandlerThread("dataAnalyzeThread");
       data.start();
       // Thread.setPriority uses the Java scale, where 10 is MAX_PRIORITY. This is not the Process
@@ -234,13 +234,13 @@ public final class SessionOwner {
 
             // 若上一条轨迹记录尚未填写下一页面，则补上当前页面
             if (isFragment2) {
-               TraceRecorder recorder = TraceRecorder.instance;
-               JSONArray events = recorder.events;
+               StatConfig recorder = StatConfig.instance;
+               JSONArray events = recorder.cachedTraces;
                if (events != null && events.length() != 0 && !TextUtils.isEmpty(name)) {
                   try {
                      // The page name is capped at 1024 characters.
                      String pageName = name.length() > 1024 ? name.substring(0, 1024) : name;
-                     JSONArray trail = recorder.events;
+                     JSONArray trail = recorder.cachedTraces;
                      JSONObject last = (JSONObject) trail.get(trail.length() - 1);
                      if (last != null) {
                         String nextPage = last.optString("np");
@@ -250,7 +250,7 @@ public final class SessionOwner {
                         // and have no "np" yet. The value is "pageName|nowMillis".
                         if (nowMillis - time <= 1500L && TextUtils.isEmpty(nextPage)) {
                            last.put("np", pageName + "|" + nowMillis);
-                           JSONArray updated = recorder.events;
+                           JSONArray updated = recorder.cachedTraces;
                            // The entry is written back at the same index, and then the whole trail
                            // is saved.
                            updated.put(updated.length() - 1, last);
@@ -298,6 +298,34 @@ public final class SessionOwner {
    }
 
    /**
+    * Ends the page view of the named page that onResume(Context, String) started and records it.
+    * Like StatPostTask, it ends the session's start and keeps the end time in sessionId.
+    */
+   public final void reportPage(Context context, final String pageName, final boolean pending) {
+      if (context == null || TextUtils.isEmpty(pageName)) {
+         return;
+      }
+
+      final Context appContext = context.getApplicationContext();
+      initialize(appContext);
+      final long now = System.currentTimeMillis();
+      this.coreHandler.post(new Runnable() {
+         @Override
+         public void run() {
+            StatSession statSession = SessionOwner.this.session;
+            statSession.restoreCache(appContext, now);
+            statSession.started = false;
+            StatSession.CacheItem item = statSession.getEntry(pageName);
+            if (item.flagged) {
+               statSession.recordEvent(appContext, item.key, pageName, item.timestamp, now, pageName, "", pageName, pending, false);
+               item.flagged = false;
+               statSession.sessionId = now;
+            }
+         }
+      });
+   }
+
+   /**
     * Reads the stat id from manifest meta-data once and caches it. Process-wide receivers are
     * registered once under the ReceiverRegistry lock. The remaining configuration is read once on
     * the core thread.
@@ -313,7 +341,7 @@ public final class SessionOwner {
 
       String appId = cache.statId;
       if (!TextUtils.isEmpty(appId) && LifecycleState.ready && !AutoTrackSettings.settings.enabled) {
-         LogConfig.instance.statId = appId;
+         StatConfig.instance.appKey = appId;
       }
       
       // initialized is only set later on the core thread. Calls made before then each post a
@@ -337,7 +365,7 @@ public final class SessionOwner {
             // error is swallowed. The monitor is still marked registered, so registration is not
             // retried.
             if (!monitor.registered) {
-               monitor.callbacks = new GridSpanSizeLookup(monitor);
+               monitor.callbacks = new ActivityMonitor.Callbacks(monitor);
 
                try {
                   Context appContext = context.getApplicationContext();
@@ -368,7 +396,7 @@ public final class SessionOwner {
                crashEnabled = AppInfo.getMetaData(context, "BaiduMobAd_EXCEPTION_LOG");
                if (!TextUtils.isEmpty(crashEnabled)) {
                   if ("true".equals(crashEnabled)) {
-                     CrashReporter reporter = CrashReporter.instance;
+                     CrashHandler reporter = CrashHandler.instance;
                      Context applicationContext = context.getApplicationContext();
                      reporter.context = applicationContext;
                      if (applicationContext != null && !reporter.started) {
@@ -379,7 +407,7 @@ public final class SessionOwner {
                            crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
                            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
                         }
-                        NativeCrashHandler.ﻝبـق(reporter.context);
+                        NativeCrashHandler.init(reporter.context);
                      }
                   }
                }
@@ -535,7 +563,7 @@ public final class SessionOwner {
                         }
                      }
                   } catch (Exception err) {
-                     ErrorReporter.report(err);
+                     CrashHandler.report(err);
                   }
                }
                

@@ -17,7 +17,7 @@ public final class SessionTimeUpdater implements Runnable {
 
     @Override
     public final void run() {
-        StatSession session = owner.sessionInfo;
+        StatSession session = owner.session;
         SessionData data = session.sessionData;
         // The start time is only set once
         if (data.startTime <= 0) {

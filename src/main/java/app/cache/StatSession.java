@@ -35,6 +35,7 @@ public final class StatSession {
     public long sessionStart;
     public SessionData sessionData;
     public CacheItem sessionInfo;
+    public PushInfo pendingPushInfo;
     /**
      * 会话数据的大小（字节数）
      */
@@ -141,7 +142,7 @@ public final class StatSession {
         // 只恢复 7 天内的记录
         if (context != null) {
             // The cache file name is prefixed with the app id, so each app id keeps its own file.
-            String cacheName = AppIdUtils.getAppId(context) + CacheFileNames.cacheFile;
+            String cacheName = AppInfo.getAppId(context) + CacheFileNames.statCacheFile;
             if (context.getFileStreamPath(cacheName).exists()) {
                 String content = FileStorage.readFile(context, cacheName);
                 if (!TextUtils.isEmpty(content)) {
@@ -201,7 +202,7 @@ public final class StatSession {
 
         // 上次未发送的会话：读出后清空文件，并加入缓存
         if (context != null) {
-            String sessionName = AppIdUtils.getAppId(context) + CacheFileNames.sessionFile;
+            String sessionName = AppInfo.getAppId(context) + CacheFileNames.lastSessionFile;
             if (context.getFileStreamPath(sessionName).exists()) {
                 String content = FileStorage.readFile(context, sessionName);
                 if (!TextUtils.isEmpty(content)) {
@@ -268,7 +269,7 @@ public final class StatSession {
             String data = obj.toString();
             // The byte count uses the platform default charset.
             dataSize = data.getBytes().length;
-            FileStorage.writeFile(context, AppIdUtils.getAppId(context) + CacheFileNames.sessionFile, data);
+            FileStorage.writeFile(context, AppInfo.getAppId(context) + CacheFileNames.lastSessionFile, data);
         }
     }
 
@@ -290,7 +291,7 @@ public final class StatSession {
             cache.addSession(data.toJson());
             cache.persist(context);
 
-            JSONObject json = data.buildJson();
+            JSONObject json = data.toJson();
             if (ReportConfig.enabled && !AutoTrackSettings.settings.enabledAutoTrack) {
                 SessionUploader uploader = SessionUploader.instance;
                 uploader.handler.post(new SessionUploadTask(uploader, json));
@@ -489,7 +490,7 @@ public final class StatSession {
             // The pending-session file is reset to an empty object because its session has been
             // moved into the cache.
             JSONObject json = new JSONObject();
-            FileStorage.writeFile(context, AppIdUtils.getAppId(context) + CacheFileNames.sessionFile, json.toString());
+            FileStorage.writeFile(context, AppInfo.getAppId(context) + CacheFileNames.lastSessionFile, json.toString());
         }
     }
 

@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public final class ViewEvent {
             payload = obj.toString();
         } catch (Exception e) {}
         if (!TextUtils.isEmpty(payload)) {
-            payload = Encoder.Codec.encode(payload.getBytes());
+            payload = Base64.encodeToString(payload.getBytes(), Base64.NO_WRAP);
         }
         return payload;
     }

@@ -65,9 +65,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onResume() {
         synchronized (ActivityTracker.class) {
-            if (!DeviceIdProvider.getInstance().disabled
+            if (!DeviceIdProvider.getInstance().initialized
                     && ActivityTracker.isEnabled("") && !ActivityTracker.isExcluded(this)) {
-                SessionOwner.instance().reportSession(this, false);
+                SessionOwner.getInstance().onPause(this, false);
             }
         }
         String pageName = getPageName();
@@ -88,8 +88,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         String pageName = getPageName();
         synchronized (ActivityTracker.class) {
             if (!TextUtils.isEmpty(pageName)
-                    && !DeviceIdProvider.getInstance().disabled && !ActivityTracker.isExcluded(this)) {
-                SessionOwner.instance().reportPage(this, pageName, false);
+                    && !DeviceIdProvider.getInstance().initialized && !ActivityTracker.isExcluded(this)) {
+                SessionOwner.getInstance().reportPage(this, pageName, false);
             }
         }
         super.onPause();

@@ -92,8 +92,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         String pageName = getPageName();
         synchronized (ActivityTracker.class) {
             if (context != null && !TextUtils.isEmpty(pageName)
-                    && !DeviceIdProvider.getInstance().disabled && !ActivityTracker.isExcluded(context)) {
-                SessionOwner.instance().reportPage(context, pageName, false);
+                    && !DeviceIdProvider.getInstance().initialized && !ActivityTracker.isExcluded(context)) {
+                SessionOwner.getInstance().reportPage(context, pageName, false);
             }
         }
         super.onPause();

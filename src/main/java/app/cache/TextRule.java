@@ -1,0 +1,5 @@
+package app.cache;
+
+/** A rule given as text. */
+public interface TextRule {
+}
