@@ -345,7 +345,7 @@ public final class SessionOwner {
       }
       
       // initialized is only set later on the core thread. Calls made before then each post a
-      // config task. The check at 298 turns the later tasks into no-ops.
+      // config task. The check at the top of that task turns the later tasks into no-ops.
       if (this.initialized) {
          return;
       }
