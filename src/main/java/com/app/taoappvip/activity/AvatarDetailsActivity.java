@@ -94,7 +94,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
                         listmap.add(map);
                     }
                     BaseAdapter adapter = new AvatarDetailsAdapter(listmap);
-                    adapter.setOnItemClickListener((view, position) -> {
+                    adapter.setOnItemClickListener((view, position, item) -> {
                         EnableNewRepoDialog dialog = new EnableNewRepoDialog(AvatarDetailsActivity.this, context, position);
                         dialog.init();
                         DialogUtils.displayDialog(dialog);

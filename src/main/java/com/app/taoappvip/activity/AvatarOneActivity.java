@@ -118,7 +118,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
             listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter adapter = new AvatarOneAdapter(listmap);
-            adapter.setOnItemClickListener(position -> {
+            adapter.setOnItemClickListener((v, position, item) -> {
 
             });
             binding.rv.setAdapter(adapter);

@@ -116,7 +116,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             ExpressAdapter adapter = new ExpressAdapter(listmap);
-                            adapter.setOnItemClickListener((itemView, position) -> {
+                            adapter.setOnItemClickListener((itemView, position, item) -> {
                                 // 条目点击不做处理
                             });
                             binding.rv.setAdapter(adapter);

@@ -107,7 +107,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         }
 
         SwitchListAdapter switchAdapter = new SwitchListAdapter(listItems);
-        switchAdapter.setOnItemClickListener((v, data, pos) -> {
+        switchAdapter.setOnItemClickListener((v, pos, data) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             ViewUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
             if (switchTitle[0].equals(data.get(stringDecrypt("", 111)))) {

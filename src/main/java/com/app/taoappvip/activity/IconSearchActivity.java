@@ -117,7 +117,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                                 icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchActivity$2$3().getType());
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 IconAdapter mAdapter = new IconAdapter(icons);
-                                mAdapter.setOnItemClickListener((v, position) -> {
+                                mAdapter.setOnItemClickListener((v, position, item) -> {
                                 });
                                 binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                                 binding.rv.setAdapter(mAdapter);
@@ -201,7 +201,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchActivity$3$3().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     IconAdapter mAdapter = new IconAdapter(icons);
-                    mAdapter.setOnItemClickListener((v, position) -> {
+                    mAdapter.setOnItemClickListener((v, position, item) -> {
                     });
                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                     binding.rv.setAdapter(mAdapter);

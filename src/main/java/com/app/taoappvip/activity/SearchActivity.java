@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
 
         SwitchListAdapter switchListAdapter = new SwitchListAdapter(contentList);
-        switchListAdapter.setOnItemClickListener((view, item, position) -> {
+        switchListAdapter.setOnItemClickListener((view, position, item) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             TransitionUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
             binding.switchButton.setText(String.valueOf(item.get(stringDecrypt("", 87))));

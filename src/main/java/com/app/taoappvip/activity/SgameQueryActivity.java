@@ -61,7 +61,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
                         ArrayList<HashMap<String, Object>> lst = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String , Object>>>(){}.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter baseAdapter = new SgameQueryAdapter(lst);
-                        baseAdapter.setOnItemClickListener((str, obj) -> {
+                        baseAdapter.setOnItemClickListener((str, position, obj) -> {
                         });
                         binding.rv.setAdapter(baseAdapter);
                     } catch (JsonSyntaxException | NullPointerException e) {

@@ -92,7 +92,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         binding.textInputEditText.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> actionId == EditorInfo.IME_ACTION_SEARCH);
         binding.textInputLayout.setEndIconOnClickListener(v -> binding.textInputEditText.setText(DialogUtils.getClipboardText(context)));
         adapter = new ParseAdapter(listmap);
-        adapter.setOnItemClickListener((view, data, position) -> _lambda$initActivity$10(view, data, position));
+        adapter.setOnItemClickListener((view, position, data) -> _lambda$initActivity$10(view, data, position));
         binding.rv.setAdapter(adapter);
         binding.fab.setOnClickListener(v -> _lambda$initActivity$16(v));
     }

@@ -150,7 +150,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         
         androidx.transition.TransitionManager.beginDelayedTransition(binding.moviesRv, new androidx.transition.AutoTransition());
         var adapter = new VideoParseAdapter(movies);
-        adapter.setOnItemClickListener((view, data, position) -> openBrowser(view, data, position));
+        adapter.setOnItemClickListener((view, position, data) -> openBrowser(view, data, position));
         binding.moviesRv.setAdapter(adapter);
     }
     

@@ -38,7 +38,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(item.get(stringDecrypt("", 59))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         ButtonAdapter adapter = new ButtonAdapter(list);
-        adapter.setOnItemClickListener(IptvAdapter::handleClick);
+        adapter.setOnItemClickListener((v, pos, it) -> handleClick(v, it, pos));
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(adapter);
     }

@@ -105,7 +105,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         adapter = new StarButtonAdapter(getToolsList());
         adapter.setOnItemClickListener((view, item, position) -> {
         });
-        adapter.setOnLongItemClickListener((view, item, position) -> showPermissionDialog(view, item, position));
+        adapter.setOnLongItemClickListener((view, position, item) -> showPermissionDialog(view, item, position));
         final GridLayoutManager gm = new GridLayoutManager(context, 2);
         KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.rv.setLayoutManager(gm);

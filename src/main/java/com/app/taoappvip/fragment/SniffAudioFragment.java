@@ -78,7 +78,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         mediaPlayer = new MediaPlayer();
 
         audioSniffAdapter = new AudioSniffAdapter(listmap);
-        audioSniffAdapter.setOnItemClickListener(this::onShowPlayerDialog);
+        audioSniffAdapter.setOnItemClickListener((v, position, item) -> onShowPlayerDialog(v, item, position));
         binding.rv.setAdapter(audioSniffAdapter);
     }
 

@@ -40,7 +40,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
         binding.rv.setItemViewCacheSize(9999);
         
         imageSniffAdapter = new ImageSniffAdapter(listmap);
-        imageSniffAdapter.setOnItemClickListener(SniffImageFragment::onItemClick);
+        imageSniffAdapter.setOnItemClickListener((v, position, item) -> onItemClick(v, item, position));
         binding.rv.setAdapter(imageSniffAdapter);
     }
 

@@ -40,7 +40,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffImageBinding> 
         binding.rv.setItemViewCacheSize(9999);
         
         videoSniffAdapter = new VideoSniffAdapter(listmap);
-        videoSniffAdapter.setOnItemClickListener(SniffVideoFragment::onItemClick);
+        videoSniffAdapter.setOnItemClickListener((v, position, item) -> onItemClick(v, item, position));
         binding.rv.setAdapter(videoSniffAdapter);
     }
 

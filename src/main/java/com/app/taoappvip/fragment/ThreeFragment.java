@@ -67,7 +67,7 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
         map1.put(stringDecrypt("",113), stringDecrypt("",113));
         listmap.add(map1);
         BaseAdapter myAdapter= new HomeThreeAdapter(listmap,inverseAspect,context1);
-        myAdapter.setOnItemClickListener(ThreeFragment::bindItem);
+        myAdapter.setOnItemClickListener((v, position, item) -> bindItem(v, (HashMap) item, position));
         binding.recyclerView.setItemViewCacheSize(999);
         binding.recyclerView.setAdapter(myAdapter);
     }
