@@ -9,7 +9,7 @@ public class Application extends Hilt_Application {
 
     @Override
     public void onCreate() {
-        super.onCreate();
         instance = this;
+        super.onCreate();
     }
 }

@@ -87,15 +87,15 @@ public final class ViewBindingInflater {
         }
     }
 
+    public static ViewBinding inflateBinding(Class<?> clazz,LayoutInflater inflater, ViewGroup parent) {
+        return inflate(findBindingClass(clazz), inflater, parent);
+    }
+
     /**
      * Calls the binding's static factory as (inflater, parent, false), so the view is not attached
      * to parent. Any failure leaves ret null, and requireNonNull then throws a
      * NullPointerException.
      */
-    public static ViewBinding inflateBinding(Class<?> clazz,LayoutInflater inflater, ViewGroup parent) {
-        return inflate(findBindingClass(clazz), inflater, parent);
-    }
-
     public static ViewBinding inflate(Class<?> bindingClass, LayoutInflater inflater, ViewGroup parent) {
         ViewBinding ret = null;
         if (bindingClass != null) {
