@@ -43,6 +43,8 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.function.Consumer;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse
 public class ConsumerItemFunc {
@@ -95,9 +97,9 @@ public class ConsumerItemFunc {
         if (AppUtils.isVpnActive()) {
             return;
         }
-        HttpRequests.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 89);
-        request.execute().enqueue(new HttpTask.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Hex-decodes the input and reverses the chained XOR obfuscation
             public static String decode(String str) {
                 try {
@@ -144,10 +146,10 @@ public class ConsumerItemFunc {
         if (AppUtils.isVpnActive()) {
             return;
         }
-        HttpRequests.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 89);
         request.addParam(stringDecrypt("", 89), WebSettings.getDefaultUserAgent(context));
-        request.execute().enqueue(new HttpTask.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
@@ -429,10 +431,10 @@ public class ConsumerItemFunc {
         if (AppUtils.isVpnActive()) {
             return;
         }
-        HttpRequests.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 89);
         request.addParam(stringDecrypt("", 89), WebSettings.getDefaultUserAgent(context));
-        request.execute().enqueue(new HttpTask.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Hex-decodes the input and reverses the chained XOR obfuscation
             public static String decode(String str) {
                 try {
@@ -486,10 +488,10 @@ public class ConsumerItemFunc {
         if (AppUtils.isVpnActive()) {
             return;
         }
-        HttpRequests.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 89);
         request.addParam(stringDecrypt("", 89), WebSettings.getDefaultUserAgent(context));
-        request.execute().enqueue(new HttpTask.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
@@ -572,9 +574,9 @@ public class ConsumerItemFunc {
         if (AppUtils.isVpnActive()) {
             return;
         }
-        HttpRequests.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 89);
-        request.execute().enqueue(new HttpTask.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Hex-decodes the input and reverses the chained XOR obfuscation
             public static String decode(String str) {
                 try {
@@ -622,10 +624,10 @@ public class ConsumerItemFunc {
         if (AppUtils.isVpnActive()) {
             return;
         }
-        HttpRequests.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 89);
         request.addParam(stringDecrypt("", 89), WebSettings.getDefaultUserAgent(context));
-        request.execute().enqueue(new HttpTask.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Hex-decodes the input and reverses the chained XOR obfuscation
             public static String decode(String str) {
                 try {

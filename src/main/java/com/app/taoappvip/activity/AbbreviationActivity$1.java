@@ -22,9 +22,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class AbbreviationActivity$1
-extends DialogActions.CallbackHolder {
+extends StringResponseConverter {
     public final AbbreviationActivity owner;
 
     public AbbreviationActivity$1(AbbreviationActivity owner) {

@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import network.ApiRequest;
 
-import http.HttpRequest;
 
 @Inverse({"", ""})
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
@@ -95,7 +95,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                     if (!DialogUtils.isVpnActive()) {
                         
                         DialogUtils.showProgressDialog(context);
-                        HttpRequest request = new HttpRequest();
+                        ApiRequest request = new ApiRequest();
                         request.method = stringDecrypt("", 66);
                         request.addParam(stringDecrypt("", 66), String.valueOf(binding.textInputEditText.getText()));
                         request.getCallback().execute(new AbbreviationActivity$1(this));

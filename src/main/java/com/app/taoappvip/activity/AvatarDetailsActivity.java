@@ -17,9 +17,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import api.ApiRequest;
-import com.app.taoappvip.activity.CallbackHolder;
 
 public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBinding> {
 
@@ -77,9 +77,9 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.toolbar.setNavigationOnClickListener(view -> goBack(view));
 		DialogUtils.applyInsetPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
-		ApiRequest r = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+		ApiRequest r = ApiRequest.withUserAgent(context);
 		r.param = getIntent().getStringExtra(stringDecrypt("", 118));
-		r.execute().enqueue(new CallbackHolder() {
+		r.build().enqueue(new StringResponseConverter() {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onSuccess(final Object value) {

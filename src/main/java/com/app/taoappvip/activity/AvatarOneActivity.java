@@ -3,7 +3,6 @@ package com.app.taoappvip.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.state.RequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -21,8 +20,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.app.taoappvip.activity.CallbackHolder;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
@@ -105,9 +104,9 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
     binding.rv.setItemViewCacheSize(999);
 
     if (!DialogUtils.isVpnActive()) {
-      ApiRequest request = RequestFactory.create(context);
+      ApiRequest request = ApiRequest.withUserAgent(context);
       request.url = stringDecrypt("", 28);
-      request.build().execute(new CallbackHolder() {
+      request.build().enqueue(new StringResponseConverter() {
         @Override
         public void onSuccess(Object result) {
           String res=(String) result;
@@ -128,7 +127,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
           }
         }
         @Override
-        public void onError(Exception ignored)
+        public void onFailure(Exception ignored)
         {
           DialogUtils.dismissDialog();
         }

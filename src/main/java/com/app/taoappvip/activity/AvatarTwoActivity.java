@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import network.ApiRequest;
 import refresh.RefreshLayout;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -42,13 +43,13 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> handleBackClick(v));
         DialogUtils.applyInsetPadding(binding.rv, 10);
         if (!DialogUtils.isVpnActive()) {
-            ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+            ApiRequest request = ApiRequest.withUserAgent(context);
             request.url = stringDecrypt("", 95) + getIntent().getStringExtra(stringDecrypt("", 95))
                     + stringDecrypt("", 95) + ye
                     + stringDecrypt("", 95) + sort;
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
-            request.newCall().enqueue(new AvatarTwoActivityDialogCallback(AvatarTwoActivity.this));
+            request.build().enqueue(new AvatarTwoActivityDialogCallback(AvatarTwoActivity.this));
         }
         binding.srl.setOnRefreshListener(refreshLayout -> handleRefresh(refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> handleLoadMore(refreshLayout));
@@ -67,7 +68,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                     + stringDecrypt("", 95) + sort;
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
-            request.newCall().enqueue(new AvatarTwoActivityCallback(AvatarTwoActivity.this));
+            request.build().enqueue(new AvatarTwoActivityCallback(AvatarTwoActivity.this));
         }
     }
 
@@ -80,7 +81,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                     + stringDecrypt("", 95) + sort;
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
-            request.newCall().enqueue(new DialogActions.CallbackHolder() {
+            request.build().enqueue(new StringResponseConverter() {
                 // Decodes an obfuscated string constant.
                 public String stringDecrypt(String aHexString) {
                     try {

@@ -10,11 +10,12 @@ import com.app.taoappvip.adapter.AvatarTwoAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * AvatarTwoActivity - Callback
  */
-public final class AvatarTwoActivityCallback extends DialogActions.CallbackHolder {
+public final class AvatarTwoActivityCallback extends StringResponseConverter {
     private final AvatarTwoActivity owner;
 
     public AvatarTwoActivityCallback(AvatarTwoActivity activity) {

@@ -11,11 +11,12 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * AvatarTwoActivity - Callback
  */
-public final class AvatarTwoActivityDialogCallback extends DialogActions.CallbackHolder {
+public final class AvatarTwoActivityDialogCallback extends StringResponseConverter {
     private final AvatarTwoActivity owner;
 
     public AvatarTwoActivityDialogCallback(AvatarTwoActivity activity) {

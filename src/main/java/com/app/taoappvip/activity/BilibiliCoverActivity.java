@@ -28,8 +28,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import com.app.taoappvip.activity.CallbackHolder;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse(value = "")
 public class BilibiliCoverActivity
@@ -129,11 +129,11 @@ public class BilibiliCoverActivity
 					.setError(stringDecrypt("", 2));
 			binding.textInputLayout.setErrorEnabled(true);
 		} else {
-			ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+			ApiRequest request = ApiRequest.withUserAgent(context);
 			request.body = stringDecrypt("", 2) + binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("", 2), WebSettings.getDefaultUserAgent(context));
 		
-			request.newCall().enqueue(new CallbackHolder() {
+			request.build().enqueue(new StringResponseConverter() {
 				// Decodes a hex string with a chained XOR
 				public static String decodeString(String encrypted) {
 					try {
@@ -178,7 +178,7 @@ public class BilibiliCoverActivity
 				}
 				
 				@Override
-				public final void onError(Exception exception) {
+				public final void onFailure(Exception exception) {
             		DialogUtils.dismissDialog();
         		}
 			});

@@ -28,7 +28,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
 					"",
 					122)
 					+ s;
-			request.newCall().enqueue(new BrainsActivity$1(this));
+			request.build().enqueue(new BrainsActivity$1(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

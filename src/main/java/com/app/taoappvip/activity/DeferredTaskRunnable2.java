@@ -6,7 +6,7 @@ import com.chengtao.pianoview.utils.u628ufe99u630u646_2;
 import com.google.android.exoplayer2.video.ufe9du645u62dufeaf_2;
 
 import keymap.KeyPress;
-import requests.ApiRequest;
+import network.ApiRequest;
 
 /**
  * Runnable shared by several callers; {@code type} selects which target and argument are handled.
@@ -40,7 +40,7 @@ public final class DeferredTaskRunnable2 implements Runnable {
                 // The same URL is passed to the response callback so it can relate the reply to
                 // its request.
                 apiRequest.url = requestUrl;
-                apiRequest.getCall().enqueue(new SniffWebFragment$1$1(restorer, requestUrl));
+                apiRequest.build().enqueue(new SniffWebFragment$1$1(restorer, requestUrl));
                 return;
             case 2:
                 u628ufe99u630u646_2 keyboard = (u628ufe99u630u646_2) obj2;

@@ -1,8 +1,8 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.utils.UrlUtils;
+import network.ApiRequest;
 
-import http.ApiRequest;
 
 /**
  * Chooses the task by mode; target must be the matching outer type and message is passed through

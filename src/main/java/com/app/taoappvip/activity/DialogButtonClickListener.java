@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.utils.AppConfig2;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Casts listener to the concrete callback type for its mode; both modes close the dialog before
@@ -18,11 +19,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     // 其他: WallpaperSearchActivity$1 的弹窗按钮
 
     public final int mode; // 当前使用那个模式
-    public final HttpCallbacks.HttpCallback listener; // 外部回调实例
+    public final StringResponseConverter listener; // 外部回调实例
     public final AlertDialog dialog; // 要关闭的对话框
     public final HashMap params; // 外部 HashMap 数据
 
-    public DialogButtonClickListener(HttpCallbacks.HttpCallback listener, AlertDialog dialog, HashMap params, int mode) {
+    public DialogButtonClickListener(StringResponseConverter listener, AlertDialog dialog, HashMap params, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.dialog = dialog;

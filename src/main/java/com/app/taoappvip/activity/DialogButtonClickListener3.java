@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Button listener used from three search screens; target must be the callback type matching
@@ -24,11 +25,11 @@ import java.util.HashMap;
  */
 public final class DialogButtonClickListener3 implements View.OnClickListener {
     public final int caseIndex;
-    public final DialogActions.CallbackHolder target;
+    public final StringResponseConverter target;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DialogButtonClickListener3(DialogActions.CallbackHolder target2, AlertDialog dialog2, HashMap map2, int index) {
+    public DialogButtonClickListener3(StringResponseConverter target2, AlertDialog dialog2, HashMap map2, int index) {
         this.caseIndex = index;
         this.target = target2;
         this.dialog = dialog2;

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Dialog button listener: kind 0 expects a WallpaperSearchActivity$3 owner and opens
@@ -18,11 +19,11 @@ import java.util.HashMap;
 public final class DialogClickListener5 implements View.OnClickListener {
 	
 	public final int kind;
-	public final HttpCallbacks.HttpCallback owner;
+	public final StringResponseConverter owner;
 	public final AlertDialog dialog;
 	public final HashMap params;
 	
-	public DialogClickListener5(HttpCallbacks.HttpCallback owner, AlertDialog dialog, HashMap params, int kind) {
+	public DialogClickListener5(StringResponseConverter owner, AlertDialog dialog, HashMap params, int kind) {
 		super();
 		this.kind = kind;
 		this.owner = owner;

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 
 import org.json.JSONObject;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Shared dialog listener; type decides how owner, arg1 and arg2 are cast, so they must be passed
@@ -35,7 +36,7 @@ public final class DialogClickListener8 implements View.OnClickListener {
                 MusicNetEaseActivity.handleDialogClick((MusicNetEaseActivity) this.owner, (AlertDialog) this.arg1, (JSONObject) this.arg2, view);
                 return;
             case 1:
-                DialogActions.CallbackHolder callbackHolder = (MusicSearchActivity$10) this.owner;
+                StringResponseConverter callbackHolder = (MusicSearchActivity$10) this.owner;
                 // Forces a NullPointerException here if owner is null, before the dialog is
                 // touched.
                 callbackHolder.getClass();

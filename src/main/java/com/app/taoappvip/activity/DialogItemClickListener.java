@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.utils.AppConfig2;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Each case dismisses the dialog before acting, and owner must be of the callback type its case
@@ -18,12 +19,12 @@ import java.util.HashMap;
  */
 public final class DialogItemClickListener implements View.OnClickListener {
 
-    public final HttpCallbacks.HttpCallback owner;
+    public final StringResponseConverter owner;
     public final HashMap map;
     public final AlertDialog dialog;
     public final int caseIndex;
 	
-    public DialogItemClickListener(HttpCallbacks.HttpCallback httpCallback, AlertDialog alertDialog, HashMap map, int caseIndex) {
+    public DialogItemClickListener(StringResponseConverter httpCallback, AlertDialog alertDialog, HashMap map, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = httpCallback;
         this.dialog = alertDialog;

@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.HttpCallback;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> {
@@ -70,11 +70,11 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     private void onSearchClick(View v) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             if (!DialogUtils.isVpnActive()) {
-                ApiRequest httpRequestBuilder = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+                ApiRequest httpRequestBuilder = ApiRequest.withUserAgent(context);
                 httpRequestBuilder.url = stringDecrypt("", 94) + binding.textInputEditText.getText();
-                httpRequestBuilder.build().enqueue(new HttpCallback() {
+                httpRequestBuilder.build().enqueue(new StringResponseConverter() {
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         DialogUtils.dismissDialog();
                     }
 

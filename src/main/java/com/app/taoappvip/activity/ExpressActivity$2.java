@@ -9,10 +9,10 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
-public final class ExpressActivity$2 extends CallbackHolder {
+public final class ExpressActivity$2 extends StringResponseConverter {
 
     public final ExpressActivity outer;
     public ExpressActivity$2(ExpressActivity outer) {this.outer = outer;}

@@ -10,10 +10,10 @@ import androidx.transition.TransitionManager;
 import androidx.window.layout.ufeddu628u640u642;
 
 import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
-public final class ExpressActivity$5 extends CallbackHolder {
+public final class ExpressActivity$5 extends StringResponseConverter {
 
     public final ExpressActivity outer;
     public ExpressActivity$5(ExpressActivity outer) {this.outer = outer;}

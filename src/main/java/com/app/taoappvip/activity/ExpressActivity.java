@@ -76,14 +76,14 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 builder.params = params;
                 builder.headers = headers;
                 builder.url = u628ufe99u630u646_2.ﺵﺱﻭع(api_url).append(UrlUtils.encode(url)).toString();
-                builder.build().execute(new ExpressActivity$5(this));
+                builder.build().enqueue(new ExpressActivity$5(this));
             }
             if (type.equals(stringDecrypt("", 13))) {
                 HttpPostBuilder postBuilder = new HttpPostBuilder();
                 postBuilder.params = params;
                 postBuilder.headers = headers;
                 postBuilder.url = api_url;
-                postBuilder.build().execute(new ExpressActivity$2(this));
+                postBuilder.build().enqueue(new ExpressActivity$2(this));
             }
         }
     }

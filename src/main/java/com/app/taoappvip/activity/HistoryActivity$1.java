@@ -12,9 +12,10 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class HistoryActivity$1
-extends DialogActions.CallbackHolder {
+extends StringResponseConverter {
 
     public final HistoryActivity this$0;
 
@@ -75,7 +76,7 @@ extends DialogActions.CallbackHolder {
     }
 
     @Override
-	public final void onError(Exception error) {
+	public final void onFailure(Exception error) {
         DialogUtils.dismissDialog();
     }
 }

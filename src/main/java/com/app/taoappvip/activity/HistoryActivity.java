@@ -148,7 +148,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     private void onDateSelected(Long selection) {
         binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 22), selection));
         if (!DialogUtils.isVpnActive()) {
-            ApiRequest apiRequest = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+            ApiRequest apiRequest = ApiRequest.withUserAgent(context);
             apiRequest.url = stringDecrypt("", 22) + DateFormat.format(stringDecrypt("", 22), selection) + stringDecrypt("", 22);
             apiRequest.build().enqueue(new HistoryActivity$1(this));
         }

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.app.taoappvip.activity.CallbackHolder;
-import http.HttpRequest;
 import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -69,7 +69,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     DialogUtils.showProgressDialog(context);
                     pageNumber = 1;
-                    HttpRequest mHttpRequest = new HttpRequest();
+                    ApiRequest mHttpRequest = new ApiRequest();
                     mHttpRequest.url = stringDecrypt("", 75);
                     mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
                     mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
@@ -84,7 +84,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
                     mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
                     mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
-                    mHttpRequest.execute().enqueue(new CallbackHolder() {
+                    mHttpRequest.build().enqueue(new StringResponseConverter() {
                         // Decodes a hex string with a chained XOR.
                         public String decryptKey(String data) {
                             String node = "";
@@ -153,7 +153,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void doRefresh(LoadCallback refreshLayout) {
         pageNumber = 1;
-        HttpRequest mHttpRequest = new HttpRequest();
+        ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
@@ -168,7 +168,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
-        mHttpRequest.execute().enqueue(new CallbackHolder() {
+        mHttpRequest.build().enqueue(new StringResponseConverter() {
             // Decodes a hex string with a chained XOR.
             public String decryptKey(String data) {
                 String node = "";
@@ -219,7 +219,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void doLoadMore(LoadCallback refreshLayout) {
         pageNumber++;
-        HttpRequest mHttpRequest = new HttpRequest();
+        ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
@@ -234,7 +234,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
-        mHttpRequest.execute().enqueue(new CallbackHolder() {
+        mHttpRequest.build().enqueue(new StringResponseConverter() {
             // Decodes a hex string with a chained XOR.
             public String decryptKey(String data) {
                 String node = "";

@@ -18,6 +18,7 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("身份证归属地")
 public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
@@ -36,9 +37,9 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 68), Toast.LENGTH_SHORT).show();
         } else {
-            ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+            ApiRequest request = ApiRequest.withUserAgent(context);
             request.url = stringDecrypt("", 68) + binding.textInputEditText.getText();
-            request.build().enqueue(new DialogActions.CallbackHolder() {
+            request.build().enqueue(new StringResponseConverter() {
                 @Override
                 public void onSuccess(Object result) {
                     String responseBody = (String) result;

@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
@@ -37,10 +38,10 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout.setErrorEnabled(true);
         } else {
             if (!DialogUtils.isVpnActive()) {
-                ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+                ApiRequest request = ApiRequest.withUserAgent(context);
                 request.url = stringDecrypt("", 72) + binding.textInputEditText.getText();
                 request.addHeader(stringDecrypt("", 72), WebSettings.getDefaultUserAgent(context));
-                request.build().enqueue(new DialogActions.CallbackHolder() {
+                request.build().enqueue(new StringResponseConverter() {
                     @Override
                     public void onSuccess(Object result) {
                         String responseBody = (String) result;

@@ -31,10 +31,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
-import http.ApiRequest;
-import http.HttpRequest;
 
 public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
 
@@ -130,8 +129,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         try {
             ApiRequest apiRequest = new ApiRequest();
             apiRequest.url = str;
-            apiRequest.setHeader(stringDecrypt("", 87), WebSettings.getDefaultUserAgent(context));
-            apiRequest.getRequest().enqueue(new CallbackHolder() {
+            apiRequest.addHeader(stringDecrypt("", 87), WebSettings.getDefaultUserAgent(context));
+            apiRequest.build().enqueue(new StringResponseConverter() {
                 // Decodes a hex-encoded, XOR-chained string
                 public static String decode(String encoded) {
                     try {
@@ -195,11 +194,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        HttpRequest request = new HttpRequest();
+                        ApiRequest request = new ApiRequest();
                         request.url = decode("") + DialogUtils.substringBetween(Objects.requireNonNull(str), decode(""), decode("")) + decode("");
-                        request.setHeader(decode(""), WebSettings.getDefaultUserAgent(context));
-                        request.setHeader(decode(""), Objects.requireNonNull(str));
-                        request.setHeader(decode(""), decode("") + DialogUtils.substringBetween(Objects.requireNonNull(str), decode(""), decode("")) + decode(""));
+                        request.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
+                        request.addHeader(decode(""), Objects.requireNonNull(str));
+                        request.addHeader(decode(""), decode("") + DialogUtils.substringBetween(Objects.requireNonNull(str), decode(""), decode("")) + decode(""));
                         request.addParam(decode(""), lx);
                         request.addParam(decode(""), fid);
                         request.addParam(decode(""), uid);
@@ -210,7 +209,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decode(""), up);
                         request.addParam(decode(""), vip);
                         request.addParam(decode(""), webfoldersign);
-                        request.execute().enqueue(new LanzouFolderRefreshCallback(this));
+                        request.build().enqueue(new LanzouFolderRefreshCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -229,8 +228,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             pg = String.valueOf(Integer.parseInt(pg) + 1);
             ApiRequest apiRequest = new ApiRequest();
             apiRequest.url = str;
-            apiRequest.setHeader(stringDecrypt("", 87), WebSettings.getDefaultUserAgent(context));
-            apiRequest.getRequest().enqueue(new CallbackHolder() {
+            apiRequest.addHeader(stringDecrypt("", 87), WebSettings.getDefaultUserAgent(context));
+            apiRequest.build().enqueue(new StringResponseConverter() {
                 // Decodes a hex-encoded, XOR-chained string
                 public static String decode(String encoded) {
                     try {
@@ -261,11 +260,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                     String result = (String)object;
                     try {
                         DialogUtils.substringBetween(result, decode(""), decode(""));
-                        HttpRequest request = new HttpRequest();
+                        ApiRequest request = new ApiRequest();
                         request.url = decode("") + DialogUtils.substringBetween(Objects.requireNonNull(getIntent().getStringExtra(decode(""))), decode(""), decode("")) + decode("");
-                        request.setHeader(decode(""), WebSettings.getDefaultUserAgent(context));
-                        request.setHeader(decode(""), Objects.requireNonNull(getIntent().getStringExtra(decode(""))));
-                        request.setHeader(decode(""), decode("") + DialogUtils.substringBetween(Objects.requireNonNull(getIntent().getStringExtra(decode(""))), decode(""), decode("")) + decode(""));
+                        request.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
+                        request.addHeader(decode(""), Objects.requireNonNull(getIntent().getStringExtra(decode(""))));
+                        request.addHeader(decode(""), decode("") + DialogUtils.substringBetween(Objects.requireNonNull(getIntent().getStringExtra(decode(""))), decode(""), decode("")) + decode(""));
                         request.addParam(decode(""), lx);
                         request.addParam(decode(""), fid);
                         request.addParam(decode(""), uid);
@@ -276,7 +275,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decode(""), up);
                         request.addParam(decode(""), vip);
                         request.addParam(decode(""), webfoldersign);
-                        request.execute().enqueue(new LanzouFolderLoadMoreCallback(this));
+                        request.build().enqueue(new LanzouFolderLoadMoreCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

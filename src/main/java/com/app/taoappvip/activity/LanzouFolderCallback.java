@@ -10,10 +10,10 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import http.HttpCallback;
 
-public final class LanzouFolderCallback extends HttpCallback {
+public final class LanzouFolderCallback extends StringResponseConverter {
     public final LanzouFolderActivity$2 parent;
 
     public LanzouFolderCallback(LanzouFolderActivity$2 parent) {

@@ -13,11 +13,12 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Handles one load-more page for the folder screen and appends its entries to the existing list.
  */
-public final class LanzouFolderLoadCallback extends DialogActions.CallbackHolder {
+public final class LanzouFolderLoadCallback extends StringResponseConverter {
     public final LanzouFolderCallback owner;
 
     public LanzouFolderLoadCallback(LanzouFolderCallback owner) {

@@ -17,8 +17,8 @@ import com.app.taoappvip.databinding.ActivityLrcSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import com.app.taoappvip.activity.CallbackHolder;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
@@ -75,9 +75,9 @@ public void initActivity(Bundle savedInstanceState) {
         Toast.makeText(context, stringDecrypt("", 87), Toast.LENGTH_SHORT).show();
         return;
    }
-   ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+   ApiRequest request = ApiRequest.withUserAgent(context);
    request.query = stringDecrypt("", 87) + binding.textInputEditText.getText();
-   request.execute().enqueue(new CallbackHolder() {
+   request.build().enqueue(new StringResponseConverter() {
         @Override
         public void onSuccess(Object result) {
             String response = (String) result;

@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.util.Log;
+import network.ApiRequest;
 
-import http.ApiRequest;
 
 /**
  * Runs one of four unrelated tasks chosen by mode; target and payload must match the casts in that

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Toggles playback of one MediaPlayer and keeps the progress updater and play icon in step.
@@ -26,7 +27,7 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            DialogActions.CallbackHolder callbackHolder = callback.outer;
+            StringResponseConverter callbackHolder = callback.outer;
             Handler handler = MusicSearchActivity.getHandler(callbackHolder.this$0);
             MusicSearchActivity activity = callbackHolder.this$0;
             // The progress runnable is removed on pause so it stops updating while nothing plays.
@@ -35,7 +36,7 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
             return;
         }
         mediaPlayer.start();
-        DialogActions.CallbackHolder callbackHolder2 = callback.outer;
+        StringResponseConverter callbackHolder2 = callback.outer;
         Handler handler = MusicSearchActivity.getHandler(callbackHolder2.this$0);
         MusicSearchActivity activity = callbackHolder2.this$0;
         // Posting restarts the progress updates; the runnable is expected to reschedule itself.

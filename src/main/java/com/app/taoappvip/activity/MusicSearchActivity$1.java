@@ -9,12 +9,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Callback that builds the lyrics text and a choice dialog from one response; text is the raw
  * string searched for option markers.
  */
-public final class MusicSearchActivity$1 extends DialogActions.CallbackHolder {
+public final class MusicSearchActivity$1 extends StringResponseConverter {
     public final String text;
     public StringBuilder lyrics;
     public final MusicSearchActivity owner;

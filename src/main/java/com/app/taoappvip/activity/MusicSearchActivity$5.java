@@ -11,11 +11,12 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Callback that fills the results list from one search response.
  */
-public final class MusicSearchActivity$5 extends DialogActions.CallbackHolder {
+public final class MusicSearchActivity$5 extends StringResponseConverter {
     public final MusicSearchActivity owner;
 
     public MusicSearchActivity$5(final MusicSearchActivity owner) {

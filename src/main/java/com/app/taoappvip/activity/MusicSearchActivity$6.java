@@ -10,12 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Callback that fills the results list from a different response shape, without any transition
  * animation.
  */
-public final class MusicSearchActivity$6 extends DialogActions.CallbackHolder
+public final class MusicSearchActivity$6 extends StringResponseConverter
 {
     public final MusicSearchActivity owner;
     

@@ -9,8 +9,8 @@ import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import network.ApiRequest;
 
-import request.ApiRequest;
 
 /**
  * Handles the confirm button of a single-choice dialog. Items and names must be indexed the same
@@ -43,7 +43,7 @@ public final class MusicSearchDialogListener implements DialogInterface.OnClickL
             // "null".
             request.url = MusicSearchActivity$1.decodeHexXor("48524e4a045b4e0c4c4345090b504c560f03430f0c4c4345091302171518504c56071902") + AppConfig.encodeQuery(MusicSearchActivity$1.decodeHexXor("5548585901435809414458534843757843174358184c5345171852495243565259544275705d6325545353505058500b42534c0318504c56071e5157485d590147545353505058501b5254495f48161852495243565259544275705d63255453535050582965534641424d407e452b3e50605655495209015f5503180c0c034259064f55485d4c481643581c43475b1610424f565d594865644950105a0a5e01") + ((String) this.items.get(checkedItemPosition)) + MusicSearchActivity$1.decodeHexXor("060e475351425b071544434c515f530d01534e4c0b1a554317") + this.params.get(MusicSearchActivity$1.decodeHexXor("4943")) + MusicSearchActivity$1.decodeHexXor("06184c5548535553430a114553485d5b5f0d044d46404975724317435806455f4d565357182450414121044d464049737443174358054c454f1617455657"));
             // MusicSearchResultCallback closes the progress dialog on both success and error.
-            request.build().execute(new MusicSearchResultCallback(outerCallback, this.params, this.names, checkedItemPosition));
+            request.build().enqueue(new MusicSearchResultCallback(outerCallback, this.params, this.names, checkedItemPosition));
         }
     }
 }

@@ -6,13 +6,13 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import callback.HttpCallback;
 
 /**
  * Receives the search response and moves to the download step for the selected entry.
  */
-public final class MusicSearchResultCallback extends HttpCallback {
+public final class MusicSearchResultCallback extends StringResponseConverter {
     public final MusicSearchActivity$1 owner;
     public final HashMap params;
     public final String[] names;
@@ -66,7 +66,7 @@ public final class MusicSearchResultCallback extends HttpCallback {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
         // The dialog must close on failure too, or it would stay on screen.
         DialogUtils.dismissDialog();
     }

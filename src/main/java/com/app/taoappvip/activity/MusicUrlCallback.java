@@ -7,8 +7,9 @@ import android.media.MediaPlayer;
 import com.app.taoappvip.utils.DialogUtils;
 
 import java.io.IOException;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MusicUrlCallback extends HttpCallbacks.HttpCallback {
+public final class MusicUrlCallback extends StringResponseConverter {
     public final MusicSearchActivity$2 outer;
 
     public MusicUrlCallback(MusicSearchActivity$2 musicSearchActivity$2) {

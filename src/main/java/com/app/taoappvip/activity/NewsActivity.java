@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
 import imaging.ImageTransforms;
 
 import layout.GridSpanSizeLookup;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -84,9 +84,9 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         ((ActivityNewsBinding) binding).toolbar.setNavigationOnClickListener(new MainClickListener(this, 4));
         DialogUtils.applyInsetPadding(((ActivityNewsBinding) binding).linear, 10);
         if (!DialogUtils.isVpnActive()) {
-			ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+			ApiRequest request = ApiRequest.withUserAgent(context);
 			request.url = stringDecrypt("", 73);
-			request.prepare().enqueue(new CallbackHolder() {
+			request.build().enqueue(new StringResponseConverter() {
                 public static String decryptString(String sourceString) {
                     try {
                         int byteLength = sourceString.length() / 2;
@@ -140,7 +140,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                     }
                 }
                 @Override
-                public final void onFail(Exception e) {
+                public final void onFailure(Exception e) {
                     DialogUtils.dismissDialog();
                 }
             });

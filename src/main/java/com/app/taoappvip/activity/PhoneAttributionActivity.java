@@ -20,9 +20,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("手机号归属地查询")
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
@@ -43,9 +43,9 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 	    Toast.makeText(context, (stringDecrypt("", 21)), 0).show();
 
 	} else {
-        ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = stringDecrypt("", 21) + ((ActivityPhoneAttributionBinding) binding).textInputEditText.getText();
-        request.prepare().enqueue(new CallbackHolder() {
+        request.build().enqueue(new StringResponseConverter() {
             public static String decryptString(String encodedString) {
                 try {
                     String charMap = "";
@@ -93,7 +93,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 				}
 			}
 			@Override
-			public final void onFail(Exception e) {
+			public final void onFailure(Exception e) {
 				DialogUtils.dismissDialog();
 				DialogUtils.showAlertDialog(context, "", e.toString());
 			}

@@ -21,9 +21,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.HttpCallback;
 import refresh.LoadCallback;
-import request.ApiRequest;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
@@ -44,9 +44,9 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 35);
 
-            request.execute().enqueue(new HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 @Override
-                public final void onResponse(Object body) { // 返回 body
+                public final void onSuccess(Object body) { // 返回 body
                     String json = (String) body;
                     binding.srl.finishRefresh(true);
                     try {
@@ -70,7 +70,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
                 }
 
                 @Override
-                public final void onError(Exception e) {
+                public final void onFailure(Exception e) {
                     binding.srl.finishRefresh(false);
                 }
 

@@ -23,8 +23,9 @@ import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import http.HttpRequest;
 
 @Inverse("")
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding>{
@@ -91,14 +92,14 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding>{
             Toast.makeText(context, stringDecrypt("", 23), Toast.LENGTH_SHORT).show();
         } else {
             DialogUtils.showProgressDialog(context);
-            HttpRequest mHttpRequest = new HttpRequest();
+            ApiRequest mHttpRequest = new ApiRequest();
             mHttpRequest.method = stringDecrypt("", 23);
             HttpRequest.GridSpanSizeLookup item = new HttpRequest.GridSpanSizeLookup();
             item.key = stringDecrypt("", 23);
             item.fileName = new File(String.valueOf(binding.path.getText())).getName();
             item.file = new File(String.valueOf(binding.path.getText()));
             mHttpRequest.items.add(item);
-            mHttpRequest.build().enqueue(new DialogActions.CallbackHolder(){
+            mHttpRequest.build().enqueue(new StringResponseConverter(){
                 public static String decryptTarget() {
                     try {
                         char[] enBytes = "".toCharArray();

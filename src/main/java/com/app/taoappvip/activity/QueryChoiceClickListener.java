@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.HashMap;
+import network.ApiRequest;
 
-import http.ApiRequest;
 
 /**
  * Single-choice dialog listener: each of the first two options issues a different request for the
@@ -35,13 +35,13 @@ public final class QueryChoiceClickListener implements DialogInterface.OnClickLi
                 DialogUtils.showProgressDialog(this.query.outer.context);
                 ApiRequest apiRequest = new ApiRequest();
                 apiRequest.url = SgameQueryActivity$1.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryActivity$1.decryptString("7b0d0f0c08")) + SgameQueryActivity$1.decryptString("3e520d0915584c00");
-                apiRequest.getCall().execute(new QueryCallbackFirst(this.query));
+                apiRequest.build().enqueue(new QueryCallbackFirst(this.query));
             }
             if (checkedItemPosition == 1) {
                 DialogUtils.showProgressDialog(this.query.outer.context);
                 ApiRequest apiRequest2 = new ApiRequest();
                 apiRequest2.url = SgameQueryActivity$1.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryActivity$1.decryptString("7b0d0f0c08")) + SgameQueryActivity$1.decryptString("3e520d0915584a0f");
-                apiRequest2.getCall().execute(new QueryCallbackSecond(this.query));
+                apiRequest2.build().enqueue(new QueryCallbackSecond(this.query));
             }
         }
     }

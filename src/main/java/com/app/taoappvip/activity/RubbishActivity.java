@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.app.taoappvip.activity.CallbackHolder;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
@@ -97,9 +97,9 @@ import network.ApiRequest;
 			if (_actionId == EditorInfo.IME_ACTION_SEARCH) {
 				if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 					if (!DialogUtils.isVpnActive()) {
-						ApiRequest obj = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+						ApiRequest obj = ApiRequest.withUserAgent(context);
 						obj.url = stringDecrypt("", 27) + binding.textInputEditText.getText() + stringDecrypt("", 27) + binding.textInputEditText.getText() + stringDecrypt("", 27);
-						obj.build().enqueue(new CallbackHolder() {
+						obj.build().enqueue(new StringResponseConverter() {
 							
 							// Decodes a hex-encoded string whose bytes are chained with an XOR key
 							public static String decodeString(String input) {

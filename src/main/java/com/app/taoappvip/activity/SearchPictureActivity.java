@@ -39,8 +39,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import http.HttpRequest;
 
 @Inverse("")
 public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBinding> {
@@ -66,7 +67,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         }
 
         DialogUtils.showProgressDialog(context);
-        HttpRequest httpRequest = new HttpRequest();
+        ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 43);
         String fileKey = stringDecrypt("", 43);
         String fileName = new File(AppConfig2.getRealPath(context, uri)).getName();
@@ -76,7 +77,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         filePart.fileName = fileName;
         filePart.file = file;
         httpRequest.fileParts.add(filePart);
-        httpRequest.execute().enqueue(new HttpCall.Callback() {
+        httpRequest.build().enqueue(new StringResponseConverter() {
 
             @Override
             public void onSuccess(Object result) {

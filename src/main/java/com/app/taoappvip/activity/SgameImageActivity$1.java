@@ -10,10 +10,10 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivitySgameImageBinding;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
-public final class SgameImageActivity$1 extends CallbackHolder {
+public final class SgameImageActivity$1 extends StringResponseConverter {
     public final SgameImageActivity activity;
     public final String url;
 

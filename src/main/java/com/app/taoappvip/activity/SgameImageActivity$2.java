@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
-public final class SgameImageActivity$2 extends CallbackHolder {
+public final class SgameImageActivity$2 extends StringResponseConverter {
     public final SgameImageActivity activity;
 
     public SgameImageActivity$2(SgameImageActivity sgameImageActivity) {

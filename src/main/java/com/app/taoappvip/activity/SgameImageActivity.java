@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import refresh.LoadCallback;
-import request.ApiRequest;
+import network.ApiRequest;
 
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
@@ -33,7 +33,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             ApiRequest action = new ApiRequest();
             action.url = url;
             action.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-            action.execute().enqueue(new SgameImageActivity$1(this, url));
+            action.build().enqueue(new SgameImageActivity$1(this, url));
         }
     }
 
@@ -113,7 +113,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             action.url = stringDecrypt("",
                     10);
             action.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-            action.execute().enqueue(new SgameImageActivity$2(this));
+            action.build().enqueue(new SgameImageActivity$2(this));
         }
     }
 }

@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
-public final class SgameInfoActivity$1 extends CallbackHolder {
+public final class SgameInfoActivity$1 extends StringResponseConverter {
     public final SgameInfoActivity activity;
 
     public SgameInfoActivity$1(SgameInfoActivity sgameInfoActivity) {

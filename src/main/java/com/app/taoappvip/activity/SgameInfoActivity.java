@@ -10,8 +10,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import network.ApiRequest;
 
-import request.ApiRequest;
 
 @Inverse("王者一图识英雄")
 public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
@@ -73,10 +73,10 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         com.app.taoappvip.utils.DialogUtils.applyInsetPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!com.app.taoappvip.utils.DialogUtils.isVpnActive()) {
-            ApiRequest action = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+            ApiRequest action = ApiRequest.withUserAgent(context);
             action.url = stringDecrypt("",
                     100);
-            action.execute().enqueue(new SgameInfoActivity$1(this));
+            action.build().enqueue(new SgameInfoActivity$1(this));
         }
     }
 }

@@ -18,9 +18,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import callback.HttpCallback;
-import request.ApiRequest;
 
 public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> {
 
@@ -50,11 +50,11 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         DialogUtils.applyInsetPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if(!DialogUtils.isVpnActive()) {
-            ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+            ApiRequest request = ApiRequest.withUserAgent(context);
             request.apiName = stringDecrypt("", 91);
-            request.build().enqueue(new HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 @Override
-                public void onResponse(Object o) {
+                public void onSuccess(Object o) {
                     String response = (String) o;
                     DialogUtils.dismissDialog();
                     try {
@@ -70,7 +70,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
                 }
 
                 @Override
-                public void onError(Exception e) {
+                public void onFailure(Exception e) {
                     DialogUtils.dismissDialog();
                 }
             });

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import http.HttpCallback;
 
-public final class SgameQueryFallbackCallback extends HttpCallback {
+public final class SgameQueryFallbackCallback extends StringResponseConverter {
     public final SgameQueryActivity$1 parent;
 
     public SgameQueryFallbackCallback(SgameQueryActivity$1 parent) {

@@ -8,10 +8,10 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import com.app.taoappvip.activity.CallbackHolder;
 
-public final class ShortVideoActivity$1 extends CallbackHolder {
+public final class ShortVideoActivity$1 extends StringResponseConverter {
   public final ShortVideoActivity outer;
 
   public ShortVideoActivity$1(ShortVideoActivity outer) {

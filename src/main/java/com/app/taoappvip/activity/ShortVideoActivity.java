@@ -39,8 +39,6 @@ import component.PrepareView;
 import component.TitleView;
 import component.VodControlView;
 
-import http.ApiRequest;
-import http.HttpRequest;
 
 import keys.AppConstants;
 
@@ -48,6 +46,7 @@ import player.GridSpanSizeLookup;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import network.ApiRequest;
 
 @Inverse({"", "\u77ed\u89c6\u9891\u53bb\u6c34\u5370"})
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding> {
@@ -80,7 +79,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
       request.build().enqueue(new ShortVideoActivity$5(this));
     }
     if (method.equals(stringDecrypt("", 62))) {
-      HttpRequest request = new HttpRequest();
+      ApiRequest request = new ApiRequest();
       request.headers = header;
       request.params = param;
       request.url = api;

@@ -1,8 +1,8 @@
 package com.app.taoappvip.activity;
 
-import http.ApiRequest;
 
 import com.app.taoappvip.utils.UrlUtils;
+import network.ApiRequest;
 
 /**
  * Selector 0 applies a colour scheme using the string; any other selector builds a short-video

@@ -15,8 +15,9 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class ShortVideoTestActivity$1 extends DialogActions.CallbackHolder {
+public final class ShortVideoTestActivity$1 extends StringResponseConverter {
 
     public final ShortVideoTestActivity this$0;
 
@@ -76,7 +77,7 @@ public final class ShortVideoTestActivity$1 extends DialogActions.CallbackHolder
     }
 
     @Override
-    public final void onError(Exception _param1) {
+    public final void onFailure(Exception _param1) {
         DialogUtils.dismissDialog();
     }
 }

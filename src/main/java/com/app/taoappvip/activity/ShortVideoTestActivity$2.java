@@ -6,8 +6,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class ShortVideoTestActivity$2 extends DialogActions.CallbackHolder {
+public final class ShortVideoTestActivity$2 extends StringResponseConverter {
 
     public final ShortVideoTestActivity this$0;
 
@@ -67,7 +68,7 @@ public final class ShortVideoTestActivity$2 extends DialogActions.CallbackHolder
     }
 
     @Override
-    public final void onError(Exception _param1) {
+    public final void onFailure(Exception _param1) {
         DialogUtils.dismissDialog();
     }
 }

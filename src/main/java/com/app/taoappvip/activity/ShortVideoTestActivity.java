@@ -237,7 +237,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             request.url = stringDecrypt("", 4);
             String contentType = stringDecrypt("", 4);
             request.mediaType = MediaType.Companion.parse(contentType);
-            request.build().execute(new ShortVideoTestActivity$2(this));
+            request.build().enqueue(new ShortVideoTestActivity$2(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             request.url = stringDecrypt("", 4);
             String contentType = stringDecrypt("", 4);
             request.mediaType = MediaType.Companion.parse(contentType);
-            request.build().execute(new ShortVideoTestActivity$1(this));
+            request.build().enqueue(new ShortVideoTestActivity$1(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

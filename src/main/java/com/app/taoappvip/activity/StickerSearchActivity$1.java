@@ -15,8 +15,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class StickerSearchActivity$1 extends HttpCallbacks.HttpCallback {
+public final class StickerSearchActivity$1 extends StringResponseConverter {
    public final StickerSearchActivity this$0;
 
    public StickerSearchActivity$1(StickerSearchActivity activity) {
@@ -83,7 +84,7 @@ public final class StickerSearchActivity$1 extends HttpCallbacks.HttpCallback {
    }
 
    @Override
-   public void onError(Exception error) {
+   public void onFailure(Exception error) {
       ((ActivityStickerSearchBinding)this.this$0.binding).srl.finishRefresh(false);
    }
 }

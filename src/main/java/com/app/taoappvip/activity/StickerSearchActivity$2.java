@@ -16,8 +16,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class StickerSearchActivity$2 extends HttpCallbacks.HttpCallback {
+public final class StickerSearchActivity$2 extends StringResponseConverter {
    public final StickerSearchActivity this$0;
 
    public StickerSearchActivity$2(StickerSearchActivity activity) {
@@ -84,7 +85,7 @@ public final class StickerSearchActivity$2 extends HttpCallbacks.HttpCallback {
    }
 
    @Override
-   public void onError(Exception error) {
+   public void onFailure(Exception error) {
       DialogUtils.dismissDialog();
    }
 }

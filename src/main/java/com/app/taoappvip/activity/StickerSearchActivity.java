@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse({"", ""})
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -52,7 +53,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
             request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-            request.execute().setCallback(new StickerSearchActivity$2(this));
+            request.build().enqueue(new StickerSearchActivity$2(this));
         } else {
             binding.textInputLayout.setErrorEnabled(true);
             binding.textInputLayout.setError(stringDecrypt("", 43));
@@ -65,7 +66,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
         request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-        request.execute().setCallback(new StickerSearchActivity$1(this));
+        request.build().enqueue(new StickerSearchActivity$1(this));
     }
 
     private void loadMoreStickers(refresh.LoadCallback callback) {
@@ -73,7 +74,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
         request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-        request.execute().setCallback(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object response) {
                 String res = (String) response;
@@ -89,7 +90,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             }
 
             @Override
-            public void onError(Exception error) {
+            public void onFailure(Exception error) {
                 binding.srl.finishLoadMore(false);
                 pageOffset -= 100;
             }

@@ -1,8 +1,8 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.utils.UrlUtils;
+import network.ApiRequest;
 
-import http.ApiRequest;
 
 /**
  * Kinds 0 and 1 show text on a screen, and any other kind sends a short-video request built from

@@ -32,8 +32,9 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import network.HttpRequest;
 
 @Inverse({"", ""})
 public class TranslationActivity extends BaseActivity<ActivityTranslationBinding>{
@@ -139,7 +140,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 		}
 		else {
 			DialogUtils.showProgressDialog(context);
-			HttpRequest build = new HttpRequest();
+			ApiRequest build = new ApiRequest();
 
 			build.url = stringDecrypt("",61);
 			build.addParam(stringDecrypt("",61), stringDecrypt("",61));
@@ -149,7 +150,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 			build.addParam(stringDecrypt("",61), right);
 			build.addParam(stringDecrypt("",61), String.valueOf(binding.textInputEditText.getText()));
 			build.addParam(stringDecrypt("",61), stringDecrypt("",61));
-			build.build().enqueue(new DialogActions.CallbackHolder() {
+			build.build().enqueue(new StringResponseConverter() {
 				// Decodes the response key whose value is shown as the result
 				public static String decodeResultKey() {
 					try {
@@ -186,7 +187,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 						e.printStackTrace();}
 				}
 				@Override
-				public final void onError(Exception e) {
+				public final void onFailure(Exception e) {
 					DialogUtils.dismissDialog();
 				}})
 ;
@@ -197,7 +198,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 	private void onPasteAndTranslateClick(View _view) {
 		binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
 		DialogUtils.showProgressDialog(context);
-		HttpRequest build = new HttpRequest();
+		ApiRequest build = new ApiRequest();
 
 		build.url = stringDecrypt("",61);
 		build.addParam(stringDecrypt("",61), stringDecrypt("",61));
@@ -207,7 +208,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 		build.addParam(stringDecrypt("",61), right);
 		build.addParam(stringDecrypt("",61), String.valueOf(binding.textInputEditText.getText()));
 		build.addParam(stringDecrypt("",61), stringDecrypt("",61));
-		build.build().enqueue(new DialogActions.CallbackHolder() {
+		build.build().enqueue(new StringResponseConverter() {
 			// Decodes the response key whose value is shown as the result
 			public static String decodeResultKey() {
 				try {
@@ -244,7 +245,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 					e.printStackTrace();}
 			}
 			@Override
-			public final void onError(Exception e) {
+			public final void onFailure(Exception e) {
 				DialogUtils.dismissDialog();
 			}})
 ;

@@ -15,8 +15,9 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class WallpaperSearchActivity$1 extends HttpCallbacks.HttpCallback {
+public final class WallpaperSearchActivity$1 extends StringResponseConverter {
    public final WallpaperSearchActivity outer;
 
    public WallpaperSearchActivity$1(WallpaperSearchActivity activity) {
@@ -71,7 +72,7 @@ public final class WallpaperSearchActivity$1 extends HttpCallbacks.HttpCallback 
    }
 
    @Override
-   public final void onError(Exception error) {
+   public final void onFailure(Exception error) {
       DialogUtils.dismissDialog();
    }
 }

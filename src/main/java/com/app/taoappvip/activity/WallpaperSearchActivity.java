@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import network.ApiRequest;
 import refresh.LoadMoreLayout;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
@@ -132,7 +133,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.httpCall().enqueue(new WallpaperSearchActivity$3(this));
+                                request.build().enqueue(new WallpaperSearchActivity$3(this));
                             } else {
                                 if (DialogUtils.isVpnActive()) return;
                                 DialogUtils.showProgressDialog(context);
@@ -140,7 +141,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.httpCall().enqueue(new WallpaperSearchActivity$1(this));
+                                request.build().enqueue(new WallpaperSearchActivity$1(this));
                             }
                         }
                     }).setNegativeButton(stringDecrypt("", 117), null).setSingleChoiceItems(items, 0, null).create();
@@ -163,7 +164,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                     + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-            request.httpCall().enqueue(new HttpCallbacks.HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decrypt(String ciphertext) {
                     try {
                         int len = ciphertext.length() / 2;
@@ -208,7 +209,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 }
 
                 @Override
-                public final void onError(Exception error) {
+                public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
                 }
             });
@@ -218,7 +219,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                     + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-            request.httpCall().enqueue(new HttpCallbacks.HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decrypt(String ciphertext) {
                     try {
                         int len = ciphertext.length() / 2;
@@ -263,7 +264,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 }
 
                 @Override
-                public final void onError(Exception error) {
+                public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
                 }
             });

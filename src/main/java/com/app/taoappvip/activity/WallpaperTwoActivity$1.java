@@ -10,8 +10,9 @@ import com.app.taoappvip.adapter.WallpaperThreeAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class WallpaperTwoActivity$1 extends DialogActions.CallbackHolder {
+public final class WallpaperTwoActivity$1 extends StringResponseConverter {
     public final WallpaperTwoActivity activity;
 
     public WallpaperTwoActivity$1(WallpaperTwoActivity activity) {

@@ -11,8 +11,9 @@ import com.app.taoappvip.adapter.WallpaperTwoAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class WallpaperTwoActivity$3 extends DialogActions.CallbackHolder {
+public final class WallpaperTwoActivity$3 extends StringResponseConverter {
     public final WallpaperTwoActivity activity;
 
     public WallpaperTwoActivity$3(WallpaperTwoActivity activity) {

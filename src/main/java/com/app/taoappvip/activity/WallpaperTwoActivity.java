@@ -14,8 +14,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import http.ApiRequest;
 
 @Inverse("")
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
@@ -41,7 +42,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 ye = 0;
                 ApiRequest httpRequest = new ApiRequest();
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-                httpRequest.execute().enqueue(new WallpaperTwoActivity$3(this));
+                httpRequest.build().enqueue(new WallpaperTwoActivity$3(this));
             }
 
         } else {
@@ -51,7 +52,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
-                httpRequest.execute().enqueue(new WallpaperTwoActivity$1(this));
+                httpRequest.build().enqueue(new WallpaperTwoActivity$1(this));
             }
         }
     }
@@ -63,7 +64,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 ye = ye + 30;
                 ApiRequest httpRequest = new ApiRequest();
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-                httpRequest.execute().enqueue(new DialogActions.CallbackHolder() {
+                httpRequest.build().enqueue(new StringResponseConverter() {
                     // Decodes a hex string with a chained XOR
                     public static String decodeString(String input) {
                         try {
@@ -111,7 +112,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
-                httpRequest.execute().enqueue(new DialogActions.CallbackHolder() {
+                httpRequest.build().enqueue(new StringResponseConverter() {
                     // Decodes a hex string with a chained XOR
                     public static String decodeString(String input) {
                         try {
@@ -162,9 +163,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 6));
         DialogUtils.applyInsetPadding(binding.rv, 10);
         if (!DialogUtils.isVpnActive()) {
-            ApiRequest httpRequest = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+            ApiRequest httpRequest = ApiRequest.withUserAgent(context);
             httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-            httpRequest.execute().enqueue(new WallpaperTwoActivity$5(this));
+            httpRequest.build().enqueue(new WallpaperTwoActivity$5(this));
         }
         binding.srl.setOnRefreshListener(new MultiEventListener(this, 2));
         binding.srl.setOnLoadMoreListener(new androidx.activity.result.ufeddu628u640u642(this, 5));

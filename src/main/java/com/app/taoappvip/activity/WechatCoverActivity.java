@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("微信文章封面获取")
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
@@ -94,11 +95,11 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             this.binding.textInputLayout.setErrorEnabled(true);
             return;
         }
-        ApiRequest httpUtils = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(this.context);
+        ApiRequest httpUtils = ApiRequest.withUserAgent(this.context);
         httpUtils.content = String.valueOf(this.binding.textInputEditText.getText());
-        httpUtils.setHeader(stringDecrypt("", 116), WebSettings.getDefaultUserAgent(this.context));
+        httpUtils.addHeader(stringDecrypt("", 116), WebSettings.getDefaultUserAgent(this.context));
 
-        httpUtils.build().enqueue(new CallbackHolder.Callback() {
+        httpUtils.build().enqueue(new StringResponseConverter() {
             public static String decodeString(String encodedStr) {
                 try {
                     int stringBase16Length = encodedStr.length() / 2;

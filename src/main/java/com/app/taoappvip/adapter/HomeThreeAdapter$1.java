@@ -3,10 +3,10 @@ package com.app.taoappvip.adapter;
 import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import callback.HttpCallback;
 
-public final class HomeThreeAdapter$1 extends HttpCallback {
+public final class HomeThreeAdapter$1 extends StringResponseConverter {
     public HomeThreeAdapter$1(HomeOne2Adapter one2Adapter, HashMap map) {
         this.map = map;
         this.one2Adapter = one2Adapter;
@@ -23,7 +23,7 @@ public final class HomeThreeAdapter$1 extends HttpCallback {
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         DialogUtils.dismissDialog();
     }
 

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import callback.HttpCallback;
 
-public final class HomeThreeAdapter$2 extends HttpCallback {
+public final class HomeThreeAdapter$2 extends StringResponseConverter {
     public HomeThreeAdapter$2(RecyclerView recyclerView, RecyclerView.ItemDecoration its, HomeOne2Adapter one2Adapter, HashMap map) {
         this.view = recyclerView;
         this.its = its;
@@ -31,7 +31,7 @@ public final class HomeThreeAdapter$2 extends HttpCallback {
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         DialogUtils.dismissDialog();
         view.removeItemDecoration(its);
         view.addItemDecoration(its);

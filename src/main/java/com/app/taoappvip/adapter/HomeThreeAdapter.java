@@ -170,14 +170,14 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 77);
         apiRequest.addHeader(stringDecrypt("", 77), WebSettings.getDefaultUserAgent(context));
-        apiRequest.getClient().enqueue(new HomeThreeAdapter$1(one2Adapter, map));
+        apiRequest.build().enqueue(new HomeThreeAdapter$1(one2Adapter, map));
     }
 
     private void refreshDog(RecyclerView recyclerView, RecyclerView.ItemDecoration its, HomeOne2Adapter one2Adapter, HashMap<String, Object> map) {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 77);
         apiRequest.addHeader(stringDecrypt("", 77), WebSettings.getDefaultUserAgent(context));
-        apiRequest.getClient().enqueue(new HomeThreeAdapter$2(recyclerView, its, one2Adapter, map));
+        apiRequest.build().enqueue(new HomeThreeAdapter$2(recyclerView, its, one2Adapter, map));
     }
 
     public static void handleItemClick(HomeThreeAdapter self, View view, HashMap<String, Object> item, int position) {

@@ -48,10 +48,9 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 
 import crypto.CryptoKeys;
-import http.GetRequest;
-import http.HttpRequest;
-import httpcallbacks.ResponseCallback;
 import refresh.RefreshContainer;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String[] strList;
@@ -87,10 +86,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void appListLoad(FragmentAppListBinding binding) {
         try {
-            GetRequest request = new GetRequest();
+            ApiRequest request = new ApiRequest();
             request.url = str;
             request.addHeader(stringDecrypt("", 106), WebSettings.getDefaultUserAgent(requireContext()));
-            request.call().enqueue(new ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decode(String str) {
                     try {
                         int length = str.length() / 2;
@@ -179,7 +178,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
-                            HttpRequest pageRequest = new HttpRequest();
+                            ApiRequest pageRequest = new ApiRequest();
                             pageRequest.url = UrlUtils.getBaseUrl(str) + DialogUtils.substringBetween(response, decode(""), decode(""));
                             pageRequest.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
                             pageRequest.addParam(decode(""), lx);
@@ -190,7 +189,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             pageRequest.addParam(decode(""), t);
                             pageRequest.addParam(decode(""), k);
                             pageRequest.addParam(decode(""), up);
-                            pageRequest.call().enqueue(new AppListRefreshCallback(this));
+                            pageRequest.build().enqueue(new AppListRefreshCallback(this));
                         } catch (Exception e2) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -387,10 +386,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 binding.srl.finishLoadMore(false);
 
             } else {
-                GetRequest request = new GetRequest();
+                ApiRequest request = new ApiRequest();
                 request.url = str;
                 request.addHeader(stringDecrypt("", 106), WebSettings.getDefaultUserAgent(requireContext()));
-                request.call().enqueue(new ResponseCallback() {
+                request.build().enqueue(new StringResponseConverter() {
                     public static String decode(String str) {
                         try {
                             int length = str.length() / 2;
@@ -426,7 +425,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         try {
                             requireContext();
                             DialogUtils.substringBetween(response, decode(""), decode(""));
-                            HttpRequest request = new HttpRequest();
+                            ApiRequest request = new ApiRequest();
                             request.url = UrlUtils.getBaseUrl(str) + DialogUtils.substringBetween(response, decode(""), decode(""));
                             request.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
                             request.addParam(decode(""), lx);
@@ -437,7 +436,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             request.addParam(decode(""), t);
                             request.addParam(decode(""), k);
                             request.addParam(decode(""), up);
-                            request.call().enqueue(new AppListLoadCallback(this));
+                            request.build().enqueue(new AppListLoadCallback(this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

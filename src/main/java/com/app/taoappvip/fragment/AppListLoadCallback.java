@@ -11,8 +11,9 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class AppListLoadCallback extends HttpCallbacks.HttpCallback {
+public final class AppListLoadCallback extends StringResponseConverter {
     public final AppListFragment$1 fragmentHolder;
 
     public AppListLoadCallback(AppListFragment$1 fragmentHolder) {

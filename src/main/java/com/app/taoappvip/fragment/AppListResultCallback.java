@@ -8,8 +8,9 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class AppListResultCallback extends HttpHelper.HttpCallback {
+public final class AppListResultCallback extends StringResponseConverter {
     public final AppListFragment$2 host;
 
     public AppListResultCallback(AppListFragment$2 host) {
@@ -67,7 +68,7 @@ public final class AppListResultCallback extends HttpHelper.HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         host.val$binding.srl.finishRefresh(false);
         host.val$binding.layout.setVisibility(View.VISIBLE);
         host.val$binding.rv.setVisibility(View.GONE);

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -68,11 +70,11 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         page = 1;
         final ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
-            final httpclient.HttpRequest message = new httpclient.HttpRequest();
+            final ApiRequest message = new ApiRequest();
             message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-            message.build().enqueue(new httpcallbacks.ResponseCallback() {
+            message.build().enqueue(new StringResponseConverter() {
                 private static String decodeString(String v) {
                     try {
                         byte[] data = new byte[v.length() / 2];
@@ -109,11 +111,11 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
     private void doLoadMore(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
         page++;
-        httpclient.HttpRequest message = new httpclient.HttpRequest();
+        ApiRequest message = new ApiRequest();
         message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-        message.build().enqueue(new httpcallbacks.ResponseCallback() {
+        message.build().enqueue(new StringResponseConverter() {
             private static String decodeString(String v) {
                 try {
                     byte[] data = new byte[v.length() / 2];

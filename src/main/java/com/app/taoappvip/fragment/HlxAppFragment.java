@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -79,9 +81,9 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private void refresh(FragmentMusicTwoBinding binding, RefreshEvents.LoadCallback callback) {
         ye = 0;
-        HttpClient.ApiRequest request = new HttpClient.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + string;
-        request.getRequest().send(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
@@ -99,7 +101,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishRefresh(false);
             }
         });
@@ -107,9 +109,9 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private void loadMore(FragmentMusicTwoBinding binding, RefreshEvents.LoadCallback callback) {
         ye = ye + 20;
-        HttpClient.ApiRequest request = new HttpClient.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + ye + stringDecrypt("", 61) + string;
-        request.getRequest().send(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
@@ -127,7 +129,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
             }
         });

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;
@@ -62,9 +64,9 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     @SuppressLint("NotifyDataSetChanged")
     private void refreshData(FragmentMusicTwoBinding binding, RefreshEvents.RefreshEvent event) {
         pageOffset = 0;
-        HttpClient.HttpRequest httpRequest = new HttpClient.HttpRequest();
+        ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + string;
-        httpRequest.execute().enqueue(new HttpCallbacks.HttpCallback() {
+        httpRequest.build().enqueue(new StringResponseConverter() {
             // decodes the key of the list in the response
             public static String getKey() {
                 try {
@@ -111,9 +113,9 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     @SuppressLint("NotifyDataSetChanged")
     private void loadMoreData(FragmentMusicTwoBinding binding, RefreshEvents.RefreshEvent event) {
         pageOffset = pageOffset + 20;
-        HttpClient.HttpRequest httpRequest = new HttpClient.HttpRequest();
+        ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + pageOffset + stringDecrypt("", 69) + string;
-        httpRequest.execute().enqueue(new HttpCallbacks.HttpCallback() {
+        httpRequest.build().enqueue(new StringResponseConverter() {
             // decodes the key of the list in the response
             public static String getKey() {
                 try {

@@ -5,8 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MusicListResultCallback extends HttpHelper.HttpCallback {
+public final class MusicListResultCallback extends StringResponseConverter {
     public final MusicOneFragment$4 owner;
 
     public MusicListResultCallback(MusicOneFragment$4 owner) {
@@ -57,7 +58,7 @@ public final class MusicListResultCallback extends HttpHelper.HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         DialogUtils.dismissDialog();
     }
 }

@@ -11,8 +11,9 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MusicOneFragment$4 extends HttpCallbacks.HttpCallback {
+public final class MusicOneFragment$4 extends StringResponseConverter {
     public final FragmentMusicOneBinding binding;
     public final MusicOneFragment outer;
 
@@ -62,7 +63,7 @@ public final class MusicOneFragment$4 extends HttpCallbacks.HttpCallback {
     }
 
     @Override
-    public final void onError(Exception exception) {
+    public final void onFailure(Exception exception) {
         this.binding.getRoot().finishRefresh(false);
     }
 }

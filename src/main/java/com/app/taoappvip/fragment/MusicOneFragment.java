@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -49,16 +51,16 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
     private void doRefresh(FragmentMusicOneBinding binding, RefreshEvents.LoadCallback callback) {
         page = 0;
-        HttpClient.ApiRequest apiRequest = new HttpClient.ApiRequest();
+        ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
-        apiRequest.getClient().execute(new MusicOneFragment$4(this, binding));
+        apiRequest.build().enqueue(new MusicOneFragment$4(this, binding));
     }
 
     private void doLoadMore(FragmentMusicOneBinding binding, RefreshEvents.LoadCallback callback) {
         page = page + 1;
-        HttpClient.ApiRequest apiRequest = new HttpClient.ApiRequest();
+        ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
-        apiRequest.getClient().execute(new HttpCallbacks.HttpCallback() {
+        apiRequest.build().enqueue(new StringResponseConverter() {
             // Decodes the key under which the response holds the list.
             public static String listKey() {
                 try {
@@ -100,18 +102,18 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
             }
         });
     }
 
     private void playMusic(HashMap<String, Object> map) {
-        HttpClient.ApiRequest apiRequest = new HttpClient.ApiRequest();
+        ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + map.get(stringDecrypt("", 121)) + stringDecrypt("", 121);
         apiRequest.addHeader(stringDecrypt("", 121), WebSettings.getDefaultUserAgent(context));
         apiRequest.addHeader(stringDecrypt("", 121), stringDecrypt("", 121) + string);
-        apiRequest.getClient().execute(new HttpCallbacks.HttpCallback() {
+        apiRequest.build().enqueue(new StringResponseConverter() {
             public static String decode(String s) {
                 try {
                     int length = s.length() / 2;
@@ -178,7 +180,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 DialogUtils.dismissDialog();
             }
         });

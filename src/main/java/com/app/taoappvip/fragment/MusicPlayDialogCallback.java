@@ -15,12 +15,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Handles the song detail response by opening a bottom-sheet player and starting playback of the
  * returned stream.
  */
-public final class MusicPlayDialogCallback extends HttpCallbacks.ResponseCallback{
+public final class MusicPlayDialogCallback extends StringResponseConverter{
 
     public final MusicTwoFragment$3          owner;
     public final HashMap                          data;
@@ -114,7 +115,7 @@ public final class MusicPlayDialogCallback extends HttpCallbacks.ResponseCallbac
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         // On failure the loading dialog is closed and nothing else is shown.
         DialogUtils.dismissDialog();
     }

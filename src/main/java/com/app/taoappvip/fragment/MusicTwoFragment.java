@@ -25,9 +25,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ResponseCallback;
-import http.HttpRequest;
 import refresh.RefreshEvent;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -66,14 +66,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 	private void doRefresh(FragmentMusicTwoBinding binding, RefreshEvent event) {
 		page = 1;
-		HttpRequest request = new HttpRequest();
-		request.action = stringDecrypt("", 100);
+		ApiRequest request = new ApiRequest();
+		request.method = stringDecrypt("", 100);
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
 		request.addParam(stringDecrypt("", 100), String.valueOf(page));
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
 		request.addParam(stringDecrypt("", 100), keyword);
-		request.requestAsync()
-				.enqueue(new ResponseCallback() {
+		request.build()
+				.enqueue(new StringResponseConverter() {
 					@Override
 					public void onSuccess(Object o) {
 						String result = (String) o;
@@ -156,14 +156,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 	private void doLoadMore(FragmentMusicTwoBinding binding, RefreshEvent event) {
 		page++;
-		HttpRequest request = new HttpRequest();
-		request.action = stringDecrypt("", 100);
+		ApiRequest request = new ApiRequest();
+		request.method = stringDecrypt("", 100);
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
 		request.addParam(stringDecrypt("", 100), String.valueOf(page));
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
 		request.addParam(stringDecrypt("", 100), keyword);
-		request.requestAsync()
-				.enqueue(new ResponseCallback() {
+		request.build()
+				.enqueue(new StringResponseConverter() {
 					@Override
 					public void onSuccess(Object o) {
 						String result = (String) o;

@@ -21,6 +21,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -50,10 +52,10 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private void refreshFirstPage(FragmentWallBinding wallBinding, RefreshEvents.RefreshEvent refreshEvent) {
         pageOffset=0;
         String url=stringDecrypt("",69)+pageOffset+stringDecrypt("",69)+category;
-        HttpClient.HttpRequest request= new HttpClient.HttpRequest();
+        ApiRequest request= new ApiRequest();
         request.url=url;
         request.addParam(stringDecrypt("",69),stringDecrypt("",69));
-        request.send().enqueue(new Callback() {
+        request.build().enqueue(new StringResponseConverter() {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onSuccess(Object response) {
@@ -87,10 +89,10 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private void loadMore(FragmentWallBinding wallBinding, RefreshEvents.RefreshEvent refreshEvent) {
         pageOffset=pageOffset+100;
         String url=stringDecrypt("",69)+pageOffset+stringDecrypt("",69)+category;
-        HttpClient.HttpRequest request= new HttpClient.HttpRequest();
+        ApiRequest request= new ApiRequest();
         request.url=url;
         request.addParam(stringDecrypt("",69),stringDecrypt("",69));
-        request.send().enqueue(new Callback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object response) {
                 String result = (String) response;

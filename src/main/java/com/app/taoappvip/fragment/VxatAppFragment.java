@@ -17,6 +17,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
@@ -35,9 +37,9 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
         binding.srl.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            HttpClient.ApiRequest request = new HttpClient.ApiRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 26) + string + stringDecrypt("", 26) + page;
-            request.send().enqueue(new HttpListener.HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 // Decodes a hex-encoded string constant used by this callback.
                 public static String decode(String encoded) {
                     try {
@@ -91,7 +93,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 }
 
                 @Override
-                public final void onError(Exception e) {
+                public final void onFailure(Exception e) {
                     binding.srl.finishRefresh(false);
                 }
             });
@@ -108,9 +110,9 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private void onLoadMore(FragmentVxatAppBinding binding, RefreshEvents.LoadCallback event) {
         page++;
 
-        HttpClient.ApiRequest request = new HttpClient.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 26) + string + stringDecrypt("", 26) + page;
-        request.send().enqueue(new HttpListener.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Decodes a hex-encoded string constant used by this callback.
             public static String decode(String encoded) {
                 try {
@@ -163,7 +165,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             }
 
             @Override
-            public final void onError(Exception e) {
+            public final void onFailure(Exception e) {
                 binding.srl.finishLoadMore(false);
             }
         });

@@ -21,6 +21,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
@@ -38,9 +40,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private void reloadWall(final FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
         if (is) {
             offset = 0;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -86,9 +88,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             });
         } else {
             offset = 0;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -142,9 +144,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private void loadMoreWall(final FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
         if (is) {
             offset += 30;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -187,9 +189,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             });
         } else {
             offset += 30;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Consumer;
+import network.ApiRequest;
 
 /**
  * Builds and sends one request for the URL picked by index; each call uses the captured list,
@@ -38,7 +39,7 @@ public final class ActivityRequestConsumer implements Consumer {
         // ClassCastException here.
         Activity activity = (Activity) obj;
         Context context = this.context;
-        http.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         String urlPrefix = SourceChoiceCallback.decode("542d31357b243173333c3a76742f3329707c3c7073333c3a766c7d686a672f332978667d");
         Object appConfig = AppConfig.INSTANCE;
         String signedPrefix = SourceChoiceCallback.decode("493727267e3c27763e3b272c373c0a073c683c2767332c3a68672d362d3c292d262b3d0a0f221c5a2b2c2c2f2f272f743d2c337c672f332978612e283722267e382b2c2c2f2f272f642d2b36203769672d362d3c292d262b3d0a0f221c5a2b2c2c2f2f27561a2c393e3d323f013a54412f1f292a362d767e202a7c6773737c3d2679302a37223337693c27633c3824696f3d30292226371a1b362f6f2575217e");
@@ -51,11 +52,11 @@ public final class ActivityRequestConsumer implements Consumer {
         // unsigned, so changing piece order changes the signature.
         request.url = urlPrefix + AppConfig.sign(signedPrefix + selectedUrl + signedMiddle + hashMap.get(paramKey)
                 + SourceChoiceCallback.decode("1a67332a372c2a2c3c756e3a2c37222420727b32393f360a0d3c683c27793a2032292c28675b2f3e3e5e7b32393f360c0b3c683c277a333a3069683a2928"));
-        httpcall.RequestTask task = request.build();
+        ApiRequest.Call task = request.build();
         HashMap extras = this.extras;
         ConstraintLayout layout = this.layout;
         // The same params map read above is handed on to the callback, so later changes to it are
         // seen there.
-        task.execute(new DownloadCallback(hashMap, context, extras, layout));
+        task.enqueue(new DownloadCallback(hashMap, context, extras, layout));
     }
 }

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import network.ApiRequest;
 
 public final class DialogUtils {
     public static AlertDialog progressDialog;
@@ -285,9 +286,9 @@ public final class DialogUtils {
     }
 
     public static void fetchContent(Context context, String param, ConstraintLayout layout, Activity activity) {
-        http.ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+        ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = decodeString("20061a1e500f1a58595f0418025b57175b5b110805470046001d1311130c4646061b13141d121314151012040b4648021c0010303743") + param;
-        request.build().execute(new SourceChoiceCallback(context, activity, layout));
+        request.build().enqueue(new SourceChoiceCallback(context, activity, layout));
     }
 
     public static String getClipboardText(Context context) {

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Builds a file name from request parameters and the reply, then queues an Aria download into the
  * download folder.
  */
-public final class DownloadCallback extends HttpCallbacks.ApiCallback {
+public final class DownloadCallback extends StringResponseConverter {
     public final Context context;
     public final HashMap extendParams;
     public final ConstraintLayout layout;

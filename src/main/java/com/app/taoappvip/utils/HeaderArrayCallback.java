@@ -30,7 +30,7 @@ public abstract class HeaderArrayCallback extends HttpCallbacks.ResponseCallback
     }
 
     @Override
-    public final Object parseResponse(Response response) {
+    public final Object convertResponse(Response response) {
         return new String[]{response.header(decode("77777a616a7061222276726e")),
                 response.header(decode("77777a616a7061223a7270726867"))};
     }

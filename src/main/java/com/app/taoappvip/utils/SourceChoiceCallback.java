@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Parses the source list from the reply and offers a single-choice dialog of the sources found.
  */
-public final class SourceChoiceCallback extends HttpCallbacks.ApiCallback {
+public final class SourceChoiceCallback extends StringResponseConverter {
     public final Context context;
     public final Activity activity;
     public final ConstraintLayout layout;

@@ -19,8 +19,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import HttpCallbacks.HttpCallback;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -55,7 +55,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 104) + type + stringDecrypt("", 104) + item.get(stringDecrypt("", 104)) + stringDecrypt("", 104);
         request.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
-        request.prepare().enqueue(new HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object rawData) {
                 String data = (String) rawData;

@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -71,11 +73,11 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private void loadFirstPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
         ye = 0;
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
-        request.setHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey(String s) {
                 try {
@@ -139,11 +141,11 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private void loadNextPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
         ye += 30;
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
-        request.setHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey() {
                 try {

@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -79,10 +81,10 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private void loadFirstPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
         ye = 1;
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey(String s) {
                 try {
@@ -143,11 +145,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ye++;
 
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
-        request.setHeader(stringDecrypt("", 58), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 58), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey() {
                 try {

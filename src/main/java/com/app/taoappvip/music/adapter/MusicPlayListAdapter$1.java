@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import HttpCallbacks.HttpCallback;
 
-public final class MusicPlayListAdapter$1 extends HttpCallback {
+public final class MusicPlayListAdapter$1 extends StringResponseConverter {
     public final ItemMusicHeaderBinding $headerBinding;
     public final MusicPlayListAdapter this$0;
 

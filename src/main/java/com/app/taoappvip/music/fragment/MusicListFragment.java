@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Objects;
 
 import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -68,11 +70,11 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     public void SearchSong(String words) {
         AppUtils.showProgressDialog(context);
         pageIndex = 0;
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a hex-encoded string through a running XOR chain.
                             private String decryptSearchKey(String s) {
                                 try {
@@ -142,7 +144,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
+                            public void onFailure(Exception e) {
                                 AppUtils.dismissDialog();
                             }
                         });
@@ -157,11 +159,11 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
     private void requestSearchSong(String words, LoadCallback refreshLayout) {
         pageIndex++;
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a fixed 7-byte hex string through a running XOR chain.
                             private String decryptLoadMoreKey() {
                                 try {
@@ -211,7 +213,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
+                            public void onFailure(Exception e) {
                                 binding.srl.finishLoadMore(false);
                             }
                         });
@@ -219,11 +221,11 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
     public void getBangList(String bid) {
         AppUtils.showProgressDialog(context);
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + bid + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a hex-encoded string through a running XOR chain.
                             private String decryptBangListKey(String s) {
                                 try {
@@ -297,7 +299,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
+                            public void onFailure(Exception e) {
                                 AppUtils.dismissDialog();
                             }
                         });
@@ -306,11 +308,11 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
     public void getMusicList(String songlistId) {
         AppUtils.showProgressDialog(context);
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + songlistId + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a hex-encoded string through a running XOR chain.
                             private String decryptMusicListKey(String s) {
                                 try {
@@ -389,7 +391,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
+                            public void onFailure(Exception e) {
                                 AppUtils.dismissDialog();
                             }
                         });

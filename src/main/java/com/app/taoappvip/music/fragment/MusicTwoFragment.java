@@ -17,6 +17,8 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -32,10 +34,10 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     public void getPlayList(String listName) {
-        ApiRequests.ApiRequest request = new ApiRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 126) + listName;
         request.addHeader(stringDecrypt("", 126), WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Decodes an obfuscated hex string with a rolling XOR.
             public String decryptKey(String str) {
                 try {

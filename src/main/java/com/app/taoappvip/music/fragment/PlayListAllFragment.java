@@ -21,6 +21,8 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding> {
 
@@ -39,10 +41,10 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
 
     public void getRcmTagList() {
         DialogUtils.showProgressDialog(context);
-        ApiRequests.ApiRequest request = new ApiRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 32);
         request.addHeader(stringDecrypt("", 32), WebSettings.getDefaultUserAgent(requireContext()));
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             // Decodes an obfuscated hex string with a rolling XOR.
             public String decryptKey(String str) {
                 try {

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.HttpCallback;
 import refresh.LoadCallback;
-import request.ApiRequest;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
@@ -74,7 +74,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url =  stringDecrypt("",26) + page + stringDecrypt("",26) + id;
         apiRequest.addHeader(stringDecrypt("",26), WebSettings.getDefaultUserAgent(requireContext()));
-        apiRequest.execute().enqueue(new RefreshCallback(this, binding));
+        apiRequest.build().enqueue(new RefreshCallback(this, binding));
     }
 
 
@@ -83,7 +83,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("",26) + page + stringDecrypt("",26) + id;
         apiRequest.addHeader(stringDecrypt("",26), WebSettings.getDefaultUserAgent(requireContext()));
-        apiRequest.execute().enqueue(new HttpCallback() {
+        apiRequest.build().enqueue(new StringResponseConverter() {
 
             public static String decryptKey (){
                 String  CharStr = "";

@@ -12,10 +12,10 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import callback.HttpCallback;
 
-public final class RefreshCallback extends HttpCallback {
+public final class RefreshCallback extends StringResponseConverter {
 
     public final  FragmentPlaylistBinding binding;
     public final  PlayListFragment owner;

@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import com.app.taoappvip.utils.AppUtils;
 
 import java.io.IOException;
+import com.app.taoappvip.utils.StringResponseConverter;
 
-import callback.HttpCallback;
 
-public final class MediaPrepareTask extends HttpCallback {
+public final class MediaPrepareTask extends StringResponseConverter {
 
     /**
      * Reads lowercase hex pairs into bytes, then undoes a chained XOR. The first byte is XORed
