@@ -11,12 +11,14 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ufeb5u628u647ufea9_2;
 
 import java.util.HashMap;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One adapter serves four callback interfaces; each method casts target to a different type, so an
  * instance only works for the callback it was built for.
  */
-public final class ActivityCallbackAdapter2 implements ListenerDispatcher.SelectionListener, ActivityResultCallback, BaseAdapter.AdapterClickListener, ufeb5u628u647ufea9_2.ufeddu628u640u642 {
+public final class ActivityCallbackAdapter2 implements OnRefreshListener, ActivityResultCallback, BaseAdapter.AdapterClickListener, ufeb5u628u647ufea9_2.ufeddu628u640u642 {
     public final Object target;
     public ActivityCallbackAdapter2(Object target) { this.target = target; }
     @Override
@@ -41,7 +43,7 @@ public final class ActivityCallbackAdapter2 implements ListenerDispatcher.Select
         OneFragment.onBannerItemClick(fragment, view, (HashMap) obj, pos);
     }
     @Override
-    public void ﺵﺱﻭع(PageLoader.LoadCallback callback) {
+    public void onRefresh(RefreshLayout callback) {
         PictureBingActivity.handleRefresh((PictureBingActivity) target, callback);
     }
 }

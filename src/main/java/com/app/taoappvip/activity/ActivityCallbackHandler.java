@@ -22,6 +22,8 @@ import java.util.HashMap;
 import appmanager.AppManagerItem;
 
 import listener.ItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * ActivityCallbackHandler — 统一的通用回调处理器。
@@ -31,7 +33,7 @@ import listener.ItemClickListener;
  *  其他: MovieFragment$2 — 打开 MovieSearchActivity
  * 其余回调方法各自直接转交给对应的页面。
  */
-public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickListener, NavigationBarView.OnItemSelectedListener, ItemClickListener, ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, LoadListeners.ConsumerCallback {
+public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickListener, NavigationBarView.OnItemSelectedListener, ItemClickListener, ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, OnLoadMoreListener {
     public final int kind;       // 标识调用类型
     public final Object owner;  // 捕获的外部实例（Activity/匿名内部类引用）
 
@@ -101,7 +103,7 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
     }
 
     @Override
-    public void onStickerSelected(LoadHost.LoadCallback itemClickReceiver) {
+    public void onLoadMore(RefreshLayout itemClickReceiver) {
         StickerSearchActivity.loadMoreStickers((StickerSearchActivity) owner, itemClickReceiver);
     }
 }

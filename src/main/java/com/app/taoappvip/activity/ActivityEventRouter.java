@@ -17,13 +17,13 @@ import com.google.android.material.internal.ViewUtils;
 import java.util.HashMap;
 
 import format.ValueFormatter;
-import loader.LoadCallback;
-import selection.SelectionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // One callback object shared by several call sites; each interface method casts the captured target to its own type.
 public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsListener,
         BaseAdapter.AdapterClickListener,
-        SelectionListener,
+        OnRefreshListener,
         ValueFormatter,
         ListenerSet.Event {
 
@@ -60,7 +60,7 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
     }
 
     @Override
-    public void onSelection(LoadCallback callback) {
+    public void onRefresh(RefreshLayout callback) {
         // Valid only when this router was built with an IconSearchActivity.
         IconSearchActivity host = (IconSearchActivity) target;
         IconSearchActivity.refreshIcons(host, callback);

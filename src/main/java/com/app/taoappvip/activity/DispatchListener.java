@@ -10,12 +10,14 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.internal.ViewUtils;
 
 import java.util.HashMap;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object implements four listener interfaces. Only onApplyWindowInsets uses kind, and the
  * other methods cast target to their own expected type.
  */
-public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.AdapterClickListener, RefreshListeners.SelectionListener, MusicAdapter.OnMoreClickListener {
+public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.AdapterClickListener, OnRefreshListener, MusicAdapter.OnMoreClickListener {
     public final int kind;
     public final Object target;
 
@@ -47,8 +49,8 @@ public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsList
         musicSearchCallback.host.downMusic(valueOf, valueOf2);
     }
 
-    @Override // RefreshListeners.SelectionListener
-    public void onFileAction(RefreshLayouts.LoadCallback loadcallback) {
+    @Override // refresh listener
+    public void onRefresh(RefreshLayout loadcallback) {
         LanzouFolderActivity.callRefresh((LanzouFolderActivity) target, loadcallback);
     }
 

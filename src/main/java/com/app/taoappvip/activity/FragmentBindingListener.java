@@ -9,15 +9,15 @@ import com.app.taoappvip.fragment.AvatarFragment;
 import com.app.taoappvip.movie.fragment.MovieFragment;
 
 import java.util.HashMap;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import listener.ConsumerCallback;
-import listener.SelectionListener;
-import loader.LoadCallback;
 
 /**
  * Pairs an owner with one data object; which method is called decides the expected types of both.
  */
-public final class FragmentBindingListener implements BaseAdapter.AdapterClickListener, ConsumerCallback, SelectionListener {
+public final class FragmentBindingListener implements BaseAdapter.AdapterClickListener, OnRefreshListener, OnLoadMoreListener {
     public final Object owner;
     public final Object data;
 
@@ -27,7 +27,7 @@ public final class FragmentBindingListener implements BaseAdapter.AdapterClickLi
     }
 
     @Override
-    public void onMovieLoaded(LoadCallback loadCallback) {
+    public void onLoadMore(RefreshLayout loadCallback) {
         // Requires owner to be a MovieFragment and data its FragmentMovieBinding.
         MovieFragment.handleLoad((MovieFragment) this.owner, (FragmentMovieBinding) this.data, loadCallback);
     }
@@ -39,7 +39,7 @@ public final class FragmentBindingListener implements BaseAdapter.AdapterClickLi
     }
 
     @Override
-    public void onAvatarLoaded(LoadCallback callback) {
+    public void onRefresh(RefreshLayout callback) {
         // Requires owner to be an AvatarFragment and data its FragmentAvatarBinding.
         AvatarFragment.handleLoad((AvatarFragment) this.owner, (FragmentAvatarBinding) this.data, callback);
     }

@@ -26,9 +26,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -139,10 +141,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             }
             return false;
         });
-        binding.srl.setOnRefreshListener((LoadCallback refreshLayout) -> {
+        binding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             doRefresh(refreshLayout);
         });
-        binding.srl.setOnLoadMoreListener((LoadCallback refreshLayout) -> {
+        binding.srl.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
             doLoadMore(refreshLayout);
         });
     }
@@ -151,7 +153,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         onBackPressed();
     }
 
-    private void doRefresh(LoadCallback refreshLayout) {
+    private void doRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);
@@ -217,7 +219,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
-    private void doLoadMore(LoadCallback refreshLayout) {
+    private void doLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
         ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);

@@ -12,14 +12,14 @@ import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import loading.LoadCallback;
-import callback.ConsumerCallback;
 import appmanager.AppManagerItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shared listener implementation; {@code key} selects which caller it serves.
  */
-public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, ConsumerCallback, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, ufeb5u628u647ufea9_2.ufeddu628u640u642 {
+public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, ufeb5u628u647ufea9_2.ufeddu628u640u642 {
    /**
     * Only invoke branches on key; every other callback casts target to one fixed activity type, so
     * an instance works for only one interface.
@@ -51,7 +51,7 @@ public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, 
    }
 
    @Override
-   public void loadMore(LoadCallback callback) {
+   public void onLoadMore(RefreshLayout callback) {
       AvatarTwoActivity.handleLoadMore((AvatarTwoActivity)this.target, callback);
    }
 

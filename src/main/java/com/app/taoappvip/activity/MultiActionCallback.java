@@ -20,16 +20,16 @@ import java.util.HashMap;
 import org.apache.commons.lang3.Functions;
 
 import result.ResultListener;
-import loader.LoadCallback;
-import selection.SelectionListener;
 import appmanager.AppManagerItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One class implements several callback interfaces, and kind picks the handler in the methods that
  * switch on it. Methods that do not switch always cast target to one fixed type.
  */
 public final class MultiActionCallback implements BaseAdapter.AdapterClickListener,
-        ActivityResultCallback, KWebView.WebCallback, SelectionListener, ResultListener,
+        ActivityResultCallback, KWebView.WebCallback, OnRefreshListener, ResultListener,
         Functions.FailableSupplier{
 
     // Selects which handler the callback is forwarded to.
@@ -85,7 +85,7 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
     }
 
     @Override
-    public void onSelect(LoadCallback loadCallback) {
+    public void onRefresh(RefreshLayout loadCallback) {
         // This ignores kind and always treats target as a StickerSearchActivity.
         StickerSearchActivity.refreshStickers((StickerSearchActivity) target, loadCallback);
     }

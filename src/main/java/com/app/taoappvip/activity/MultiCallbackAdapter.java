@@ -20,18 +20,18 @@ import appinfo.AppManagerItem;
 
 import itemclick.ItemClickListener;
 
-import selection.SelectionListener;
 
 import progress.ResultListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loading.LoadCallback;
 
 /**
  * One object implements several listener interfaces. Each method casts target to a fixed class, so
  * an instance works only with the method matching the target it was built with; the type matters
  * only in invoke and onItemClick.
  */
-public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, SelectionListener, ResultListener, ItemClickListener, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, ItemClickListener, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
     public final Object target;
     public final int type;
 
@@ -69,7 +69,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
     }
 
     @Override
-    public final void onChildSelected(LoadCallback loadCallback) {
+    public final void onRefresh(RefreshLayout loadCallback) {
         AvatarTwoActivity.handleRefresh((AvatarTwoActivity) this.target, loadCallback);
     }
 

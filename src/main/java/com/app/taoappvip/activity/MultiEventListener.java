@@ -9,12 +9,15 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.internal.ViewUtils;
 
 import metadata.GridSpanSizeLookup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One object serves four callbacks. Only the window-insets callback uses kind, and each of the
  * others casts target to the single type it expects.
  */
-public final class MultiEventListener implements RefreshListeners.ConsumerCallback, ViewUtils.OnApplyWindowInsetsListener, RefreshListeners.SelectionListener, ListenerSet.Event {
+public final class MultiEventListener implements OnRefreshListener, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -32,8 +35,8 @@ public final class MultiEventListener implements RefreshListeners.ConsumerCallba
         ((Player.Listener) obj).onMetadata((GridSpanSizeLookup) target);
     }
 
-    @Override // RefreshListeners.ConsumerCallback
-    public void onLoadMore(RefreshLayouts.LoadCallback loadcallback) {
+    @Override // refresh listener
+    public void onLoadMore(RefreshLayout loadcallback) {
         IconSearchActivity.loadMoreIcons((IconSearchActivity) target, loadcallback);
     }
 
@@ -49,8 +52,8 @@ public final class MultiEventListener implements RefreshListeners.ConsumerCallba
         }
     }
 
-    @Override // RefreshListeners.SelectionListener
-    public void onFileAction(RefreshLayouts.LoadCallback loadcallback) {
+    @Override // refresh listener
+    public void onRefresh(RefreshLayout loadcallback) {
         WallpaperTwoActivity.onRefresh((WallpaperTwoActivity) target, loadcallback);
     }
 }

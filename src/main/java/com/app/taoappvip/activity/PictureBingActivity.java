@@ -21,9 +21,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
@@ -39,7 +40,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         return stringDecrypt("", 35);
     }
 
-    private void refreshData(LoadCallback refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         if (!AppUtils.isVpnActive()) {
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 35);

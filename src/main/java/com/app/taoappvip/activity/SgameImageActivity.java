@@ -12,8 +12,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
@@ -28,7 +29,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshImages(String url, LoadCallback callback) {
+    private void refreshImages(String url, RefreshLayout callback) {
         if (!com.app.taoappvip.utils.DialogUtils.isVpnActive()) {
             ApiRequest action = new ApiRequest();
             action.url = url;
@@ -90,7 +91,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         return sgameImageActivity.listmap1;
     }
 
-    public static void handleRefresh(SgameImageActivity sgameImageActivity, String skinImgUrl, LoadCallback callback) {
+    public static void handleRefresh(SgameImageActivity sgameImageActivity, String skinImgUrl, RefreshLayout callback) {
         sgameImageActivity.refreshImages(skinImgUrl, callback);
     }
 

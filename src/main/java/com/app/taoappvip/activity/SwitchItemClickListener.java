@@ -10,15 +10,15 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 
-import loading.LoadCallback;
 import media.GridSpanSizeLookup;
-import selection.SelectionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One class serves three unrelated callback interfaces; target and argument are cast to different
  * types in each, so an instance is only valid for the interface it was built for.
  */
-public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, SelectionListener, ListenerSet.Event {
+public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, OnRefreshListener, ListenerSet.Event {
     public final Object target;
     public final Object argument;
 
@@ -43,8 +43,8 @@ public final class SwitchItemClickListener implements BaseAdapter.AdapterClickLi
      * Casts target and argument to the fragment and its binding, then forwards the selection
      * callback unchanged.
      */
-    @Override // selection.SelectionListener
-    public final void onSelectionChanged(LoadCallback callback) {
+    @Override // refresh listener
+    public final void onRefresh(RefreshLayout callback) {
         HlxAppFragment.handleFixedKeySelection((HlxAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, callback);
     }
 }

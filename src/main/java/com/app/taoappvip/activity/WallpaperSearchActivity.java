@@ -24,8 +24,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import network.ApiRequest;
-import refresh.LoadMoreLayout;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
@@ -157,7 +158,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         binding.srl.setOnLoadMoreListener(this::loadMoreData);
     }
 
-    private void loadMoreData(LoadMoreLayout refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if (vertical) {
             if (DialogUtils.isVpnActive()) return;
             offset += 30;

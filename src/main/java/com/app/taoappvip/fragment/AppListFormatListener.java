@@ -4,11 +4,13 @@ import com.app.taoappvip.databinding.FragmentAppListBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One object serves two callbacks; the fields mean different things for each.
  */
-public final class AppListFormatListener implements Listeners.ConsumerCallback, ListenerSet.Event {
+public final class AppListFormatListener implements OnLoadMoreListener, ListenerSet.Event {
 
     // Each field holds either the event payload or the fragment/binding, depending on the callback in use.
     public final Object eventTime;
@@ -31,7 +33,7 @@ public final class AppListFormatListener implements Listeners.ConsumerCallback, 
      * As a refresh callback, the fields must hold the app list fragment and its binding.
      */
     @Override
-    public void onUpdate(RefreshEvents.RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         AppListFragment.onLoadMoreEvent((AppListFragment) eventTime, (FragmentAppListBinding) format, event);
     }
 }

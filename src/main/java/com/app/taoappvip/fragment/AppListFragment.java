@@ -48,9 +48,11 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 
 import crypto.CryptoKeys;
-import refresh.RefreshContainer;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String[] strList;
@@ -331,7 +333,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         dialog.show();
     }
 
-    private void onLoadMore(FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    private void onLoadMore(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         loadMore(binding);
     }
 
@@ -526,7 +528,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.refreshEntity(entity);
     }
 
-    public static void dispatchLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    public static void dispatchLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         fragment.onLoadMore(binding, refreshLayout);
     }
 

@@ -4,12 +4,14 @@ import com.app.taoappvip.databinding.FragmentMusicOneBinding;
 import com.app.taoappvip.databinding.FragmentWallBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * type only selects the refresh target; invoke ignores it and always treats owner as event time
  * and binding as decoder name.
  */
-public final class AudioDecoderListener implements RefreshListeners.SelectionListener,
+public final class AudioDecoderListener implements OnRefreshListener,
         ListenerSet.Event {
     public final int type;
     public final Object owner;
@@ -29,7 +31,7 @@ public final class AudioDecoderListener implements RefreshListeners.SelectionLis
     }
 
     @Override
-    public void onBindBinding(RefreshEvents.RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // 0 refreshes the music list; any other value is handled as the sticker page's first-page
         // refresh.
         switch (type) {

@@ -11,13 +11,15 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One holder serves three unrelated callback interfaces; the meaning of firstArg and secondArg
  * depends on which method the instance was built for, and a wrong pairing fails only as a
  * ClassCastException at call time.
  */
-public final class AudioSinkErrorListener implements RefreshListeners.SelectionListener,
+public final class AudioSinkErrorListener implements OnRefreshListener,
         BaseAdapter.AdapterClickListener, ListenerSet.Event {
     public final Object firstArg;
     public final Object secondArg;
@@ -42,7 +44,7 @@ public final class AudioSinkErrorListener implements RefreshListeners.SelectionL
     }
 
     @Override
-    public void onBindBinding(RefreshEvents.RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         MusicTwoFragment.refreshList(((MusicTwoFragment) this.firstArg), ((FragmentMusicTwoBinding) this.secondArg), event);
     }
 }

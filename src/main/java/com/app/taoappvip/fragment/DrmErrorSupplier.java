@@ -6,12 +6,14 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.FailableBooleanSupplier;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object serves three roles: a failable boolean supplier testing predicate against error, an
  * analytics DRM-error event, and an avatar refresh callback.
  */
-public final class DrmErrorSupplier implements RefreshListeners.SelectionListener, ListenerSet.Event, FailableBooleanSupplier {
+public final class DrmErrorSupplier implements OnRefreshListener, ListenerSet.Event, FailableBooleanSupplier {
     public final Object predicate;
     public final Object error;
 
@@ -31,7 +33,7 @@ public final class DrmErrorSupplier implements RefreshListeners.SelectionListene
     }
 
     @Override
-    public void onBindBinding(RefreshEvents.RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         AvatarFragment.refresh(((AvatarFragment) this.predicate), ((FragmentAvatarBinding) this.error), event);
     }
 }

@@ -3,11 +3,13 @@ package com.app.taoappvip.fragment;
 import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One object serves two callbacks; the fields mean different things for each.
  */
-public final class HlxAppDecoderListener implements Listeners.ConsumerCallback, ListenerSet.Event {
+public final class HlxAppDecoderListener implements OnLoadMoreListener, ListenerSet.Event {
 
     // Each field holds either the event payload or the fragment/binding, depending on the callback in use.
     public final Object eventTime;
@@ -30,7 +32,7 @@ public final class HlxAppDecoderListener implements Listeners.ConsumerCallback, 
      * As a refresh callback, the fields must hold the fragment and a music binding.
      */
     @Override
-    public void onUpdate(RefreshEvents.RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         HlxAppFragment.loadMore((HlxAppFragment) eventTime, (FragmentMusicTwoBinding) name, event);
     }
 }

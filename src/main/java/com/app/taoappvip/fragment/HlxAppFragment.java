@@ -25,6 +25,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -70,16 +73,16 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     public static void onRefresh(HlxAppFragment fragment, FragmentMusicTwoBinding binding,
-            RefreshEvents.LoadCallback callback) {
+            RefreshLayout callback) {
         fragment.refresh(binding, callback);
     }
 
     public static void onLoadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding,
-            RefreshEvents.LoadCallback callback) {
+            RefreshLayout callback) {
         fragment.loadMore(binding, callback);
     }
 
-    private void refresh(FragmentMusicTwoBinding binding, RefreshEvents.LoadCallback callback) {
+    private void refresh(FragmentMusicTwoBinding binding, RefreshLayout callback) {
         ye = 0;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + string;
@@ -107,7 +110,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMore(FragmentMusicTwoBinding binding, RefreshEvents.LoadCallback callback) {
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout callback) {
         ye = ye + 20;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + ye + stringDecrypt("", 61) + string;

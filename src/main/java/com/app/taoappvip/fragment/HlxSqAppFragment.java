@@ -26,6 +26,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;
@@ -62,7 +65,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
 
     @SuppressLint("NotifyDataSetChanged")
-    private void refreshData(FragmentMusicTwoBinding binding, RefreshEvents.RefreshEvent event) {
+    private void refreshData(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = 0;
         ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + string;
@@ -111,7 +114,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void loadMoreData(FragmentMusicTwoBinding binding, RefreshEvents.RefreshEvent event) {
+    private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = pageOffset + 20;
         ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + pageOffset + stringDecrypt("", 69) + string;

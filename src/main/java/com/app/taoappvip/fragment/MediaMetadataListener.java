@@ -5,11 +5,14 @@ import com.app.taoappvip.databinding.FragmentVxatAppBinding;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One object serves three callbacks, and the fields are cast according to which one runs.
  */
-public final class MediaMetadataListener implements Listeners.SelectionListener, Listeners.ConsumerCallback, ListenerSet.Event {
+public final class MediaMetadataListener implements OnRefreshListener, OnLoadMoreListener, ListenerSet.Event {
 
     // Each field holds either the event payload or the fragment/binding, depending on the callback in use.
     public final Object eventTime;
@@ -32,7 +35,7 @@ public final class MediaMetadataListener implements Listeners.SelectionListener,
      * As a refresh callback, the fields must hold a VxatAppFragment and its binding.
      */
     @Override
-    public void onUpdate(RefreshEvents.RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         VxatAppFragment.loadMore((VxatAppFragment) eventTime, (FragmentVxatAppBinding) metadata, event);
     }
 
@@ -41,7 +44,7 @@ public final class MediaMetadataListener implements Listeners.SelectionListener,
      * binding.
      */
     @Override
-    public void onMovieUpdate(RefreshEvents.RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         GameFragment.refresh((GameFragment) eventTime, (FragmentMovieBinding) metadata, event);
     }
 }

@@ -9,12 +9,15 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableConsumer;
 import org.apache.commons.lang3.function.FailableRunnable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One class backs four interfaces; one and two hold different types depending on which method is
  * called.
  */
-public final class MultiCallback implements RefreshListeners.ConsumerCallback, RefreshListeners.SelectionListener,
+public final class MultiCallback implements OnRefreshListener, OnLoadMoreListener,
         ListenerSet.Event, FailableRunnable {
     public final Object one;
     public final Object two;
@@ -25,12 +28,12 @@ public final class MultiCallback implements RefreshListeners.ConsumerCallback, R
     }
 
     @Override
-    public void accept(RefreshEvents.RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         MusicTwoFragment.loadMore((MusicTwoFragment) one, (FragmentMusicTwoBinding) two, event);
     }
 
     @Override
-    public void onSelect(RefreshEvents.RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // Here one must be a PlayListFragment and two its playlist binding.
         PlayListFragment.reloadFirstPage((PlayListFragment) one, (FragmentPlaylistBinding) two, event);
     }

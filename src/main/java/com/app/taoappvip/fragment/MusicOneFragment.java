@@ -27,6 +27,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -49,14 +52,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void doRefresh(FragmentMusicOneBinding binding, RefreshEvents.LoadCallback callback) {
+    private void doRefresh(FragmentMusicOneBinding binding, RefreshLayout callback) {
         page = 0;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
         apiRequest.build().enqueue(new MusicOneFragment$4(this, binding));
     }
 
-    private void doLoadMore(FragmentMusicOneBinding binding, RefreshEvents.LoadCallback callback) {
+    private void doLoadMore(FragmentMusicOneBinding binding, RefreshLayout callback) {
         page = page + 1;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);

@@ -25,9 +25,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -64,7 +66,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 		return sdf.format(timePlay);
 	}
 
-	private void doRefresh(FragmentMusicTwoBinding binding, RefreshEvent event) {
+	private void doRefresh(FragmentMusicTwoBinding binding, RefreshLayout event) {
 		page = 1;
 		ApiRequest request = new ApiRequest();
 		request.method = stringDecrypt("", 100);
@@ -154,7 +156,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 				});
 	}
 
-	private void doLoadMore(FragmentMusicTwoBinding binding, RefreshEvent event) {
+	private void doLoadMore(FragmentMusicTwoBinding binding, RefreshLayout event) {
 		page++;
 		ApiRequest request = new ApiRequest();
 		request.method = stringDecrypt("", 100);

@@ -4,12 +4,14 @@ import com.app.taoappvip.databinding.FragmentWallBinding;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One class serves two unrelated callbacks; the meaning of first and second depends on which
  * interface is invoked.
  */
-public final class PairedCallback implements RefreshListeners.ConsumerCallback, ListenerSet.Event {
+public final class PairedCallback implements OnLoadMoreListener, ListenerSet.Event {
     public final Object first;
     public final Object second;
 
@@ -24,7 +26,7 @@ public final class PairedCallback implements RefreshListeners.ConsumerCallback, 
     }
 
     @Override
-    public void accept(RefreshEvents.RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         // As a refresh consumer, first must be the WallFragment and second its binding.
         WallFragment.loadMoreWall((WallFragment) first, (FragmentWallBinding) second, event);
     }

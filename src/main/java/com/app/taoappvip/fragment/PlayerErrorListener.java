@@ -4,12 +4,14 @@ import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One object serves two callbacks; the constructor arguments are read differently depending on
  * which callback is invoked.
  */
-public final class PlayerErrorListener implements Listeners.ConsumerCallback, ListenerSet.Event {
+public final class PlayerErrorListener implements OnLoadMoreListener, ListenerSet.Event {
 
     // Each field holds either the event payload or the fragment/binding, depending on the callback in use.
     public final Object eventTime;
@@ -32,7 +34,7 @@ public final class PlayerErrorListener implements Listeners.ConsumerCallback, Li
      * As a refresh callback, the fields must hold the fragment and its binding instead.
      */
     @Override
-    public void onUpdate(RefreshEvents.RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         HlxSqAppFragment.loadMore((HlxSqAppFragment) this.eventTime, (FragmentMusicTwoBinding) this.error, event);
     }
 }

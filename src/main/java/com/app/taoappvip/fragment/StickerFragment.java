@@ -23,6 +23,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -49,7 +52,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
-    private void refreshFirstPage(FragmentWallBinding wallBinding, RefreshEvents.RefreshEvent refreshEvent) {
+    private void refreshFirstPage(FragmentWallBinding wallBinding, RefreshLayout refreshEvent) {
         pageOffset=0;
         String url=stringDecrypt("",69)+pageOffset+stringDecrypt("",69)+category;
         ApiRequest request= new ApiRequest();
@@ -86,7 +89,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    private void loadMore(FragmentWallBinding wallBinding, RefreshEvents.RefreshEvent refreshEvent) {
+    private void loadMore(FragmentWallBinding wallBinding, RefreshLayout refreshEvent) {
         pageOffset=pageOffset+100;
         String url=stringDecrypt("",69)+pageOffset+stringDecrypt("",69)+category;
         ApiRequest request= new ApiRequest();

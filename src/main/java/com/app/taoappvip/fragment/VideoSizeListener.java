@@ -4,12 +4,14 @@ import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * As an analytics event, key holds the event time and videoSize the new size; as a refresh
  * listener they hold a fragment and binding.
  */
-public final class VideoSizeListener implements RefreshListeners.SelectionListener, ListenerSet.Event {
+public final class VideoSizeListener implements OnRefreshListener, ListenerSet.Event {
     public final Object key;
     public final Object videoSize;
 
@@ -30,7 +32,7 @@ public final class VideoSizeListener implements RefreshListeners.SelectionListen
     }
 
     @Override
-    public void onBindBinding(RefreshEvents.RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         HlxSqAppFragment.onRefresh(((HlxSqAppFragment) this.key), ((FragmentMusicTwoBinding) this.videoSize), event);
     }
 }

@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
@@ -107,7 +110,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void onLoadMore(FragmentVxatAppBinding binding, RefreshEvents.LoadCallback event) {
+    private void onLoadMore(FragmentVxatAppBinding binding, RefreshLayout event) {
         page++;
 
         ApiRequest request = new ApiRequest();

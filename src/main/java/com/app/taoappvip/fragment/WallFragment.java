@@ -23,6 +23,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
@@ -37,7 +40,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-    private void reloadWall(final FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    private void reloadWall(final FragmentWallBinding binding, RefreshLayout event) {
         if (is) {
             offset = 0;
             ApiRequest request = new ApiRequest();
@@ -141,7 +144,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int offset = 0;
 
-    private void loadMoreWall(final FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    private void loadMoreWall(final FragmentWallBinding binding, RefreshLayout event) {
         if (is) {
             offset += 30;
             ApiRequest request = new ApiRequest();
@@ -236,11 +239,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     }
 
     // Entry points used by the refresh and load-more listeners
-    public static void dispatchReload(WallFragment fragment, FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    public static void dispatchReload(WallFragment fragment, FragmentWallBinding binding, RefreshLayout event) {
         fragment.reloadWall(binding, event);
     }
 
-    public static void dispatchLoadMore(WallFragment fragment, FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    public static void dispatchLoadMore(WallFragment fragment, FragmentWallBinding binding, RefreshLayout event) {
         fragment.loadMoreWall(binding, event);
     }
 

@@ -3,15 +3,15 @@ package com.app.taoappvip.movie.fragment;
 import com.app.taoappvip.databinding.FragmentMovieBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import loading.LoadCallback;
 
-import listener.ConsumerCallback;
 
 /**
  * Dual-role holder whose field names fit only the analytics role.
  */
-public final class CuesHandler implements ConsumerCallback, ListenerSet.Event {
+public final class CuesHandler implements OnLoadMoreListener, ListenerSet.Event {
     public final Object cues;
     public final Object eventTime;
 
@@ -28,7 +28,7 @@ public final class CuesHandler implements ConsumerCallback, ListenerSet.Event {
     }
 
     @Override
-    public void accept(LoadCallback loadCallback) {
+    public void onLoadMore(RefreshLayout loadCallback) {
         // In the loading role eventTime must be a MovieFragment and cues a FragmentMovieBinding,
         // otherwise the casts fail.
         MovieFragment.loadNextPage((MovieFragment) this.eventTime, (FragmentMovieBinding) this.cues, loadCallback);

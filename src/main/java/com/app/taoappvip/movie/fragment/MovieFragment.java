@@ -21,9 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -70,7 +72,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye = 0;
         //http
         ApiRequest request = new ApiRequest();
@@ -138,7 +140,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void loadNextPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye += 30;
         //http
         ApiRequest request = new ApiRequest();

@@ -3,16 +3,16 @@ package com.app.taoappvip.movie.fragment;
 import com.app.taoappvip.databinding.FragmentMovieBinding;
 
 import org.apache.commons.lang3.Functions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import listener.SelectionListener;
 
-import loading.LoadCallback;
 
 /**
  * Dual-role holder: the same two fields feed either a failable supplier or a page-loading
  * listener.
  */
-public final class MovieFragmentSupplier implements SelectionListener, Functions.FailableSupplier {
+public final class MovieFragmentSupplier implements OnLoadMoreListener, Functions.FailableSupplier {
     public final Object composer;
 
     public final Object function;
@@ -29,7 +29,7 @@ public final class MovieFragmentSupplier implements SelectionListener, Functions
     }
 
     @Override
-    public void accept(LoadCallback loadCallback) {
+    public void onLoadMore(RefreshLayout loadCallback) {
         // As a listener, the field named function must be a MovieSearchFragment and composer a
         // FragmentMovieBinding.
         MovieSearchFragment.loadNextPage((MovieSearchFragment) this.function, (FragmentMovieBinding) this.composer, loadCallback);

@@ -22,9 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -78,7 +80,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye = 1;
         //http
         ApiRequest request = new ApiRequest();
@@ -141,7 +143,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
 
-    private void loadNextPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye++;
 
         //http

@@ -3,16 +3,16 @@ package com.app.taoappvip.movie.fragment;
 import com.app.taoappvip.databinding.FragmentMovieBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loading.LoadCallback;
 
-import listener.ConsumerCallback;
 
 /**
  * One object serves two unrelated roles; the meaning of the two fields depends on which interface
  * method is called, so each caller must pass arguments matching the role it uses.
  */
-public final class VideoEnabledHandler implements ConsumerCallback, ListenerSet.Event {
+public final class VideoEnabledHandler implements OnRefreshListener, ListenerSet.Event {
     public final Object eventTime;
     public final Object decoderCounters;
 
@@ -33,7 +33,7 @@ public final class VideoEnabledHandler implements ConsumerCallback, ListenerSet.
     }
 
     @Override
-    public void accept(LoadCallback loadCallback) {
+    public void onRefresh(RefreshLayout loadCallback) {
         // In this role the first field must hold a MovieSearchFragment and the second a
         // FragmentMovieBinding, or the casts throw.
         MovieSearchFragment.loadFirstPage((MovieSearchFragment) this.eventTime, (FragmentMovieBinding) this.decoderCounters, loadCallback);

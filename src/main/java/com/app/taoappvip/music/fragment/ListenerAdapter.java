@@ -4,12 +4,12 @@ import com.app.taoappvip.databinding.FragmentPlaylistBinding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.LoadCallback;
 
-import listener.ConsumerCallback;
 
-public final class ListenerAdapter implements ConsumerCallback, ListenerSet.Event {
+public final class ListenerAdapter implements OnLoadMoreListener, ListenerSet.Event {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -36,7 +36,7 @@ public final class ListenerAdapter implements ConsumerCallback, ListenerSet.Even
 
     //loadNextPage
     @Override
-    public void onLoadMore(LoadCallback layout) {
+    public void onLoadMore(RefreshLayout layout) {
         PlayListFragment.loadMore((PlayListFragment) this.owner, (FragmentPlaylistBinding) this.payload, layout);
     }
 }

@@ -25,9 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -157,7 +158,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         }
     }
 
-    private void requestSearchSong(String words, LoadCallback refreshLayout) {
+    private void requestSearchSong(String words, RefreshLayout refreshLayout) {
         pageIndex++;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);

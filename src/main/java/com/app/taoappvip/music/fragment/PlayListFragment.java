@@ -16,9 +16,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.LoadCallback;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
@@ -69,7 +71,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         }
     }
 
-    private void reloadFirstPage(FragmentPlaylistBinding binding, LoadCallback r) {
+    private void reloadFirstPage(FragmentPlaylistBinding binding, RefreshLayout r) {
         page = 1;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url =  stringDecrypt("",26) + page + stringDecrypt("",26) + id;
@@ -78,7 +80,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
 
-    private void loadNextPage(FragmentPlaylistBinding binding, LoadCallback r) {
+    private void loadNextPage(FragmentPlaylistBinding binding, RefreshLayout r) {
         page += 30;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("",26) + page + stringDecrypt("",26) + id;
@@ -126,12 +128,12 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     // Called by the refresh listener
-    public static void refresh(PlayListFragment fragment, FragmentPlaylistBinding binding, LoadCallback layout) {
+    public static void refresh(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout layout) {
         fragment.reloadFirstPage(binding, layout);
     }
 
     // Called by the load-more listener
-    public static void loadMore(PlayListFragment fragment, FragmentPlaylistBinding binding, LoadCallback layout) {
+    public static void loadMore(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout layout) {
         fragment.loadNextPage(binding, layout);
     }
 
