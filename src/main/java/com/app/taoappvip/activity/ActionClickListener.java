@@ -59,7 +59,7 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                String defaultValue = AppConstants.DEFAULT_OPTION.value;
+                String defaultValue = AppConstants.DEFAULT_OPTION.key;
                 // The stored preference must parse as an integer; a non-numeric value throws
                 // NumberFormatException here.
                 int n = Integer.parseInt((String)SharedPrefsCache.getCachedValue(DialogHelper.decodeHexXor("72"), defaultValue));

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.adapter.BeautyVideoAdapter;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
@@ -36,11 +35,12 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import constants.AppConstants;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
+import config.AppConstants;
+import com.app.taoappvip.AppConfigStore;
 
 @Inverse({"", ""})
 public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
@@ -101,7 +101,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private void initBase(){
         BASE_URL.clear();
         try {
-            ArrayList<HashMap<String, Object>> urlList = (new Gson()).fromJson((new Gson()).toJson(ServiceKeyStore.getValue(AppConstants.VIDEO_LINES.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+            ArrayList<HashMap<String, Object>> urlList = (new Gson()).fromJson((new Gson()).toJson(AppConfigStore.getByName(AppConstants.VIDEO_LINES.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             BASE_URL.addAll(urlList);
         } catch (Exception e) {
             HashMap<String, Object> map = new HashMap<>();

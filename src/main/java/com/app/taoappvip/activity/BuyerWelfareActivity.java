@@ -21,7 +21,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBuyerWeifareBinding;
@@ -52,6 +51,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import config.AppConstants;
+import com.app.taoappvip.AppConfigStore;
 
 @Inverse("")
 public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBinding> {
@@ -134,7 +134,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	private void initBaseUrl() {
 		BASE_URL.clear();
 		try {
-			Object url = ServiceKeyStore.getValue(AppConstants.SERVICE.KEY);
+			Object url = AppConfigStore.getByName(AppConstants.SERVICE.key);
 			ArrayList<Map<String, Object>> list =
 					new Gson().fromJson(new Gson().toJson(url),
 							new TypeToken<ArrayList<HashMap<String, Object>>>() {
@@ -142,12 +142,12 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 			BASE_URL.addAll(list);
 		} catch (Exception e) {
 			HashMap<String, Object> map = new HashMap<>();
-			map.put(AppConstants.NAME.KEY, stringDecrypt("", 78));
-			map.put(AppConstants.URL.KEY, stringDecrypt("", 78));
+			map.put(AppConstants.NAME.key, stringDecrypt("", 78));
+			map.put(AppConstants.URL.key, stringDecrypt("", 78));
 			BASE_URL.add(map);
 		}
 		if (!BASE_URL.isEmpty()) {
-			baseUrl = StringUtils.nvl(BASE_URL.get(0).get(AppConstants.URL.KEY), "").toString();
+			baseUrl = StringUtils.nvl(BASE_URL.get(0).get(AppConstants.URL.key), "").toString();
 		}
 	}
 
@@ -202,7 +202,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	}
 
 	private static String extractUrlFromMap(final Map value) {
-		return StringUtils.nvl(value.get(AppConstants.NAME.KEY), "").toString();
+		return StringUtils.nvl(value.get(AppConstants.NAME.key), "").toString();
 	}
 
 	@Override
@@ -240,7 +240,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		if (urlIndex != index) {
 			urlIndex = index;
 			Map<String, Object> item = (Map) list.get(index);
-			baseUrl = StringUtils.nvl(item.get(AppConstants.URL.KEY), "").toString();
+			baseUrl = StringUtils.nvl(item.get(AppConstants.URL.key), "").toString();
 			getImage();
 		}
 	}

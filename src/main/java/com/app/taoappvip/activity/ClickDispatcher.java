@@ -15,8 +15,8 @@ import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.utils.TextDecoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
+import config.AppConstants;
 
-import constants.AppConstants;
 
 /**
  * One listener type serves four unrelated screens; mode picks the handler, and target and payload

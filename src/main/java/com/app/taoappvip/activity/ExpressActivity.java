@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.app.taoappvip.AppConfig;
+import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
@@ -47,7 +47,6 @@ import component.PrepareView;
 import component.TitleView;
 import component.VodControlView;
 
-import constants.AppConstants;
 
 import http.HttpBuilder;
 import http.HttpPostBuilder;
@@ -56,6 +55,7 @@ import player.GridSpanSizeLookup;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import config.AppConstants;
 
 /**
  * Looks up a video for the entered text through the selected API and plays it.
@@ -105,9 +105,9 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
     private void fetchVideo(View view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-            getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(AppConstants.TYPE.KEY)),
-                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.PARAMS.KEY)), new ExpressActivity$3().getType()),
-                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.HEADERS.KEY)).replace(stringDecrypt("", 13), UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()),
+            getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(AppConstants.TYPE.key)),
+                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.PARAMS.key)), new ExpressActivity$3().getType()),
+                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.HEADERS.key)).replace(stringDecrypt("", 13), UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()),
                     String.valueOf(binding.textInputEditText.getText()));
         }
         else {
@@ -120,7 +120,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     private void selectApi(DialogInterface dialog, int which) {
         int position = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (position != -1) {
-            api = String.valueOf(shortvideo_api.get(position).get(AppConstants.API.KEY));
+            api = String.valueOf(shortvideo_api.get(position).get(AppConstants.API.key));
             this.position = position;
             Toast.makeText(this, stringDecrypt("", 13), Toast.LENGTH_SHORT).show();
         }
@@ -186,7 +186,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();
 
-        shortvideo_api = new Gson().fromJson(new Gson().toJson(AppConfig.getValue(AppConstants.SHORT_VIDEO_API.KEY)), new ExpressActivity$1().getType());
+        shortvideo_api = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.SHORT_VIDEO_API.key)), new ExpressActivity$1().getType());
 
         setSupportActionBar(binding.toolbar);
 
@@ -262,7 +262,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         binding.videoview.setVideoController(controller);
 
         try {
-            api = String.valueOf(shortvideo_api.get(0).get(AppConstants.API.KEY));
+            api = String.valueOf(shortvideo_api.get(0).get(AppConstants.API.key));
         }
         catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -329,7 +329,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         if (id == 0) {
             String[] title = new String[shortvideo_api.size()];
             for (int i = 0; i < shortvideo_api.size(); i++) {
-                title[i] = String.valueOf(shortvideo_api.get(i).get(AppConstants.TITLE.KEY));
+                title[i] = String.valueOf(shortvideo_api.get(i).get(AppConstants.TITLE.key));
             }
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(stringDecrypt("", 13), new DialogClickListener3(this, 0))

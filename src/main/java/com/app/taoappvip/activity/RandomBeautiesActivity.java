@@ -22,7 +22,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.R;
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.databinding.ActivityRandomBeautiesBinding;
 import com.app.taoappvip.service.db.SharedPrefsCache;
@@ -40,7 +39,6 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
-import config.ConfigKey;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -75,6 +73,8 @@ import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import config.AppConstants;
+import com.app.taoappvip.AppConfigStore;
 
 @AndroidEntryPoint
 @Inverse("")
@@ -166,19 +166,19 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
     private void initBase() {
         BASE_URL.clear();
         try {
-            final Object object = ServiceKeyStore.getValue(ConfigKey.BASE_URL.key);
+            final Object object = AppConfigStore.getByName(AppConstants.BASE_URL.key);
             String string = new Gson().toJson(object);
             ArrayList<Map<String, Object>> type = new Gson().fromJson(string, new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             BASE_URL.addAll(type);
         } catch (Exception e) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(ConfigKey.TITLE.key, RandomBeautiesActivity.stringDecrypt("", 102));
-            map.put(ConfigKey.URL.key, RandomBeautiesActivity.stringDecrypt("", 102));
+            map.put(AppConstants.TITLE.key, RandomBeautiesActivity.stringDecrypt("", 102));
+            map.put(AppConstants.URL.key, RandomBeautiesActivity.stringDecrypt("", 102));
             BASE_URL.add(map);
         }
         if (!BASE_URL.isEmpty()) {
-            baseUrl = StringUtils.nvl(BASE_URL.get(0).get(ConfigKey.URL.key), "").toString();
+            baseUrl = StringUtils.nvl(BASE_URL.get(0).get(AppConstants.URL.key), "").toString();
         }
     }
 
@@ -319,7 +319,7 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
         alertDialog.dismiss();
         if (urlIndex != i) {
             urlIndex = i;
-            baseUrl = StringUtils.nvl(arrayList.get(i).get(ConfigKey.URL.key), "").toString();
+            baseUrl = StringUtils.nvl(arrayList.get(i).get(AppConstants.URL.key), "").toString();
             getVideo();
         }
     }
@@ -408,7 +408,7 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
     }
 
     public static String extractUrl(@NonNull Map<String, Object> map) {
-        return StringUtils.nvl(map.get(ConfigKey.TITLE.key), "").toString();
+        return StringUtils.nvl(map.get(AppConstants.TITLE.key), "").toString();
     }
 
     public static void reloadVideo(RandomBeautiesActivity randomBeautiesActivity) {

@@ -18,7 +18,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityShortVideo1Binding;
@@ -40,13 +39,14 @@ import component.TitleView;
 import component.VodControlView;
 
 
-import keys.AppConstants;
 
 import player.GridSpanSizeLookup;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 import network.ApiRequest;
+import config.AppConstants;
+import com.app.taoappvip.AppConfigStore;
 
 @Inverse({"", "\u77ed\u89c6\u9891\u53bb\u6c34\u5370"})
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding> {
@@ -58,7 +58,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
   private ArrayList<HashMap<String, Object>> getDataList(AppConstants constants) {
     return new Gson()
         .fromJson(
-            new Gson().toJson(ServiceKeyStore.getValue(constants.kind)),
+            new Gson().toJson(AppConfigStore.getValue(constants)),
             new ShortVideoActivity$4().getType());
   }
 
@@ -122,7 +122,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     binding.videoview.setVideoController(controller);
 
     try {
-      api = String.valueOf(dataList.get((int) (0)).get(AppConstants.ApiKeys.kind));
+      api = String.valueOf(dataList.get((int) (0)).get(AppConstants.API_KEYS.key));
     } catch (IndexOutOfBoundsException e) {
       e.printStackTrace();
     }
@@ -185,14 +185,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
       getVideoUrl(
           api,
-          String.valueOf(dataList.get(position).get(AppConstants.MethodKeys.kind)),
+          String.valueOf(dataList.get(position).get(AppConstants.METHOD_KEYS.key)),
           new Gson()
               .fromJson(
-                  String.valueOf(dataList.get(position).get(AppConstants.HeaderKeys.kind)),
+                  String.valueOf(dataList.get(position).get(AppConstants.HEADER_KEYS.key)),
                   new ShortVideoActivity$2().getType()),
           new Gson()
               .fromJson(
-                  String.valueOf(dataList.get(position).get(AppConstants.ParamKeys.kind))
+                  String.valueOf(dataList.get(position).get(AppConstants.PARAM_KEYS.key))
                       .replace(
                           stringDecrypt("", 62),
                           UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))),
@@ -219,7 +219,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     if (item.getItemId() == 0) {
       String[] titles = new String[dataList.size()];
       for (int i = 0, _itemCount = dataList.size(); i < _itemCount; i++) {
-        titles[i] = String.valueOf(dataList.get(i).get(AppConstants.TitleKeys.kind));
+        titles[i] = String.valueOf(dataList.get(i).get(AppConstants.TITLE_KEYS.key));
       }
       AlertDialog item1 =
           new MaterialAlertDialogBuilder(context)
@@ -229,7 +229,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
                     int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     if (checkedItemPosition != -1) {
                       api =
-                          String.valueOf(dataList.get(checkedItemPosition).get(AppConstants.ApiKeys.kind));
+                          String.valueOf(dataList.get(checkedItemPosition).get(AppConstants.API_KEYS.key));
                       position = checkedItemPosition;
                       Toast.makeText(this, stringDecrypt("", 62), Toast.LENGTH_SHORT)
                           .show();

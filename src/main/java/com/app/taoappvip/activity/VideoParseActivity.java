@@ -28,7 +28,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.adapter.VideoParseAdapter;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
@@ -57,6 +56,7 @@ import popup.PopupPosition;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import com.app.taoappvip.AppConfigStore;
 
 @Inverse("")
 public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding> {
@@ -82,9 +82,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33))
                 .navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33))
                 .init();
-        movies = new Gson().fromJson(new Gson().toJson(ServiceKeyStore.getValue(AppConstants.MOVIES.key)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        movies = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.MOVIES.key)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
-        movies_api = new Gson().fromJson(new Gson().toJson(ServiceKeyStore.getValue(AppConstants.MOVIES_API.key)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        movies_api = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.MOVIES_API.key)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(VideoParseActivity.stringDecrypt("", 58));

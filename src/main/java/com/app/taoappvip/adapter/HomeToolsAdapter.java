@@ -12,10 +12,10 @@ import com.app.taoappvip.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import config.AppConstants;
 
 public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -79,7 +79,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> arr_data) {
         ItemHomeToolsBinding binding = (ItemHomeToolsBinding) vb;
-        String icon = StringUtils.nvl(item.get(AppConstants.Icon.KEY),"").toString();
+        String icon = StringUtils.nvl(item.get(AppConstants.ICON.key),"").toString();
         if (StringUtils.isNotEmpty(icon)) {
             if (ICON_MAP.containsKey(icon)) {
                 binding.iconView.setImageResource(ICON_MAP.get(icon));
@@ -90,8 +90,8 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
         }
 
-        var title = item.get(AppConstants.Title.KEY);
-        var desc = item.get(AppConstants.Description.KEY);
+        var title = item.get(AppConstants.TITLE.key);
+        var desc = item.get(AppConstants.DESCRIPTION.key);
 
         String description = null;
         if (title != null){

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.R;
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.activity.KeyboardUtils;
 import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.base.BaseAdapter;
@@ -38,6 +37,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import config.AppConstants;
+import com.app.taoappvip.AppConfigStore;
 
 public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -104,7 +105,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static ArrayList<String> getBlackList() {
         ArrayList<String> blackList = new ArrayList<>();
         try {
-            Object jsonArray = ServiceKeyStore.getValue(Constants.AppConstants.Keys.BLACK_LIST);
+            Object jsonArray = AppConfigStore.getValue(AppConstants.BLACK_LIST);
             ArrayList<String> parsedList = new Gson().fromJson(new Gson().toJson(jsonArray),
                     new TypeToken<ArrayList<String>>() {
                     }.getType());

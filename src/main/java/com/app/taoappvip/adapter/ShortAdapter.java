@@ -12,10 +12,10 @@ import com.app.taoappvip.movie.activity.MovieSearchActivity;
 import com.app.taoappvip.utils.StringUtils;
 import com.bumptech.glide.Glide;
 
-import constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import config.AppConstants;
 
 public class ShortAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -38,8 +38,8 @@ public class ShortAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> data) {
 
         ItemShortBinding vb = (ItemShortBinding) binding;
-        String title = StringUtils.nvl(_data.get(AppConstants.Title.key), "").toString();
-        Glide.with(vb.appImage.getContext()).load(String.valueOf(_data.get(AppConstants.Image.key))).into(vb.appImage);
+        String title = StringUtils.nvl(_data.get(AppConstants.TITLE.key), "").toString();
+        Glide.with(vb.appImage.getContext()).load(String.valueOf(_data.get(AppConstants.IMAGE.key))).into(vb.appImage);
         vb.shortTextLast.setText(title);
         vb.circular.setPaddingRelative(_position > 0 ? 25 : 0, 0, _position >= data.size() - 1 ? 0 : 25, 0);
         vb.circular.setOnClickListener(v -> {

@@ -53,6 +53,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import config.AppConstants;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String[] strList;
@@ -286,7 +287,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         }
         String twoGdgg = null;
         try {
-            twoGdgg = com.app.taoappvip.utils.StringUtils.nvl(getTwoList(AppConstantsHolder.AppConstants.LIST).get(position).get(AppConstantsHolder.AppConstants.Keys.CONTENT), "").toString();
+            twoGdgg = com.app.taoappvip.utils.StringUtils.nvl(getTwoList(AppConstants.LIST).get(position).get(AppConstants.CONTENT.key), "").toString();
         } catch (Exception e) {
         }
         if (com.app.taoappvip.utils.StringUtils.isNotEmpty(twoGdgg)) {
@@ -466,7 +467,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         this.countRefresh = countRefresh;
     }
 
-    public ArrayList<HashMap<String, Object>> getTwoList(AppConstantsHolder.AppConstants appConstants) {
+    public ArrayList<HashMap<String, Object>> getTwoList(AppConstants appConstants) {
         Object value = AppConfigStore.getValue(appConstants);
         String json = new Gson().toJson(value);
         return new Gson().fromJson(json,

@@ -41,6 +41,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import org.apache.commons.lang3.StringUtils;
+import config.AppConstants;
 
 /**
  * 软件页面
@@ -56,15 +57,15 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         return stringDecrypt("", 0x0);
     }
 
-    public ArrayList<HashMap<String, Object>> getFourList(AppKeys.AppConstants constant) {
+    public ArrayList<HashMap<String, Object>> getFourList(AppConstants constant) {
         Object value = AppConfigStore.getValue(constant);
         return new Gson().fromJson(new Gson().toJson(value), new FourListTypeToken().getType());
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentFourBinding binding, FragmentActivity activity) {
-        Object title = AppConfigStore.getByName(AppKeys.AppConstants.TITLE.key);
-        Object subTitle = AppConfigStore.getByName(AppKeys.AppConstants.SUBTITLE.key);
+        Object title = AppConfigStore.getByName(AppConstants.TITLE.key);
+        Object subTitle = AppConfigStore.getByName(AppConstants.SUBTITLE.key);
         if (title != null) {
             binding.title.setText(com.app.taoappvip.utils.StringUtils.nvl(title, "").toString());
         }
@@ -75,11 +76,11 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         drawable.setColorFilter(ContextCompat.getColor(context, R.color.blue_cover), PorterDuff.Mode.SRC_IN);
         binding.towBottomImage.setImageDrawable(drawable);
         binding.towBottomImage.setOnClickListener(v-> this.clearCache(v));
-        binding.name.setText(AppConfigStore.getStringValue(AppKeys.AppConstants.NAME));
+        binding.name.setText(AppConfigStore.getStringValue(AppConstants.NAME));
 
-        binding.content.setText(AppConfigStore.getStringValue(AppKeys.AppConstants.CONTENT));
+        binding.content.setText(AppConfigStore.getStringValue(AppConstants.CONTENT));
 
-        binding.size.setText(AppConfigStore.getStringValue(AppKeys.AppConstants.SIZE));
+        binding.size.setText(AppConfigStore.getStringValue(AppConstants.SIZE));
 
 
         binding.one.setOnClickListener(
@@ -90,48 +91,48 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         binding.three.setOnClickListener((v -> this.showLockDialog(v)));
 
         try {
-            ArrayList<HashMap<String, Object>> fourList = getFourList(AppKeys.AppConstants.FOUR_LIST);
+            ArrayList<HashMap<String, Object>> fourList = getFourList(AppConstants.FOUR_LIST);
 
             HashMap<String, Object> oneMap = fourList.get(0);
-            binding.oneName.setText(String.valueOf(oneMap.get(AppKeys.AppConstants.NAME_KEY.key)));
+            binding.oneName.setText(String.valueOf(oneMap.get(AppConstants.NAME_KEY.key)));
 
-            binding.oneContent.setText(String.valueOf(oneMap.get(AppKeys.AppConstants.CONTENT_KEY.key)));
+            binding.oneContent.setText(String.valueOf(oneMap.get(AppConstants.CONTENT_KEY.key)));
 
             binding.itemOne.setOnClickListener(v -> {
                 Intent intent = new Intent(context, BrowserActivity.class);
                 intent.putExtra(stringDecrypt("", 0x0),
-                        String.valueOf(oneMap.get(AppKeys.AppConstants.URL.key)));
+                        String.valueOf(oneMap.get(AppConstants.URL.key)));
                 startActivity(intent);
             });
             HashMap<String, Object> twoMap = fourList.get(1);
 
-            binding.twoName.setText(String.valueOf(twoMap.get(AppKeys.AppConstants.NAME_KEY.key)));
+            binding.twoName.setText(String.valueOf(twoMap.get(AppConstants.NAME_KEY.key)));
 
-            binding.twoContent.setText(String.valueOf(twoMap.get(AppKeys.AppConstants.CONTENT_KEY.key)));
+            binding.twoContent.setText(String.valueOf(twoMap.get(AppConstants.CONTENT_KEY.key)));
             binding.itemTwo.setOnClickListener(v -> {
                 Intent intent = new Intent(context, BrowserActivity.class);
                 intent.putExtra(stringDecrypt("", 0x0),
-                        String.valueOf(twoMap.get(AppKeys.AppConstants.URL.key)));
+                        String.valueOf(twoMap.get(AppConstants.URL.key)));
                 startActivity(intent);
 
             });
 
             HashMap<String, Object> threeMap = fourList.get(2);
-            binding.threeName.setText(String.valueOf(threeMap.get(AppKeys.AppConstants.NAME_KEY.key)));
+            binding.threeName.setText(String.valueOf(threeMap.get(AppConstants.NAME_KEY.key)));
 
-            binding.threeContent.setText(String.valueOf(threeMap.get(AppKeys.AppConstants.CONTENT_KEY.key)));
+            binding.threeContent.setText(String.valueOf(threeMap.get(AppConstants.CONTENT_KEY.key)));
             binding.itemThree.setOnClickListener(new DualModeClickListener(0x0,this,threeMap));
 
             HashMap<String, Object> fourMap = fourList.get(3);
 
-            binding.fourName.setText(String.valueOf(fourMap.get(AppKeys.AppConstants.NAME_KEY.key)));
+            binding.fourName.setText(String.valueOf(fourMap.get(AppConstants.NAME_KEY.key)));
 
-            binding.fourContent.setText(String.valueOf(fourMap.get(AppKeys.AppConstants.CONTENT_KEY.key)));
+            binding.fourContent.setText(String.valueOf(fourMap.get(AppConstants.CONTENT_KEY.key)));
             binding.itemFour.setOnClickListener(v -> {
                 Intent intent = new Intent(context, BrowserActivity.class);
                 intent.setAction(stringDecrypt("", 0x0));
                 intent.putExtra(stringDecrypt("", 0x0),
-                        String.valueOf(fourMap.get(AppKeys.AppConstants.URL.key)));
+                        String.valueOf(fourMap.get(AppConstants.URL.key)));
                 startActivity(intent);
 
             });
@@ -239,7 +240,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     public void openBrowser(HashMap<String, Object> four1Map,View view) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra(stringDecrypt("", 0x0),
-                String.valueOf(four1Map.get(AppKeys.AppConstants.URL.key)));
+                String.valueOf(four1Map.get(AppConstants.URL.key)));
         startActivity(intent);
     }
 

@@ -47,6 +47,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeSet;
+import config.AppConstants;
+import constants.IntentKey;
+import com.app.taoappvip.AppConfigStore;
 
 public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
@@ -83,8 +86,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         return "";
     }
 
-    public ArrayList<HashMap<String, Object>> getBannerList(Constants.AppConstants bannerKeys) {
-        Object banner = ConfigStore.getValue(bannerKeys);
+    public ArrayList<HashMap<String, Object>> getBannerList(AppConstants bannerKeys) {
+        Object banner = AppConfigStore.getValue(bannerKeys);
         String json1 = new Gson().toJson(banner);
         ArrayList<HashMap<String, Object>> bannerList = new Gson().fromJson(json1, new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
@@ -99,15 +102,15 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentOneBinding binding, FragmentActivity activity) {
 
-        binding.text.setText(ConfigStore.getStringValue(Constants.AppConstants.TextKey));
+        binding.text.setText(AppConfigStore.getStringValue(AppConstants.TEXT_KEY));
     }
 
     @Override
     public void lazyLoad() {
         try {
             //底部展示文字
-            final Object title = ConfigStore.getByName(Constants.AppConstants.TitleKey.value);
-            final Object subtitle = ConfigStore.getByName(Constants.AppConstants.SubtitleKey.value);
+            final Object title = AppConfigStore.getByName(AppConstants.TITLE_KEY.key);
+            final Object subtitle = AppConfigStore.getByName(AppConstants.SUBTITLE_KEY.key);
 
             if (title != null) {
                 binding.title.setText(StringUtils.nvl(title, "").toString());
@@ -129,18 +132,18 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             List<BannerModels.BannerItem> dataList = new ArrayList<>();
 
             //轮播图
-            for (HashMap<String, Object> dto : getBannerList(Constants.AppConstants.BannerList)) {
+            for (HashMap<String, Object> dto : getBannerList(AppConstants.BANNER_LIST)) {
                 BannerModels.BannerItem item = new BannerModels.BannerItem();
-                item.title = String.valueOf(dto.get(Constants.AppConstants.TitleKeys.value));
-                item.url = String.valueOf(dto.get(Constants.AppConstants.UrlKeys.value));
-                item.image = String.valueOf(dto.get(Constants.AppConstants.NameKeys.value));
-                item.type = String.valueOf(dto.getOrDefault(Constants.AppConstants.TypeKeys.value, stringDecrypt("", 80)));
+                item.title = String.valueOf(dto.get(AppConstants.TITLE_KEYS.key));
+                item.url = String.valueOf(dto.get(AppConstants.URL_KEYS.key));
+                item.image = String.valueOf(dto.get(AppConstants.NAME_KEYS.key));
+                item.type = String.valueOf(dto.getOrDefault(AppConstants.TYPE_KEYS.key, stringDecrypt("", 80)));
                 dataList.add(item);
                 binding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(dataList);
             }
 
             //获取工具列表
-            final ArrayList<HashMap<String, Object>> banners = getBannerList(Constants.AppConstants.ToolList);
+            final ArrayList<HashMap<String, Object>> banners = getBannerList(AppConstants.TOOL_LIST);
             //过渡动画
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             // 初始化 RecyclerView 适配器
@@ -196,7 +199,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             binding.rv.setAdapter(adapter);
 
             //读取广告文字
-            binding.gdtz.setContent(ConfigStore.getStringValue(Constants.AppConstants.GdtContent));
+            binding.gdtz.setContent(AppConfigStore.getStringValue(AppConstants.GDT_CONTENT));
 
             adapter1 = new AppRecommendAdapter(appList);
             // 设置独立列表布局为水平滚动
@@ -210,7 +213,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
             //短视频列表
             // 从配置获取短视频推荐列表
-            final ArrayList<HashMap<String, Object>> shortItems = getBannerList(Constants.AppConstants.ShortList);
+            final ArrayList<HashMap<String, Object>> shortItems = getBannerList(AppConstants.SHORT_LIST);
             if (!shortItems.isEmpty()) {
                 // 初始化 RecyclerView 适配器
                 ShortAdapter shortAdapter = new ShortAdapter(shortItems);
@@ -262,19 +265,19 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     }
 
     public static void onBannerItemClick(OneFragment fragment, View view, HashMap<String, Object> dto, int postion) {
-        final String value = String.valueOf(dto.getOrDefault(Constants.AppConstants.TypeKeys.value, stringDecrypt("", 80)));
+        final String value = String.valueOf(dto.getOrDefault(AppConstants.TYPE_KEYS.key, stringDecrypt("", 80)));
         Intent intent;
         if (stringDecrypt("", 80).equals(value)) {
             intent = new Intent(view.getContext(), BrowserActivity.class);
-            intent.putExtra(stringDecrypt("", 80), String.valueOf(dto.get(Constants.AppConstants.UrlKeys.value)));
+            intent.putExtra(stringDecrypt("", 80), String.valueOf(dto.get(AppConstants.URL_KEYS.key)));
         } else if (stringDecrypt("", 80).equals(value)) {
-            Uri uri = Uri.parse(String.valueOf(dto.get(Constants.AppConstants.UrlKeys.value)));
+            Uri uri = Uri.parse(String.valueOf(dto.get(AppConstants.URL_KEYS.key)));
             intent = new Intent();
             intent.setAction(stringDecrypt("", 80));
             intent.setData(uri);
         } else {
             intent = new Intent(view.getContext(), DebugActivity.class);
-            intent.putExtra(Constants.DebugConstants.EXTRA.name(), stringDecrypt("", 80) + dto.get(Constants.AppConstants.NameKeys.value));
+            intent.putExtra(IntentKey.TARGET.name(), stringDecrypt("", 80) + dto.get(AppConstants.NAME_KEYS.key));
         }
         fragment.startActivity(intent);
     }

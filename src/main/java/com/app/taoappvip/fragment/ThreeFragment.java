@@ -29,6 +29,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import config.AppConstants;
+
 @AndroidEntryPoint
 public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.base.BaseActivity;
+import config.AppConstants;
 
 /**
  * Like the dialog link listener but reads ACTIVITY_LINK and always dismisses on failure.
@@ -28,7 +29,7 @@ public final class ActivityLinkClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent();
             intent.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
-            intent.setData(Uri.parse(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.ACTIVITY_LINK)));
+            intent.setData(Uri.parse(AppConfigStore.getStringValue(AppConstants.ACTIVITY_LINK)));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

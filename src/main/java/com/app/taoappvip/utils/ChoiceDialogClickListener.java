@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.service.db.SharedPrefsCache;
+import config.AppConstants;
 
 /** * 单选对话框的确认事件 */
 public final class ChoiceDialogClickListener implements DialogInterface.OnClickListener {
@@ -30,11 +31,11 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
         // -1 means nothing is checked, and the dialog then closes without saving.
         int checkedItemPosition = alertDialog.getListView().getCheckedItemPosition();
         if (checkedItemPosition != -1 && checkedItemPosition != this.initialIndex) {
-            String key = ConfigKeys.ConfigKeyNames.SELECTED_OPTION.key;
+            String key = AppConstants.SELECTED_OPTION.key;
             // The option text and its index are both saved before recreating, so the new activity
             // reads the new choice.
             SharedPrefsCache.putCachedValue(options[checkedItemPosition], key);
-            String key2 = ConfigKeys.ConfigKeyNames.SELECTED_INDEX.key;
+            String key2 = AppConstants.SELECTED_INDEX.key;
             SharedPrefsCache.putCachedValue(String.valueOf(checkedItemPosition), key2);
             // Every branch calls recreate; a Throwable from the first call leads to one retry.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && android.os.Process.isApplicationUid(android.os.Process.myUid())) {

@@ -10,6 +10,7 @@ import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.base.BaseActivity;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import config.AppConstants;
 
 /** * 按 actionType 打开配置的链接或分发 Banner 条目点击的事件 */
 public final class ClickActionListener implements View.OnClickListener {
@@ -35,7 +36,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     it.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
                     // The URI comes from stored config at click time, not when the listener is
                     // built.
-                    it.setData(Uri.parse(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.TARGET_URL)));
+                    it.setData(Uri.parse(AppConfigStore.getStringValue(AppConstants.TARGET_URL)));
                     baseActivity.startActivity(it);
                 } catch (Exception e) {
                     e.printStackTrace();

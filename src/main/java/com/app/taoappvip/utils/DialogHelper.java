@@ -26,6 +26,7 @@ import com.app.taoappvip.databinding.DialogInformBinding;
 import com.app.taoappvip.service.db.ThemeDrawables;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import config.AppConstants;
 
 /**
  * Static helpers that build the update and ad dialogs from values held in AppConfigStore.
@@ -60,7 +61,7 @@ public final class DialogHelper {
     }
 
     public static void showNoticeDialog(Activity act) {
-        String msg = AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.SHARE_TEXT);
+        String msg = AppConfigStore.getStringValue(AppConstants.SHARE_TEXT);
         DialogUtils.shareText(act, msg);
     }
 
@@ -71,7 +72,7 @@ public final class DialogHelper {
     public static void showUpdateDialog(Activity act) {
         // String.valueOf turns a missing value into "null", so this never throws. That text only
         // matches a versionName that is also "null".
-        String version = String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.VERSION.key));
+        String version = String.valueOf(AppConfigStore.getByName(AppConstants.VERSION.key));
         // Stays null if the package lookup fails. equals(null) is then false, so the dialog is
         // shown.
         String local = null;
@@ -85,7 +86,7 @@ public final class DialogHelper {
         // 本地和配置的版本号不相等就弹出提示……
         if (! version.equals(local)) {
             // 是否强制升级？
-            boolean forceUpdate = org.apache.commons.lang3.StringUtils.equals(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.FORCE_UPDATE.key)), decode("a70c6930206a"));
+            boolean forceUpdate = org.apache.commons.lang3.StringUtils.equals(String.valueOf(AppConfigStore.getByName(AppConstants.FORCE_UPDATE.key)), decode("a70c6930206a"));
             DialogInformBinding binding = DialogInformBinding.inflate(LayoutInflater.from(act));
             binding.activityMain.setBackground(ThemeDrawables.createGradientBackground(act));
             AlertDialog dialog = new AlertDialog.Builder(act).create();
@@ -102,11 +103,11 @@ public final class DialogHelper {
             d1.setAlpha(0);dialog.getWindow().setBackgroundDrawable(d1);
             binding.imageTag.setImageDrawable(ContextCompat.getDrawable(act,R.drawable.zebra_tag4));
             binding.imageCard.setVisibility(View.GONE);
-            binding.title.setText(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_TITLE.key)));
-            binding.subTitle.setText(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_SUBTITLE.key)));
-            binding.button1.setText(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_BUTTON1.key)));
-            binding.button2.setText(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_BUTTON2.key)));
-            binding.button3.setText(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_BUTTON3.key)));
+            binding.title.setText(String.valueOf(AppConfigStore.getByName(AppConstants.UPDATE_TITLE.key)));
+            binding.subTitle.setText(String.valueOf(AppConfigStore.getByName(AppConstants.UPDATE_SUBTITLE.key)));
+            binding.button1.setText(String.valueOf(AppConfigStore.getByName(AppConstants.UPDATE_BUTTON1.key)));
+            binding.button2.setText(String.valueOf(AppConfigStore.getByName(AppConstants.UPDATE_BUTTON2.key)));
+            binding.button3.setText(String.valueOf(AppConfigStore.getByName(AppConstants.UPDATE_BUTTON3.key)));
             // Limits the dialog width to 80% of the window, for example 1080 px becomes 864 px.
             // getCurrentWindowMetrics exists only from API 30, so older devices keep the default
             // width.
@@ -117,13 +118,13 @@ public final class DialogHelper {
             }
             // This checks the raw config value and not the text set above. A button whose value is
             // missing would otherwise show the word "null".
-            if (StringUtils.isNull(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_BUTTON1.key))) {
+            if (StringUtils.isNull(AppConfigStore.getByName(AppConstants.UPDATE_BUTTON1.key))) {
                 binding.button1.setVisibility(View.GONE);
             }
-            if (StringUtils.isNull(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_BUTTON2.key))) {
+            if (StringUtils.isNull(AppConfigStore.getByName(AppConstants.UPDATE_BUTTON2.key))) {
                 binding.button2.setVisibility(View.GONE);
             }
-            if (StringUtils.isNull(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.UPDATE_BUTTON3.key))) {
+            if (StringUtils.isNull(AppConfigStore.getByName(AppConstants.UPDATE_BUTTON3.key))) {
                 binding.button3.setVisibility(View.GONE);
             }
 
@@ -138,7 +139,7 @@ public final class DialogHelper {
      * The dialog is built only when the ad title is non-empty, so an empty title shows nothing.
      */
     public static void showAdDialog(BaseActivity act) {
-        if (StringUtils.isNotEmpty(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_TITLE))) {
+        if (StringUtils.isNotEmpty(AppConfigStore.getStringValue(AppConstants.AD_TITLE))) {
             DialogInformBinding binding = DialogInformBinding.inflate(LayoutInflater.from(act));
             AlertDialog dialog = new AlertDialog.Builder(act).create();
             binding.activityMain.setBackground(ThemeDrawables.createGradientBackground(act));
@@ -148,15 +149,15 @@ public final class DialogHelper {
             Drawable d1 = ContextCompat.getDrawable(act, R.drawable.zebra_bg1);
             d1.setAlpha(0);dialog.getWindow().setBackgroundDrawable(d1);
             binding.imageTag.setImageDrawable(ContextCompat.getDrawable(act,R.drawable.zebra_tag2));
-            binding.title.setText(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_TITLE));
-            binding.subTitle.setText(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_SUBTITLE));
-            binding.button1.setText(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_BUTTON1));
+            binding.title.setText(AppConfigStore.getStringValue(AppConstants.AD_TITLE));
+            binding.subTitle.setText(AppConfigStore.getStringValue(AppConstants.AD_SUBTITLE));
+            binding.button1.setText(AppConfigStore.getStringValue(AppConstants.AD_BUTTON1));
             // A view keeps a single click listener, so the listeners assigned further down replace
             // these three.
             binding.button1.setOnClickListener(new DialogClickListener(dialog,1));
-            binding.button2.setText(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_BUTTON2));
+            binding.button2.setText(AppConfigStore.getStringValue(AppConstants.AD_BUTTON2));
             binding.button2.setOnClickListener(new ViewClickDispatcher(dialog,7));
-            binding.button3.setText(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_BUTTON3));
+            binding.button3.setText(AppConfigStore.getStringValue(AppConstants.AD_BUTTON3));
             binding.button3.setOnClickListener(new ActionClickListener(dialog,9));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics metrics = act.getWindowManager().getCurrentWindowMetrics();
@@ -164,13 +165,13 @@ public final class DialogHelper {
                 dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             }
             // Buttons with empty text are hidden, so a layout can show one, two or three actions.
-            if (StringUtils.isEmpty(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_BUTTON1))) {
+            if (StringUtils.isEmpty(AppConfigStore.getStringValue(AppConstants.AD_BUTTON1))) {
                 binding.button1.setVisibility(View.GONE);
             }
-            if (StringUtils.isEmpty(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_BUTTON2))) {
+            if (StringUtils.isEmpty(AppConfigStore.getStringValue(AppConstants.AD_BUTTON2))) {
                 binding.button2.setVisibility(View.GONE);
             }
-            if (StringUtils.isEmpty(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_BUTTON3))) {
+            if (StringUtils.isEmpty(AppConfigStore.getStringValue(AppConstants.AD_BUTTON3))) {
                 binding.button3.setVisibility(View.GONE);
             }
             // These are the listeners that stay in effect, because they are the last assigned.
@@ -178,7 +179,7 @@ public final class DialogHelper {
             binding.button2.setOnClickListener(new ClickActionListener(0, act, dialog));
             binding.button3.setOnClickListener(new ActivityLinkClickListener(act, dialog));
             // 获取图片地址……
-            String adImageUrl = AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.AD_IMAGE_URL);
+            String adImageUrl = AppConfigStore.getStringValue(AppConstants.AD_IMAGE_URL);
             // The image is loaded only when a URL is set, so without one the layout's image view
             // keeps its default state.
             if (StringUtils.isNotEmpty(adImageUrl)) {

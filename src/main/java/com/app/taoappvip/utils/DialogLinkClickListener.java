@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
+import config.AppConstants;
 
 /**
  * Opens the link stored under DIALOG_LINK through an intent action built from a decoded string.
@@ -30,7 +31,7 @@ public final class DialogLinkClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
             // String.valueOf turns a missing value into the text "null" instead of throwing.
-            intent.setData(Uri.parse(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.DIALOG_LINK.keyName))));
+            intent.setData(Uri.parse(String.valueOf(AppConfigStore.getByName(AppConstants.DIALOG_LINK.key))));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
+import config.AppConstants;
 
 public final class OpenUrlClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -26,7 +27,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent();
             intent.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
-            intent.setData(Uri.parse(String.valueOf(AppConfigStore.getByName(ConfigKeys.ConfigKeyNames.urlKeys.openUrl))));
+            intent.setData(Uri.parse(String.valueOf(AppConfigStore.getByName(AppConstants.URL_KEYS.key))));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

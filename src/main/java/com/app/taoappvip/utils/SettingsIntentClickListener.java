@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
+import config.AppConstants;
 
-import configkeys.ConfigKeyNames;
 
 /**
  * Click handler that fires an intent whose data URI comes from the contact email config value. Any
@@ -37,7 +37,7 @@ public final class SettingsIntentClickListener implements View.OnClickListener {
       
       // String.valueOf turns a missing value into the text "null", so parse still gets a string; a
       // failed launch is caught below.
-      String email = String.valueOf(AppConfigStore.getByName(ConfigKeyNames.CONTACT_EMAIL.key));
+      String email = String.valueOf(AppConfigStore.getByName(AppConstants.CONTACT_EMAIL.key));
       emailIntent.setData(Uri.parse(email));
       
       activity.startActivity(emailIntent);
