@@ -31,7 +31,7 @@ import com.app.taoappvip.activity.SniffActivity;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.databinding.DialogEditBinding;
 import com.app.taoappvip.utils.AppConfig2;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
@@ -94,7 +94,7 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl15 = new ContextActionConsumer();
     
     private static void fetchJsonAndSaveImpl(Context context) {
-        if (AppUtils.isVpnActive()) {
+        if (DialogUtils.isVpnActive()) {
             return;
         }
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -125,25 +125,25 @@ public class ConsumerItemFunc {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 Gson gson = new Gson();
                 Type type = new TypeToken<HashMap<String, Object>>() {
                 }.getType();
                 HashMap<String, Object> hashMap = gson.fromJson(str, type);
                 String name = decode("");
                 String content = String.valueOf(hashMap.get(decode("")));
-                AppUtils.showAlertDialog(context, name, content);
+                DialogUtils.showAlertDialog(context, name, content);
             }
     
             @Override
             public void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
     }
     
     private static void fetchPageWithUserAgentImpl(Context context) {
-        if (AppUtils.isVpnActive()) {
+        if (DialogUtils.isVpnActive()) {
             return;
         }
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -153,7 +153,7 @@ public class ConsumerItemFunc {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 String title;
                 // Hex-decodes the title and reverses the chained XOR obfuscation
                 try {
@@ -174,12 +174,12 @@ public class ConsumerItemFunc {
                     title = "";
                 }
                 String content = str;
-                AppUtils.showAlertDialog(context, title, content);
+                DialogUtils.showAlertDialog(context, title, content);
             }
     
             @Override
             public void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
     }
@@ -307,7 +307,7 @@ public class ConsumerItemFunc {
     }
     
     private static void launchSettingsActionImpl(Context context) {
-        AppUtils.showAlertDialog(context, stringDecrypt("", 89), stringDecrypt("", 89));
+        DialogUtils.showAlertDialog(context, stringDecrypt("", 89), stringDecrypt("", 89));
     }
     
     private static void launchComponentImpl(Context context) {
@@ -323,11 +323,11 @@ public class ConsumerItemFunc {
     }
     
     private static void showDeviceInfoImpl(Context context) {
-        AppUtils.showAlertDialog(context, stringDecrypt("", 89), "" + StringDecoder.decode("") + "" + context.getResources().getDisplayMetrics().widthPixels + "" + StringDecoder.decode("") + "" + context.getResources().getDisplayMetrics().heightPixels + "" + StringDecoder.decode("") + "" + Build.MODEL + "" + StringDecoder.decode("") + "" + Build.MANUFACTURER + "" + StringDecoder.decode("") + "" + Build.FINGERPRINT + "" + StringDecoder.decode("") + "" + Build.VERSION.RELEASE + "" + StringDecoder.decode("") + "" + Build.VERSION.SDK_INT + "" + StringDecoder.decode("") + "" + Build.VERSION.SECURITY_PATCH + "" + StringDecoder.decode("") + "" + new SimpleDateFormat(StringDecoder.decode("")).format(Build.TIME) + "" + StringDecoder.decode("") + "" + Build.TYPE + "" + StringDecoder.decode("") + "" + Build.USER + "" + StringDecoder.decode("") + "" + Build.PRODUCT + "" + StringDecoder.decode("") + "" + Build.ID + "" + StringDecoder.decode("") + "" + Build.DISPLAY + "" + StringDecoder.decode("") + "" + Build.HARDWARE + "" + StringDecoder.decode("") + "" + Build.DEVICE + "" + StringDecoder.decode("") + "" + Build.BOARD + "" + StringDecoder.decode("") + "" + Build.VERSION.CODENAME);
+        DialogUtils.showAlertDialog(context, stringDecrypt("", 89), "" + StringDecoder.decode("") + "" + context.getResources().getDisplayMetrics().widthPixels + "" + StringDecoder.decode("") + "" + context.getResources().getDisplayMetrics().heightPixels + "" + StringDecoder.decode("") + "" + Build.MODEL + "" + StringDecoder.decode("") + "" + Build.MANUFACTURER + "" + StringDecoder.decode("") + "" + Build.FINGERPRINT + "" + StringDecoder.decode("") + "" + Build.VERSION.RELEASE + "" + StringDecoder.decode("") + "" + Build.VERSION.SDK_INT + "" + StringDecoder.decode("") + "" + Build.VERSION.SECURITY_PATCH + "" + StringDecoder.decode("") + "" + new SimpleDateFormat(StringDecoder.decode("")).format(Build.TIME) + "" + StringDecoder.decode("") + "" + Build.TYPE + "" + StringDecoder.decode("") + "" + Build.USER + "" + StringDecoder.decode("") + "" + Build.PRODUCT + "" + StringDecoder.decode("") + "" + Build.ID + "" + StringDecoder.decode("") + "" + Build.DISPLAY + "" + StringDecoder.decode("") + "" + Build.HARDWARE + "" + StringDecoder.decode("") + "" + Build.DEVICE + "" + StringDecoder.decode("") + "" + Build.BOARD + "" + StringDecoder.decode("") + "" + Build.VERSION.CODENAME);
     }
     
     private static void showToastImpl(Context context, String item) {
-        Toast toastMessageImpl = Toast.makeText(context, stringDecrypt("", 89) + AppUtils.substringBetween(item, com.app.taoappvip.utils.AppConfig2.getBasePath(), ""), Toast.LENGTH_SHORT);
+        Toast toastMessageImpl = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(item, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT);
         toastMessageImpl.show();
     }
     
@@ -342,7 +342,7 @@ public class ConsumerItemFunc {
                 Activity activity = (Activity) context;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
                 Bitmap wallpaperBitmap;
-                ContextCompat.checkSelfPermission(context, AppUtils.decodeString(""));
+                ContextCompat.checkSelfPermission(context, DialogUtils.decodeString(""));
                 Drawable wallpaperDrawable = wallpaperManager.getDrawable();
                 if (wallpaperDrawable instanceof BitmapDrawable) {
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) wallpaperDrawable;
@@ -357,31 +357,31 @@ public class ConsumerItemFunc {
                     }
                 }
                 String fileName = stringDecrypt("", 89) + AppConfig2.PathConstants.wallpaperPath + stringDecrypt("", 89);
-                String savedImagePath = AppUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
+                String savedImagePath = DialogUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
                 if (savedImagePath != null) {
                     MediaScannerConnection.scanFile(context, new String[]{savedImagePath}, null, (path, uri) -> {
                         Intent mediaScanIntent = new Intent(stringDecrypt("", 89));
                         mediaScanIntent.setData(uri);
                         context.sendBroadcast(mediaScanIntent);
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         ((Activity) context).runOnUiThread(new CoverRunnable(context, 0, savedImagePath));
                     });
                 } else {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
             } else {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 throw new Exception(stringDecrypt("", 89));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
             ((Activity) context).runOnUiThread(new androidx.core.widget.ufeddu628u640u642(context, 1));
         }
     }
     
     private static void showMessageToastImpl(Context context, String message) {
-        Toast toast = Toast.makeText(context, stringDecrypt("", 89) + AppUtils.substringBetween(message, com.app.taoappvip.utils.AppConfig2.getBasePath(), ""), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(message, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT);
         toast.show();
     }
     
@@ -395,7 +395,7 @@ public class ConsumerItemFunc {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
-                ContextCompat.checkSelfPermission(context, AppUtils.decodeString(""));
+                ContextCompat.checkSelfPermission(context, DialogUtils.decodeString(""));
                 ParcelFileDescriptor wallpaperFile = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
                 Bitmap wallpaperBitmap = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
                 try {
@@ -404,31 +404,31 @@ public class ConsumerItemFunc {
                     ex.printStackTrace();
                 }
                 String fileName = stringDecrypt("", 89) + AppConfig2.PathConstants.wallpaperPath + stringDecrypt("", 89);
-                String savedImagePath = AppUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
+                String savedImagePath = DialogUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
                 if (savedImagePath != null) {
                     MediaScannerConnection.scanFile(context, new String[]{savedImagePath}, null, (path, uri) -> {
                         Intent mediaScanIntent = new Intent(stringDecrypt("", 89));
                         mediaScanIntent.setData(uri);
                         context.sendBroadcast(mediaScanIntent);
-                        AppUtils.dismissDialog();
+                        DialogUtils.dismissDialog();
                         ((Activity) context).runOnUiThread(new androidx.core.location.ufeddu628u640u642(1, context, savedImagePath));
                     });
                 } else {
-                    AppUtils.dismissDialog();
+                    DialogUtils.dismissDialog();
                 }
             } else {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 throw new Exception(stringDecrypt("", 89));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.dismissDialog();
+            DialogUtils.dismissDialog();
             ((Activity) context).runOnUiThread(new MultiTaskRunnable(context, 0));
         }
     }
     
     private static void fetchJsonAndShowImpl(Context context) {
-        if (AppUtils.isVpnActive()) {
+        if (DialogUtils.isVpnActive()) {
             return;
         }
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -460,7 +460,7 @@ public class ConsumerItemFunc {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<HashMap<String, Object>>() {
@@ -471,7 +471,7 @@ public class ConsumerItemFunc {
                     }.getType());
                     String title = decode("");
                     String message = String.valueOf(hashMap1.get(decode("")));
-                    AppUtils.showAlertDialog(context, title, message);
+                    DialogUtils.showAlertDialog(context, title, message);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -479,13 +479,13 @@ public class ConsumerItemFunc {
     
             @Override
             public void onFailure(Exception exception) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
     }
     
     private static void fetchJsonAndCopyImpl(Context context) {
-        if (AppUtils.isVpnActive()) {
+        if (DialogUtils.isVpnActive()) {
             return;
         }
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -495,7 +495,7 @@ public class ConsumerItemFunc {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 String title;
                 // Hex-decodes the title and reverses the chained XOR obfuscation
                 try {
@@ -515,12 +515,12 @@ public class ConsumerItemFunc {
                     e.printStackTrace();
                     title = "";
                 }
-                AppUtils.showAlertDialog(context, title, str);
+                DialogUtils.showAlertDialog(context, title, str);
             }
     
             @Override
             public void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
     }
@@ -571,7 +571,7 @@ public class ConsumerItemFunc {
     }
     
     private static void fetchHtmlTextImpl(Context context) {
-        if (AppUtils.isVpnActive()) {
+        if (DialogUtils.isVpnActive()) {
             return;
         }
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -602,26 +602,26 @@ public class ConsumerItemFunc {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 String title = decode("");
                 String message = String.valueOf(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_COMPACT));
                 message = message.replace(decode(""), decode(""));
                 message = message.replace(decode(""), "");
-                AppUtils.showAlertDialog(context, title, message);
+                DialogUtils.showAlertDialog(context, title, message);
             }
     
             @Override
             public void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 String title = "";
                 String message = e.toString();
-                AppUtils.showAlertDialog(context, title, message);
+                DialogUtils.showAlertDialog(context, title, message);
             }
         });
     }
     
     private static void fetchJsonWithPrefixImpl(Context context) {
-        if (AppUtils.isVpnActive()) {
+        if (DialogUtils.isVpnActive()) {
             return;
         }
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -653,7 +653,7 @@ public class ConsumerItemFunc {
             @Override
             public void onSuccess(Object o) {
                 String str = (String) o;
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
                 Gson gson = new Gson();
                 Type type = new TypeToken<HashMap<String, Object>>() {
                 }.getType();
@@ -665,12 +665,12 @@ public class ConsumerItemFunc {
                 HashMap<String, Object> hashMap1 = gson1.fromJson(json, type1);
                 String name = decode("");
                 String content = String.valueOf(hashMap1.get(decode("")));
-                AppUtils.showAlertDialog(context, name, content);
+                DialogUtils.showAlertDialog(context, name, content);
             }
     
             @Override
             public void onFailure(Exception e) {
-                AppUtils.dismissDialog();
+                DialogUtils.dismissDialog();
             }
         });
     }
@@ -708,7 +708,7 @@ public class ConsumerItemFunc {
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 89), (dialog, which) -> {
             int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
             if (checkedItemPosition != -1) {
-                AppUtils.showProgressDialog(context);
+                DialogUtils.showProgressDialog(context);
                 if (checkedItemPosition == 0) {
                     new Thread(new androidx.profileinstaller.ufe99u644ufea9u62c_2(context, 1)).start();
                 }

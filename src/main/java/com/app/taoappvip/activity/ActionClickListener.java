@@ -62,15 +62,15 @@ implements View.OnClickListener {
                 String defaultValue = AppConstants.DEFAULT_OPTION.key;
                 // The stored preference must parse as an integer; a non-numeric value throws
                 // NumberFormatException here.
-                int n = Integer.parseInt((String)SharedPrefsCache.getCachedValue(DialogHelper.decodeHexXor("72"), defaultValue));
+                int n = Integer.parseInt((String)SharedPrefsCache.getCachedValue(DialogHelper.decode("72"), defaultValue));
                 // Only options passing the predicate are listed, so n indexes the filtered list,
                 // not ChoiceOption.values().
                 String[] items = Arrays.stream(ChoiceOption.values()).filter(new EnabledItemPredicate()).map(new SchemeMapFunction(1)).collect(Collectors.toList()).toArray(new String[0]);
                 Activity activity = (Activity)this.target;
                 // The radio list has no listener of its own; the positive button's listener
                 // receives the items and the starting index n.
-                AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity).setPositiveButton(DialogHelper.decodeHexXor("a5135a1e1e61"), new ChoiceDialogClickListener(activity, items, n)).setNegativeButton(DialogHelper.decodeHexXor("a73f4c25056b"), null).setSingleChoiceItems(items, n, null).create();
-                alertDialog.setTitle(DialogHelper.decodeHexXor("a7385a343e7a130956071e6f"));
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity).setPositiveButton(DialogHelper.decode("a5135a1e1e61"), new ChoiceDialogClickListener(activity, items, n)).setNegativeButton(DialogHelper.decode("a73f4c25056b"), null).setSingleChoiceItems(items, n, null).create();
+                alertDialog.setTitle(DialogHelper.decode("a7385a343e7a130956071e6f"));
                 alertDialog.show();
                 return;
             }

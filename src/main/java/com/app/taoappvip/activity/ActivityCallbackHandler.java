@@ -19,7 +19,7 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.HashMap;
 
-import appmanager.AppManagerItem;
+import model.AppManagerItem;
 
 import listener.ItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -2,7 +2,7 @@ package com.app.taoappvip.activity;
 
 import java.util.Comparator;
 
-import appinfo.AppManagerItem;
+import model.AppManagerItem;
 
 /**
  * Delegates ordering to AppManagerActivity; the list must hold only AppManagerItem instances.

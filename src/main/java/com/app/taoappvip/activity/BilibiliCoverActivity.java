@@ -18,7 +18,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.StorageUtils;
+import com.app.taoappvip.utils.AppConfig2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
@@ -91,7 +91,7 @@ public class BilibiliCoverActivity
 		
 		// Save the image
 		String path = DialogUtils.shareBitmap(this, bitmap,
-				stringDecrypt("", 2) + StorageUtils.PathConstants.IMAGE_DIR
+				stringDecrypt("", 2) + AppConfig2.PathConstants.IMAGE_DIR
 						+ stringDecrypt("", 2),
 				stringDecrypt("", 2)
 						+ new SimpleDateFormat(stringDecrypt("", 2)).format(new Date())
@@ -119,7 +119,7 @@ public class BilibiliCoverActivity
 	private void showToast(String path) {
 		Toast.makeText(context,
 				stringDecrypt("", 2)
-						+ DialogUtils.replaceText(path, StorageUtils.getRootPath(), ""),
+						+ DialogUtils.replaceText(path, AppConfig2.getRootPath(), ""),
 				Toast.LENGTH_SHORT).show();
 	}
 	

@@ -9,7 +9,7 @@ import com.app.taoappvip.utils.UrlUtils;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import appinfo.AppManagerItem;
+import model.AppManagerItem;
 
 /**
  * Deferred work whose meaning depends on kind; target, extra and data must match the types that

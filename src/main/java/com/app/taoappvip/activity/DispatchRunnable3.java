@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.app.taoappvip.adapter.VideoSniffAdapter;
 import com.app.taoappvip.databinding.ItemVideoSniffBinding;
 
-import appinfo.AppManagerItem;
+import model.AppManagerItem;
 import metadata.StreamHeaders;
 import seeking.SeekTable;
 

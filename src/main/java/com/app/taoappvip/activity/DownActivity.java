@@ -12,7 +12,7 @@ import com.app.taoappvip.adapter.SwitchListAdapter;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityDownBinding;
 import com.app.taoappvip.service.db.ThemeDrawables;
-import com.app.taoappvip.utils.ViewUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
@@ -67,7 +67,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         initImmersionBar();
         binding.activityMain.setBackground(ThemeDrawables.createGradientBackground(context));
         binding.back.setOnClickListener(view -> onBackClick(view));
-        ViewUtils.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
+        DialogUtils.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
         initData();
     }
 
@@ -109,7 +109,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         SwitchListAdapter switchAdapter = new SwitchListAdapter(listItems);
         switchAdapter.setOnItemClickListener((v, data, pos) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
-            ViewUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
+            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
             if (switchTitle[0].equals(data.get(stringDecrypt("", 111)))) {
                 Aria.download(this).removeAllTask(false);
                 mData.clear();
@@ -125,7 +125,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
         binding.switchLayout.setOnClickListener(v -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
-            ViewUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
+            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
         });
         binding.iconCard.setOnClickListener(this::removeAll);
     }

@@ -1,6 +1,6 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.utils.StorageUtils;
+import com.app.taoappvip.utils.AppConfig2;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 
@@ -14,5 +14,5 @@ public final class FunctionDispatcher implements Function {
     public final int kind;
     public FunctionDispatcher(int kind) { this.kind = kind; }
     @Override
-    public final Object apply(Object value) { if (this.kind != 0) { if (this.kind != 1) { return MaterialDynamicColors.ﻉشذﺡ((DynamicScheme) value); } return ((StorageUtils.Folder) value).dirName; } return ((MainActivity.ValueHolder) value).value; }
+    public final Object apply(Object value) { if (this.kind != 0) { if (this.kind != 1) { return MaterialDynamicColors.ﻉشذﺡ((DynamicScheme) value); } return ((AppConfig2.Folder) value).dirName; } return ((MainActivity.ValueHolder) value).value; }
 }

@@ -2,7 +2,7 @@ package com.app.taoappvip.activity;
 
 import java.util.Comparator;
 
-import appmanager.AppManagerItem;
+import model.AppManagerItem;
 
 /**
  * Delegates to AppManagerActivity.compareApps. Both arguments must be AppManagerItem, or compare

@@ -50,7 +50,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     }
 
     private void clearInput(View view){
-        KeyboardUtils.hideSoftInput(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

@@ -12,7 +12,7 @@ import com.app.taoappvip.utils.BitmapTarget;
 import java.util.HashMap;
 import java.util.List;
 
-import appinfo.AppManagerItem;
+import model.AppManagerItem;
 
 // 图片结果回调与列表点击监听器
 public final class ListCallbackAdapter implements

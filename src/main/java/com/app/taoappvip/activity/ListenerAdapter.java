@@ -12,7 +12,7 @@ import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import appmanager.AppManagerItem;
+import model.AppManagerItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 

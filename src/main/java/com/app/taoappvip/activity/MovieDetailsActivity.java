@@ -172,7 +172,7 @@ dialog.show();
 				}
 			}
 		});
-		ImageRequestHelper.prepare((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 56))).ﺙلﺩج()).ﺹﻅﻍز()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+		UserIdentity.withDefaultTransform((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 56))).ﺙلﺩج()).ﺹﻅﻍز()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
 		binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 56)));
 		binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 56))).replace(stringDecrypt("", 56), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
 		binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("", 56)));

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.apache.commons.lang3.Functions;
 
 import result.ResultListener;
-import appmanager.AppManagerItem;
+import model.AppManagerItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.HashMap;
 
-import appmanager.AppManagerItem;
+import model.AppManagerItem;
 
 /**
  * Several listener interfaces share one class. Only onItemClick switches on kind, and the other

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 
-import appinfo.AppManagerItem;
+import model.AppManagerItem;
 
 import itemclick.ItemClickListener;
 

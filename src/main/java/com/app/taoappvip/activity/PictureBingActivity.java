@@ -13,7 +13,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityPictureBingBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,7 +41,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
-        if (!AppUtils.isVpnActive()) {
+        if (!DialogUtils.isVpnActive()) {
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 35);
 
@@ -97,7 +97,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
                 navigateBack(view);
             }
         });
-        AppUtils.applyInsetPadding(binding.rv, 10);
+        DialogUtils.applyInsetPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
 
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));

@@ -17,7 +17,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureSketchBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.FileUtils;
+import com.app.taoappvip.utils.AppConfig2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -84,7 +84,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (result != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(FileUtils.getFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
+            bitmap = BitmapFactory.decodeFile(AppConfig2.getFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
             Glide.getRetriever(this)
                     .get(this)
                     .asBitmap()
@@ -100,7 +100,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         pickImage.launch(stringDecrypt("", 17));
     }
     private void showSavedToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 17) + DialogUtils.substringBetween(path, FileUtils.getSuffix(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 17) + DialogUtils.substringBetween(path, AppConfig2.getSuffix(), ""), Toast.LENGTH_SHORT).show();
     }
     private void onSketchSaved(String path,String name,Uri uri) {
         Intent intent = new Intent(stringDecrypt("", 17));
@@ -110,7 +110,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         runOnUiThread(() -> showSavedToast(path));
     }
     private void saveSketchImage(){
-        String path = DialogUtils.shareBitmap(PictureSketchActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 17) + FileUtils.PathConstants.fileSuffix + stringDecrypt("", 17), stringDecrypt("", 17) + new SimpleDateFormat(stringDecrypt("", 17)).format(new Date()) + stringDecrypt("", 17));
+        String path = DialogUtils.shareBitmap(PictureSketchActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 17) + AppConfig2.PathConstants.fileSuffix + stringDecrypt("", 17), stringDecrypt("", 17) + new SimpleDateFormat(stringDecrypt("", 17)).format(new Date()) + stringDecrypt("", 17));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, (scannedPath, uri) -> onSketchSaved(path, scannedPath, uri));
         } else {

@@ -138,7 +138,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
   private void loadImage(Uri uri) {
     if (uri != null) {
-      KeyboardUtils.hide(binding.getRoot());
+      KeyboardUtils.hideKeyboard(binding.getRoot());
       binding.constraint.setVisibility(View.VISIBLE);
       bitmap = BitmapFactory.decodeFile(AppConfig2.getFilePath(context, uri));
       bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 				Toast.makeText(context, stringDecrypt("", 30), Toast.LENGTH_SHORT).show();
 			}
 			else {
-				KeyboardHelper.hideKeyboard(binding.getRoot());
+				KeyboardUtils.hideKeyboard(binding.getRoot());
 				try {
 					binding.textview.setText(com.app.taoappvip.utils.ViewBindingInflater.decryptHexRc4(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 30)));
 				} catch(Exception e) {
@@ -52,7 +52,7 @@ import com.gyf.immersionbar.ImmersionBar;
 				Toast.makeText(context, stringDecrypt("", 30), Toast.LENGTH_SHORT).show();
 			}
 			else {
-				KeyboardHelper.hideKeyboard(binding.getRoot());
+				KeyboardUtils.hideKeyboard(binding.getRoot());
 				try {
 					TextView textview = binding.textview;
 					String text = String.valueOf(binding.textInputEditText.getText());

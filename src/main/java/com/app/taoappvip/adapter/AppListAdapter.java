@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemAppListBinding;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
@@ -70,14 +70,14 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
     if (StringUtils.isNotEmpty(strNvl)) {
       itemAppListBinding.content.setText(strNvl);
       if (((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 116))) {
-        AdPlaybackStateParser.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(String.valueOf(appDetailsEntity.getIco())).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+        UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(String.valueOf(appDetailsEntity.getIco())).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
         itemAppListBinding.materialbutton1.setVisibility(8);
       } else {
-        AdPlaybackStateParser.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+        UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
         itemAppListBinding.materialbutton1.setVisibility(0);
       }
     } else {
-      AdPlaybackStateParser.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+      UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
       itemAppListBinding.materialbutton1.setVisibility(0);
     }
     if (!StringUtils.isEmpty(appDetailsEntity.getSize()) || ((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 116))) {
@@ -91,7 +91,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
       itemAppListBinding.st.setVisibility(8);
       return;
     }
-    AdPlaybackStateParser.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(String.valueOf(appDetailsEntity.getIco())).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+    UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(String.valueOf(appDetailsEntity.getIco())).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
     itemAppListBinding.materialbutton1.setVisibility(0);
     itemAppListBinding.st.setVisibility(0);
     SlantedTextView slantedTextView2 = itemAppListBinding.st;

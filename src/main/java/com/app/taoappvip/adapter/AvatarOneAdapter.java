@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemAvatarOneBinding;
 import com.bumptech.glide.Glide;
@@ -53,6 +53,6 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int viewType, int position, ArrayList<HashMap<String, Object>> mData) {
         ItemAvatarOneBinding binding = (ItemAvatarOneBinding) viewBinding;
         binding.text.setText(String.valueOf(data.get(stringDecrypt("",126))));
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",126)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",126)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemButtonBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class ButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> object, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemButtonBinding binding = (ItemButtonBinding) viewBinding;
-        binding.text.setText(AppUtils.substringBetween(String.valueOf(object.get(stringDecrypt("", 90))), "", stringDecrypt("", 90)));
+        binding.text.setText(DialogUtils.substringBetween(String.valueOf(object.get(stringDecrypt("", 90))), "", stringDecrypt("", 90)));
     }
 
     public static String stringDecrypt(String siteInfoString, int data) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemZbhzOneBinding;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ public class GameAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemZbhzOneBinding binding = (ItemZbhzOneBinding) viewBinding;
         binding.position.setVisibility(View.GONE);
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 102)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 102)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.text.setText(String.valueOf(data.get(stringDecrypt("", 102))));
     }
 

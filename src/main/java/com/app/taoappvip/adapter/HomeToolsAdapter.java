@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemHomeToolsBinding;
 import com.app.taoappvip.utils.StringUtils;
@@ -84,7 +84,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
             if (ICON_MAP.containsKey(icon)) {
                 binding.iconView.setImageResource(ICON_MAP.get(icon));
             } else {
-                AdPlaybackStateParser.prepareRequest((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) Glide.with(context)
                         .load(icon).ﺙلﺩج()).priority(Priority.IMMEDIATE))
                         .into(binding.iconView);
             }

@@ -26,7 +26,7 @@ import com.app.taoappvip.databinding.DialogPermissionBinding;
 import com.app.taoappvip.databinding.FragmentHomeTwoBinding;
 import com.app.taoappvip.databinding.ItemHomeTwoBinding;
 import com.app.taoappvip.service.db.SharedPrefsCache;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
@@ -150,7 +150,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             Toast.makeText(context, stringDecrypt("", 32), Toast.LENGTH_SHORT).show();
         } else {
             String title = String.valueOf(imageView.getText());
-            String key = AppUtils.decodeString("");
+            String key = DialogUtils.decodeString("");
             ArrayList<HashMap<String, Object>> data = SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
             HashMap<String, Object> map = new HashMap<>();
             map.put(key, title);

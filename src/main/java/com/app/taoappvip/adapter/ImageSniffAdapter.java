@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemImageSniffBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
@@ -38,7 +38,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemImageSniffBinding binding = (ItemImageSniffBinding) viewBinding;
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context)
+        UserIdentity.withDefaultTransform(Glide.with(context)
                 .as(Drawable.class)
                 .load(String.valueOf(item.get(stringDecrypt("" , 13))))
                 .ﺙلﺩج()
@@ -51,7 +51,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.content.setText(stringDecrypt("" , 13));
         // 大小
         long size = Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("" , 13))).replace(stringDecrypt("" , 13), stringDecrypt("" , 13))));
-        binding.size.setText(AppUtils.formatSize(size));
+        binding.size.setText(DialogUtils.formatSize(size));
     }
 
     // 静态方法来解密字符串

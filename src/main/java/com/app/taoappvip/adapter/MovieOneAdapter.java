@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.Glide;
@@ -39,7 +39,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 114))));
         binding.position.setText(String.valueOf(item.get(stringDecrypt("", 114))));
         // 设置图
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context)
+        UserIdentity.withDefaultTransform(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 114))))
                 .ﺙلﺩج()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -15,7 +15,7 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemSniffAudioBinding;
 import com.app.taoappvip.databinding.ItemSniffImageBinding;
 import com.app.taoappvip.databinding.ItemSniffVideoBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
@@ -79,7 +79,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             binding.content.setText(stringDecrypt("",70));
             binding.name.setText(String.valueOf(item.get(stringDecrypt("",70))));
-            binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
+            binding.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
         }
 
         if (type == 1) {
@@ -92,7 +92,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             binding.content.setText(stringDecrypt("",70));
             binding.name.setText(String.valueOf(item.get(stringDecrypt("",70))));
-            binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
+            binding.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
 
         }
 
@@ -101,14 +101,14 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             binding.name.setText(String.valueOf(item.get(stringDecrypt("",70))));
             binding.content.setText(stringDecrypt("",70));
-            binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
+            binding.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
 
         }
     }
 
     private void loadThumbnail(HashMap item, ItemSniffVideoBinding binding) {
         //加载视频帧
-        Bitmap bitmap = AppUtils.getVideoFrame(String.valueOf(item.get(stringDecrypt("",70))));
+        Bitmap bitmap = DialogUtils.getVideoFrame(String.valueOf(item.get(stringDecrypt("",70))));
         ((Activity) context).runOnUiThread(new ufeddu628u640u642(3, binding, bitmap));
     }
 

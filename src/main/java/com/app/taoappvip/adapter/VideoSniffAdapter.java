@@ -11,7 +11,7 @@ import com.app.taoappvip.activity.DeferredTaskRunnable;
 import com.app.taoappvip.activity.DispatchRunnable3;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemVideoSniffBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         executor.execute(run);
         vb.name.setText(String.valueOf(_data.get(stringDecrypt("", 60))));
         vb.content.setText(stringDecrypt("", 60));
-        vb.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 60))).replace(stringDecrypt("", 60), stringDecrypt("", 60))))));
+        vb.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 60))).replace(stringDecrypt("", 60), stringDecrypt("", 60))))));
     }
 
     private static void showBitmap( ItemVideoSniffBinding vb, Bitmap bitmap){
@@ -52,7 +52,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 
     private void loadThumbnail(HashMap<String, Object> _data, ItemVideoSniffBinding vb) {
-        Bitmap bitmap = AppUtils.getVideoFrame(String.valueOf(_data.get(stringDecrypt("", 60))));
+        Bitmap bitmap = DialogUtils.getVideoFrame(String.valueOf(_data.get(stringDecrypt("", 60))));
         ((Activity) context).runOnUiThread(new DispatchRunnable3(2, vb, bitmap));
     }
 

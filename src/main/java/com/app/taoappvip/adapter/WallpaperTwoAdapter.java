@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemWallpaperTwoBinding;
 import com.bumptech.glide.Glide;
@@ -54,6 +54,6 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperTwoBinding itemWallpaperTwoBinding = (ItemWallpaperTwoBinding) binding;
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x50)))).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperTwoBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x50)))).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperTwoBinding.image);
     }
 }

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.TreeSet;
 import config.AppConstants;
 import constants.IntentKey;
+import model.BannerItem;
 import com.app.taoappvip.AppConfigStore;
 
 public class OneFragment extends BaseFragment<FragmentOneBinding> {
@@ -129,14 +130,14 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             // 按钮点击事件
             binding.towBottomImage.setOnClickListener(new FragmentClickRouter(this, 5));
 
-            List<BannerModels.BannerItem> dataList = new ArrayList<>();
+            List<BannerItem> dataList = new ArrayList<>();
 
             //轮播图
             for (HashMap<String, Object> dto : getBannerList(AppConstants.BANNER_LIST)) {
-                BannerModels.BannerItem item = new BannerModels.BannerItem();
+                BannerItem item = new BannerItem();
                 item.title = String.valueOf(dto.get(AppConstants.TITLE_KEYS.key));
                 item.url = String.valueOf(dto.get(AppConstants.URL_KEYS.key));
-                item.image = String.valueOf(dto.get(AppConstants.NAME_KEYS.key));
+                item.imageUrl = String.valueOf(dto.get(AppConstants.NAME_KEYS.key));
                 item.type = String.valueOf(dto.getOrDefault(AppConstants.TYPE_KEYS.key, stringDecrypt("", 80)));
                 dataList.add(item);
                 binding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(dataList);

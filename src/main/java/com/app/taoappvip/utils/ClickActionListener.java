@@ -33,7 +33,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 try {
                     Intent it = new Intent();
-                    it.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+                    it.setAction(DialogHelper.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
                     // The URI comes from stored config at click time, not when the listener is
                     // built.
                     it.setData(Uri.parse(AppConfigStore.getStringValue(AppConstants.TARGET_URL)));

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.ActionClickListener;
-import com.app.taoappvip.activity.AdPlaybackStateParser;
 import com.app.taoappvip.activity.ClickDispatcher;
 import com.app.taoappvip.activity.DialogClickListener;
 import com.app.taoappvip.activity.ViewClickDispatcher;
@@ -185,7 +184,7 @@ public final class DialogHelper {
             if (StringUtils.isNotEmpty(adImageUrl)) {
                 // Integer.MIN_VALUE is Glide's marker for original size, so the image is not
                 // downscaled to the view.
-                AdPlaybackStateParser.applyTransition(Glide.ﺯﺵتﻝ(act).ثيغه(act).load(adImageUrl)
+                com.app.taoappvip.activity.UserIdentity.withDefaultTransform(Glide.ﺯﺵتﻝ(act).ثيغه(act).load(adImageUrl)
                         .ﺯﺵتﻝ().override(Integer.MIN_VALUE,Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(binding.image);

@@ -29,7 +29,7 @@ public final class DialogLinkClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         try {
             Intent intent = new Intent();
-            intent.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+            intent.setAction(DialogHelper.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
             // String.valueOf turns a missing value into the text "null" instead of throwing.
             intent.setData(Uri.parse(String.valueOf(AppConfigStore.getByName(AppConstants.DIALOG_LINK.key))));
             activity.startActivity(intent);

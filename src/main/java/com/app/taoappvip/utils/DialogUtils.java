@@ -14,7 +14,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -24,7 +26,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.activity.MessageDialogShowListener;
+import com.app.taoappvip.activity.DialogShowListener7;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -39,6 +42,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import network.ApiRequest;
 
@@ -68,7 +72,7 @@ public final class DialogUtils {
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(decodeString("ad5b33727724"), null).setNegativeButton(decodeString("ad70036a4a24"), null).create();
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.setOnShowListener(new MessageDialogShowListener(dialog, context, message));
+        dialog.setOnShowListener(new DialogShowListener7(dialog, context, message));
         dialog.show();
         // Window attributes are set after show(), since the window is created then.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -109,17 +113,13 @@ public final class DialogUtils {
     public static void setCornerRadii(Context context, MaterialCardView card, int tl, int tr, int br, int bl) {
         ShapeAppearanceModel.Builder builder = card.getShapeAppearanceModel().toBuilder();
         float topLeft = dpToPx(context, (float) tl);
-        builder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻭﻍﺫﻉ(topLeft);
+        builder.setTopLeftCorner(0, topLeft);
         float topRight = dpToPx(context, (float) tr);
-        builder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﺹﻅﻍز(topRight);
+        builder.setTopRightCorner(0, topRight);
         float bottomRight = dpToPx(context, (float) br);
-        builder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ثيغه(bottomRight);
+        builder.setBottomRightCorner(0, bottomRight);
         float bottomLeft = dpToPx(context, (float) bl);
-        builder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻝجﻭق(bottomLeft);
+        builder.setBottomLeftCorner(0, bottomLeft);
         card.setShapeAppearanceModel(builder.build());
     }
 
@@ -138,17 +138,13 @@ public final class DialogUtils {
         materialShapeDrawable.initializeElevationOverlay(context);
         ShapeAppearanceModel.Builder builder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
         float topLeft = dpToPx(context, (float) 0);
-        builder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻭﻍﺫﻉ(topLeft);
+        builder.setTopLeftCorner(0, topLeft);
         float topRight = dpToPx(context, (float) 0);
-        builder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﺹﻅﻍز(topRight);
+        builder.setTopRightCorner(0, topRight);
         float bottomRight = dpToPx(context, (float) 0);
-        builder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ثيغه(bottomRight);
+        builder.setBottomRightCorner(0, bottomRight);
         float bottomLeft = dpToPx(context, (float) 0);
-        builder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻝجﻭق(bottomLeft);
+        builder.setBottomLeftCorner(0, bottomLeft);
         materialShapeDrawable.setShapeAppearanceModel(builder.build());
         ViewCompat.setBackground(layout, materialShapeDrawable);
     }
@@ -228,6 +224,24 @@ public final class DialogUtils {
         attributes.dimAmount = 0.6f;
         progressDialog.getWindow().setAttributes(attributes);
         progressDialog.getWindow().setWindowAnimations(2131886395);
+    }
+
+    public interface ListItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    /** A bottom sheet listing the items; a tap reports the row and closes the sheet. */
+    public static BottomSheetDialog showListDialog(Context context, List<String> items, boolean cancelable, ListItemClickListener listener) {
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        ListView listView = new ListView(context);
+        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            dialog.dismiss();
+            listener.onItemClick(view, position);
+        });
+        dialog.setContentView(listView);
+        dialog.setCancelable(cancelable);
+        return dialog;
     }
 
     public static void animateContainerTransform(CoordinatorLayout coordinatorLayout, View startView, View endView) {
@@ -316,8 +330,8 @@ public final class DialogUtils {
 
     public static String shareBitmap(Activity activity, Bitmap bitmap, String str, String str2) {
         AtomicReference atomicReference = new AtomicReference();
-        ShareHelper.shareImage(activity, new ShareCallback(bitmap, str, str2, atomicReference));
-        // Returns whatever the callback stored before shareImage returned; null if it sets it
+        AppConfig2.ensureStorage(activity, new ShareCallback(bitmap, str, str2, atomicReference));
+        // Returns whatever the callback stored before ensureStorage returned; null if it sets it
         // later or never.
         return (String) atomicReference.get();
     }

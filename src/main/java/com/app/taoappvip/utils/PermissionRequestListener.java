@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.hjq.permissions.ufeb5u643u640ufec5_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.function.Consumer;
 
@@ -31,8 +31,8 @@ public final class PermissionRequestListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ufeb5u643u640ufec5_2 request = new ufeb5u643u640ufec5_2(activity);
-        request.ﺯﺵتﻝ(AppConfig2.decodeString("3204011d160d0641551e1c140f110b110d0a4b680704040d09111116071a1c17040618070c1016180d09"));
-        request.بﺙذن(new AppConfig2.PermissionResultCallback(activity,dialog,consumer,flags));
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission(DialogUtils.decodeString("3204011d160d0641551e1c140f110b110d0a4b680704040d09111116071a1c17040618070c1016180d09"));
+        request.request(new PermissionResultCallback(activity,dialog,consumer,flags));
     }
 }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.hjq.permissions.u62bu64au63au647_2;
-import com.hjq.permissions.ufeb5u643u640ufec5_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Result handler for a permission request. It receives denied and granted lists; grantResult is a
  * one-element array shared with the caller so the outcome can be written back.
  */
-public final class PermissionResultCallback implements u62bu64au63au647_2 {
+public final class PermissionResultCallback implements OnPermissionCallback {
   public final Activity activity;
   
   public final boolean[] grantResult;
@@ -34,24 +34,24 @@ public final class PermissionResultCallback implements u62bu64au63au647_2 {
   }
   
   @Override
-  public void ثيغه(@NotNull ArrayList denied, boolean never) {
+  public void onDenied(@NotNull List<String> denied, boolean never) {
     Activity activity = this.activity;
-    // When never is true, the denied list goes to ufeb5u643u640ufec5_2 instead of a short toast;
+    // When never is true, the app settings screen opens for the denied list instead of a short toast;
     // duration 0 is Toast.LENGTH_SHORT.
     if (never) {
-      ufeb5u643u640ufec5_2.ﺵﺱﻭع(activity, denied);
+      XXPermissions.startPermissionActivity(activity, denied);
     } else {
       Toast.makeText(activity, decodeXorHex("893f600b33402922473329502c184c000548"), 0).show();
     } 
   }
   
   @Override
-  public void بﺙذن(@NotNull ArrayList granted, boolean all) {
+  public void onGranted(@NotNull List<String> granted, boolean all) {
     // Partial grants do nothing here: the dialog stays open and grantResult is left unchanged.
     if (all) {
       this.dialog.dismiss();
       Activity activity = this.activity;
-      boolean ensure = PathConfig.ensureStorage(activity, this.callback);
+      boolean ensure = AppConfig2.ensureStorage(activity, this.callback);
       // Written before the toast so the caller's array holds the storage result even if showing
       // the toast fails.
       this.grantResult[0] = ensure;

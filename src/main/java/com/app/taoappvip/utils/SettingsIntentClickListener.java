@@ -33,7 +33,7 @@ public final class SettingsIntentClickListener implements View.OnClickListener {
     Activity activity = this.activity;
     try {
       Intent emailIntent = new Intent();
-      emailIntent.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+      emailIntent.setAction(DialogHelper.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
       
       // String.valueOf turns a missing value into the text "null", so parse still gets a string; a
       // failed launch is caught below.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
@@ -64,9 +65,12 @@ public final class SourceChoiceCallback extends StringResponseConverter {
             String decode = decode("58342424");
             // Each JSON level is re-serialised and parsed again to obtain a typed HashMap; a
             // missing key gives null and lands in the NullPointerException catch.
-            HashMap hashMap = (HashMap) new Gson().fromJson(new Gson().toJson(((HashMap) new Gson().fromJson(str, new Utils$1$1().getType())).get(decode)), new Utils$1$2().getType());
+            HashMap hashMap = (HashMap) new Gson().fromJson(new Gson().toJson(((HashMap) new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            }.getType())).get(decode)), new TypeToken<HashMap<String, Object>>() {
+            }.getType());
             String decode2 = decode("4f2d30383f363938");
-            HashMap hashMap2 = (HashMap) new Gson().fromJson(new Gson().toJson(hashMap.get(decode2)), new Utils$1$3().getType());
+            HashMap hashMap2 = (HashMap) new Gson().fromJson(new Gson().toJson(hashMap.get(decode2)), new TypeToken<HashMap<String, Object>>() {
+            }.getType());
             String valueOf = String.valueOf(hashMap2.get(decode("5a382c2e3d2436")));
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
@@ -94,7 +98,7 @@ public final class SourceChoiceCallback extends StringResponseConverter {
             }
             String[] strArr = (String[]) arrayList.toArray(new String[0]);
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
-            materialAlertDialogBuilder.setPositiveButton(decode("d86d02526431"), new ItemSelectListener(this, this.activity, this.context, arrayList2, hashMap2, hashMap, this.layout));
+            materialAlertDialogBuilder.setPositiveButton(decode("d86d02526431"), new ChoiceClickListener(this, this.activity, this.context, arrayList2, hashMap2, hashMap, this.layout));
             materialAlertDialogBuilder.setNegativeButton(decode("d95b2841610f"), null);
             // The first entry is preselected; with no matching source the list is empty.
             materialAlertDialogBuilder.setSingleChoiceItems(strArr, 0, null);

@@ -43,11 +43,11 @@ public final class UserIdentity implements Runnable {
     params.width = (activity.getResources().getDisplayMetrics()).widthPixels / 10 * 8;
     dialog.getWindow().setAttributes(params);
     dialog.getWindow().setWindowAnimations(2131886395);
-    binding.lottie.setAnimation(PathConfig.decodeHexXor("35040e02404f12170a"));
-    binding.title.setText(PathConfig.decodeHexXor("b66c2146433e757015617b02"));
-    binding.subTitle.setText(PathConfig.decodeHexXor("bb5e19405406547e1763452c6d782c504c139c09cf640966712d546c2146433eb109cd7015617b027e7e156a583b61640f6e6035534a307240054d560b5752095378374c583b614002497015617b027c783747553f61502973433e757b1a68540659573d637b1a6854065b7e1562522a70412f"));
-    binding.button1.setText(PathConfig.decodeHexXor("b661127b5b35"));
-    binding.button2.setText(PathConfig.decodeHexXor("b5630d657015"));
+    binding.lottie.setAnimation(DialogHelper.decode("35040e02404f12170a"));
+    binding.title.setText(DialogHelper.decode("b66c2146433e757015617b02"));
+    binding.subTitle.setText(DialogHelper.decode("bb5e19405406547e1763452c6d782c504c139c09cf640966712d546c2146433eb109cd7015617b027e7e156a583b61640f6e6035534a307240054d560b5752095378374c583b614002497015617b027c783747553f61502973433e757b1a68540659573d637b1a6854065b7e1562522a70412f"));
+    binding.button1.setText(DialogHelper.decode("b661127b5b35"));
+    binding.button2.setText(DialogHelper.decode("b5630d657015"));
     binding.button1.setOnClickListener(new ViewClickRouter(dialog, 7));
     View button2 = binding.button2;
     boolean[] grantResult = this.grantResult;

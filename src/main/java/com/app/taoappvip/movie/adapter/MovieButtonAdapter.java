@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMovieButtonFlBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
         b.text.setText(String.valueOf(item.get(stringDecrypt("", 87))));
         b.text.setGravity(Gravity.CENTER);
 
-        AppUtils.setCornerRadii(context, b.getRoot(), 0, 22, 0, 22);
+        DialogUtils.setCornerRadii(context, b.getRoot(), 0, 22, 0, 22);
         if (selected == position) {
             b.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903381, 2131035513));
 

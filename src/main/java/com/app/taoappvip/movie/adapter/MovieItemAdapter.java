@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.Glide;
@@ -50,7 +50,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
         }
 
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 18)))).ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(b.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 18)))).ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(b.image);
 
     }
 

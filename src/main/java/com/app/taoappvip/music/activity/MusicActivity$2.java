@@ -11,7 +11,7 @@ import com.app.taoappvip.activity.MediaClickListener;
 import com.app.taoappvip.activity.PlayToggleClickListener;
 import com.app.taoappvip.activity.ToolClickRouter;
 import com.app.taoappvip.databinding.ActivityMusicBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -156,7 +156,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
             e.printStackTrace();
         }
         ((ActivityMusicBinding) musicActivity.binding).max
-                .setText(AppUtils.formatDuration((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"))));
+                .setText(DialogUtils.formatDuration((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"))));
         ValueSlider seekbar = ((ActivityMusicBinding) musicActivity.binding).seekbar;
         SeekChangeListener seekChangeListener = new SeekChangeListener(this);
         // Every metadata change adds another change listener and touch listener to the same

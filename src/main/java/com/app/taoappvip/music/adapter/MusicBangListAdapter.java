@@ -12,7 +12,7 @@ import com.app.taoappvip.databinding.ItemMusicBangListBinding;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.fragment.MusicListFragment;
 import com.app.taoappvip.music.fragment.MusicListFragment$3;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (onMoreClickListener != null)
             musicBinding.more.setOnClickListener(v -> {
                 MusicListFragment fragment = ((MusicListFragment$3) ((MediaCallbackDispatcher) onMoreClickListener).callback).this$0;
-                AppUtils.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+                DialogUtils.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
             });
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMusicSonglistBinding;
 import com.bumptech.glide.Glide;
@@ -60,6 +60,6 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 23))));
         binding.listencnt.setText(u63aufeddu632u62b_2.ﺯﺵتﻝ(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 23))))));
-        AdPlaybackStateParser.applyOptions(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 23)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 23)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

@@ -13,7 +13,7 @@ import com.app.taoappvip.databinding.FragmentMusicListBinding;
 import com.app.taoappvip.music.activity.MusicPlayActivity;
 import com.app.taoappvip.music.adapter.MusicAdapter;
 import com.app.taoappvip.music.adapter.MusicBangListAdapter;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.Constants;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -69,7 +69,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     }
 
     public void SearchSong(String words) {
-        AppUtils.showProgressDialog(context);
+        DialogUtils.showProgressDialog(context);
         pageIndex = 0;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
@@ -104,7 +104,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onSuccess(Object o) {
                                 String data = (String) o;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     Gson gson = new Gson();
                                     HashMap<String, Object> map =
@@ -130,7 +130,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                                 List<String> list = new ArrayList<>();
                                                 list.add(Constants.SHARE);
                                                 BottomSheetDialog mBottomSheetDialog =
-                                                        AppUtils.showListDialog(
+                                                        DialogUtils.showListDialog(
                                                                 context,
                                                                 list,
                                                                 true,
@@ -146,7 +146,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
                             @Override
                             public void onFailure(Exception e) {
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                             }
                         });
         {
@@ -221,7 +221,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     }
 
     public void getBangList(String bid) {
-        AppUtils.showProgressDialog(context);
+        DialogUtils.showProgressDialog(context);
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + bid + stringDecrypt("", 90);
         request.build()
@@ -256,7 +256,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onSuccess(Object o) {
                                 String data = (String) o;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     Gson gson = new Gson();
                                     HashMap<String, Object> map =
@@ -284,7 +284,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                         list.add(Constants.SHARE);
                                         list.add(Constants.DOWNLOAD);
                                         BottomSheetDialog mBottomSheetDialog =
-                                                AppUtils.showListDialog(
+                                                DialogUtils.showListDialog(
                                                         context,
                                                         list,
                                                         true,
@@ -301,14 +301,14 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
                             @Override
                             public void onFailure(Exception e) {
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                             }
                         });
         binding.srl.setEnableLoadMore(false);
     }
 
     public void getMusicList(String songlistId) {
-        AppUtils.showProgressDialog(context);
+        DialogUtils.showProgressDialog(context);
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + songlistId + stringDecrypt("", 90);
         request.build()
@@ -343,7 +343,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onSuccess(Object o) {
                                 String data = (String) o;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     Gson gson = new Gson();
                                     HashMap<String, Object> map =
@@ -376,7 +376,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                                 list.add(Constants.SHARE);
                                                 list.add(Constants.DOWNLOAD);
                                                 BottomSheetDialog mBottomSheetDialog =
-                                                        AppUtils.showListDialog(
+                                                        DialogUtils.showListDialog(
                                                                 context,
                                                                 list,
                                                                 true,
@@ -393,7 +393,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
                             @Override
                             public void onFailure(Exception e) {
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                             }
                         });
         binding.srl.setEnableLoadMore(false);

@@ -2,7 +2,7 @@ package com.app.taoappvip.music.notification;
 
 import android.annotation.SuppressLint;
 
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 
 import java.io.IOException;
 import com.app.taoappvip.utils.StringResponseConverter;
@@ -52,7 +52,7 @@ public final class MediaPrepareTask extends StringResponseConverter {
             // The stream address is cut out of the body between two markers. setDataSource needs
             // an idle player, and otherwise the IllegalStateException is caught and nothing is
             // prepared.
-            MediaService.getMediaPlayer().setDataSource(AppUtils.substringBetween(body, decodeString("2a776e21"), decodeString("55")));
+            MediaService.getMediaPlayer().setDataSource(DialogUtils.substringBetween(body, decodeString("2a776e21"), decodeString("55")));
             // Returns at once; preparation completes later through the player's own callbacks.
             MediaService.getMediaPlayer().prepareAsync();
         } catch (IllegalStateException | IOException e) {
