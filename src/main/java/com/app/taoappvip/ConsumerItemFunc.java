@@ -294,7 +294,7 @@ public class ConsumerItemFunc {
         
             }
         });
-        creat.setOnShowListener(new DialogShowListener(context, creat, inflate));
+        creat.setOnShowListener(new DialogEditShowListener(context, creat, inflate));
         creat.show();
     }
     
@@ -566,7 +566,7 @@ public class ConsumerItemFunc {
         
             }
         });
-        creat.setOnShowListener(new DialogShowListenerB(context, creat, inflate));
+        creat.setOnShowListener(new DialogEditShowListener(context, creat, inflate));
         creat.show();
     }
     

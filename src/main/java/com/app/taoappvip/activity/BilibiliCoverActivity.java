@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import com.app.taoappvip.ActivityClickListener;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;

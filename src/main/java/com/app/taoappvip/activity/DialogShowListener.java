@@ -2,14 +2,24 @@ package com.app.taoappvip.activity;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
+import com.app.taoappvip.R;
 import com.app.taoappvip.adapter.DismissRefreshListener;
 import com.app.taoappvip.adapter.DownAdapter$1$1;
+import com.app.taoappvip.databinding.DialogMusicPlayBinding;
+import com.app.taoappvip.fragment.LineWidthSheetCallback;
+import com.app.taoappvip.fragment.MusicPlayDialogCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
+
+import browser.ContextMenuTarget;
 
 /**
  * Wires button listeners only once the dialog is shown, because AlertDialog.getButton returns null
@@ -18,14 +28,14 @@ import java.util.HashMap;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
     public final Object target;
-    public final AlertDialog dialog;
-    public final Serializable data;
+    public final AppCompatDialog dialog;
+    public final Object data;
 
-    public DialogShowListener(Object obj, AlertDialog dialog, Serializable serializable, int kind) {
+    public DialogShowListener(Object obj, AppCompatDialog dialog, Object data, int kind) {
         this.kind = kind;
         this.target = obj;
         this.dialog = dialog;
-        this.data = serializable;
+        this.data = data;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
@@ -36,24 +46,53 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 0:
                 WallpaperTwoActivity$3 wallpaperListener = (WallpaperTwoActivity$3) this.target;
                 wallpaperListener.getClass();
-                View button1 = this.dialog.getButton(-1);
-                View button2 = this.dialog.getButton(-2);
-                View button3 = this.dialog.getButton(-3);
+                AlertDialog wallpaperDialog = (AlertDialog) this.dialog;
+                View button1 = wallpaperDialog.getButton(-1);
+                View button2 = wallpaperDialog.getButton(-2);
+                View button3 = wallpaperDialog.getButton(-3);
                 // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
                 // BUTTON_NEUTRAL.
-                button1.setOnClickListener(new DialogClickListener7(wallpaperListener, this.dialog, (HashMap) this.data, 1));
-                button2.setOnClickListener(new DialogClickListener11(wallpaperListener, this.dialog, (HashMap) this.data, 2));
-                button3.setOnClickListener(new PictureBingClickListener(wallpaperListener, this.dialog, (HashMap) this.data, 1));
+                button1.setOnClickListener(new DialogClickListener7(wallpaperListener, wallpaperDialog, (HashMap) this.data, 1));
+                button2.setOnClickListener(new DialogClickListener11(wallpaperListener, wallpaperDialog, (HashMap) this.data, 2));
+                button3.setOnClickListener(new PictureBingClickListener(wallpaperListener, wallpaperDialog, (HashMap) this.data, 1));
+                return;
+            // Kind 2 expects a VideoParseBrowserActivity$2 owner, an AlertDialog and a
+            // ContextMenuTarget.
+            case 2:
+                VideoParseBrowserActivity$2 browserCallback = (VideoParseBrowserActivity$2) this.target;
+                AlertDialog alertDialog = (AlertDialog) this.dialog;
+                View positiveButton = alertDialog.getButton(-1);
+                View negativeButton = alertDialog.getButton(-2);
+                View neutralButton = alertDialog.getButton(-3);
+                ContextMenuTarget menuTarget = (ContextMenuTarget) this.data;
+                positiveButton.setOnClickListener(new PositiveClickListener(browserCallback, alertDialog, menuTarget, 1));
+                negativeButton.setOnClickListener(new NegativeClickListener(1, browserCallback, menuTarget));
+                neutralButton.setOnClickListener(new NeutralClickListener(browserCallback, alertDialog, menuTarget, 2));
+                return;
+            // Kind 3 expects a MusicPlayDialogCallback owner, a BottomSheetDialog and a
+            // DialogMusicPlayBinding.
+            case 3:
+                MusicPlayDialogCallback musicPlayDialogCallback = (MusicPlayDialogCallback) this.target;
+                FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) this.dialog).findViewById(R.id.design_bottom_sheet);
+                // Fails fast if the bottom sheet container is absent, rather than failing later
+                // inside BottomSheetBehavior.from.
+                Objects.requireNonNull(frameLayout);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead
+                // of stopping at peek height.
+                behavior.setState(3);
+                behavior.addBottomSheetCallback(new LineWidthSheetCallback(musicPlayDialogCallback, (DialogMusicPlayBinding) this.data));
                 return;
             // Every other kind expects a DownAdapter$1$1 target and String data; the neutral
             // button is left alone.
             default:
                 DownAdapter$1$1 downListener = (DownAdapter$1$1) this.target;
                 downListener.getClass();
-                View button = this.dialog.getButton(-1);
-                button.setOnClickListener(new DialogClickListener7(downListener, this.dialog, (String) this.data, 2));
-                View button4 = this.dialog.getButton(-2);
-                button4.setOnClickListener(new DismissRefreshListener(downListener, this.dialog));
+                AlertDialog downDialog = (AlertDialog) this.dialog;
+                View button = downDialog.getButton(-1);
+                button.setOnClickListener(new DialogClickListener7(downListener, downDialog, (String) this.data, 2));
+                View button4 = downDialog.getButton(-2);
+                button4.setOnClickListener(new DismissRefreshListener(downListener, downDialog));
                 return;
         }
     }

@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.function.Consumer;
+import com.app.taoappvip.ActivityClickListener2;
 
 /**
  * Consumer whose target type depends on caseIndex: case 0 takes an AppDetailsActivity with an

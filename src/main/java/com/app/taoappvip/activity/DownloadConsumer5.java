@@ -17,43 +17,43 @@ import java.util.function.Consumer;
  * 下载 Consumer：用 Aria 下载视频并弹出 Snackbar 提示.
  *
  * 捕获变量:
- *   - holder: VideoRequestCallback 实例
+ *   - holder: ShortVideoCallback 实例
  *   - url: 视频 URL 字符串
  */
 public final class DownloadConsumer5 implements Consumer {
-    public final VideoRequestCallback holder;
+    public final ShortVideoCallback holder;
     public final String url;
 
-    public DownloadConsumer5(VideoRequestCallback holder, String url) {
+    public DownloadConsumer5(ShortVideoCallback holder, String url) {
         this.holder = holder;
         this.url = url;
     }
 
     @Override
     public final void accept(Object obj) {
-        // The holder is the VideoRequestCallback, and its owner is the anonymous
+        // The holder is the ShortVideoCallback, and its owner is the anonymous
         // ShortVideoActivity$5 whose this$0 supplies the context and binding.
         Activity activity = (Activity) obj;
-        VideoRequestCallback callback = holder;
+        ShortVideoCallback callback = holder;
         ShortVideoActivity$5 self = callback.owner;
         DownloadReceiver receiver = Aria.download(self.this$0.context);
         // One substring is removed from url, the prefix is prepended, and the result is normalized
         // before loading.
-        receiver.load(UrlUtils.normalizeUrl(VideoRequestCallback.decode("58170b0f") + url.replace(VideoRequestCallback.decode("6c"), "")))
+        receiver.load(UrlUtils.normalizeUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")))
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
-                .setExtendField(VideoRequestCallback.decode("d8442a644038"))
-                .setFilePath(AppConfig2.getBaseDir() + AppConfig2.PathConstants.SUBDIR + VideoRequestCallback.decode("1f7234060a0149") + new SimpleDateFormat(VideoRequestCallback.decode("780b6e4b0b4b550b")).format(new Date()) + VideoRequestCallback.decode("1e48164f"))
+                .setExtendField(ShortVideoCallback.decode("d8442a644038"))
+                .setFilePath(AppConfig2.getBaseDir() + AppConfig2.PathConstants.SUBDIR + ShortVideoCallback.decode("1f7234060a0149") + new SimpleDateFormat(ShortVideoCallback.decode("780b6e4b0b4b550b")).format(new Date()) + ShortVideoCallback.decode("1e48164f"))
                 .create();
 
         Snackbar snackbar = Snackbar.make(
                 ((ActivityShortVideo1Binding) self.this$0.binding).getRoot(),
-                VideoRequestCallback.decode("d5590e5f5a075564214e66335f5738685e0b536614744202"),
+                ShortVideoCallback.decode("d5590e5f5a075564214e66335f5738685e0b536614744202"),
                 Snackbar.LENGTH_LONG
         );
         // SwitchClickListener2 is given the callback and kind 7. It takes the action when the
         // Snackbar button is tapped.
-        snackbar.setAction(VideoRequestCallback.decode("d5670f635035"), new SwitchClickListener2(callback, 7));
+        snackbar.setAction(ShortVideoCallback.decode("d5670f635035"), new SwitchClickListener2(callback, 7));
         snackbar.show();
     }
 }

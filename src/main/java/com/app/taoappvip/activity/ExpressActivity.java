@@ -56,6 +56,7 @@ import player.GridSpanSizeLookup;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 import config.AppConstants;
+import com.app.taoappvip.ActivityClickListener2;
 
 /**
  * Looks up a video for the entered text through the selected API and plays it.

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.app.taoappvip.ActivityClickListener2;
 
 @Inverse("身份证归属地")
 public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {

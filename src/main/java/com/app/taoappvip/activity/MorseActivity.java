@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.app.taoappvip.ActivityClickListener;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityMorseBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.MorseCodeMap;
 import com.gyf.immersionbar.ImmersionBar;
+import com.app.taoappvip.ActivityClickListener2;
 
 @Inverse("")
 public class MorseActivity extends BaseActivity<ActivityMorseBinding>  {

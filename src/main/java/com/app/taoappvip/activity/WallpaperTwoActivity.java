@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.app.taoappvip.ActivityClickListener2;
 
 
 @Inverse("")

@@ -22,6 +22,7 @@ import com.app.taoappvip.widget.ColorPickerDialog;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import com.app.taoappvip.ActivityClickListener2;
 
 @Inverse("")
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {

@@ -314,7 +314,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void onDialogShown(AlertDialog dialog, FragmentAppListBinding binding, String[] items, DialogInterface dialogInterface) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(dialogInterface, dialog, binding, this, items));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AppListClickListener(dialogInterface, dialog, binding, this, items));
     }
 
     private void showSingleChoiceDialog(FragmentAppListBinding binding, View view) {

@@ -80,7 +80,7 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
 
             BottomSheetDialog playerDialog = new BottomSheetDialog(seft1.context, R.style.DialogTransparent);
             playerDialog.setContentView(dialogPlayBinding.getRoot());
-            playerDialog.setOnShowListener(new DialogShowListener(this, playerDialog, dialogPlayBinding, 1));
+            playerDialog.setOnShowListener(new DialogShowListener(this, playerDialog, dialogPlayBinding, 3));
             playerDialog.setOnDismissListener(new MusicTwoDismissListener(this));
             // The window animation is set after show, once the dialog has a window.
             playerDialog.show();

@@ -13,7 +13,7 @@ public final class MusicPreparedListener2 implements MediaPlayer.OnPreparedListe
         MusicTwoFragment.getSlider(fragment).setValue(0.0F);
         MusicTwoFragment.getSlider(fragment)
                 .setLabelFormatter(new com.app.taoappvip.activity.SliderLabelFormatter(callback, 4));
-        MusicTwoFragment.getSlider(fragment).ﻝبـق(new SeekChangeListener(callback, mediaPlayer));
+        MusicTwoFragment.getSlider(fragment).ﻝبـق(new SeekTouchListener(callback, mediaPlayer));
         MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getUpdateRunnable(fragment));
     }
 
