@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import model.AppManagerItem;
 
-import listener.ItemClickListener;
+import com.google.android.material.slider.LabelFormatter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  *  其他: MovieFragment$2 — 打开 MovieSearchActivity
  * 其余回调方法各自直接转交给对应的页面。
  */
-public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickListener, NavigationBarView.OnItemSelectedListener, ItemClickListener, ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, OnLoadMoreListener {
+public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickListener, NavigationBarView.OnItemSelectedListener, LabelFormatter, ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, OnLoadMoreListener {
     public final int kind;       // 标识调用类型
     public final Object owner;  // 捕获的外部实例（Activity/匿名内部类引用）
 
@@ -83,7 +83,7 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
     }
 
     @Override
-    public String formatValue(float v) {
+    public String getFormattedValue(float v) {
         return MusicSearchActivity.formatValue((MusicSearchActivity) owner, v);
     }
 

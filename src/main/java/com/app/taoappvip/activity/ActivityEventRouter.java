@@ -16,7 +16,7 @@ import com.google.android.material.internal.ViewUtils;
 
 import java.util.HashMap;
 
-import format.ValueFormatter;
+import com.google.android.material.slider.LabelFormatter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsListener,
         BaseAdapter.AdapterClickListener,
         OnRefreshListener,
-        ValueFormatter,
+        LabelFormatter,
         ListenerSet.Event {
 
     /**

@@ -9,13 +9,13 @@ import org.apache.commons.lang3.function.FailableLongFunction;
 
 import function.ObjectFunction;
 
-import listener.ItemClickListener;
+import com.google.android.material.slider.LabelFormatter;
 
 /**
  * One stateless object serving four unrelated callback interfaces; each method only forwards its
  * argument.
  */
-public final class BundleDecoderFactory implements ItemClickListener, ufeddu62cufeedu642_2.ufeddu628u640u642, FailableLongFunction {
+public final class BundleDecoderFactory implements LabelFormatter, ufeddu62cufeedu642_2.ufeddu628u640u642, FailableLongFunction {
     public static Object invokeWithInt(int value, ObjectFunction function) {
         return function.invoke(new kotlin.ufecdu63au62cufea1_2(value));
     }
@@ -36,7 +36,7 @@ public final class BundleDecoderFactory implements ItemClickListener, ufeddu62cu
     }
 
     @Override
-    public String formatLabel(float f) {
+    public String getFormattedValue(float f) {
         return DrawActivity.formatSeekValue(f);
     }
 }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import model.AppManagerItem;
 
-import itemclick.ItemClickListener;
+import com.google.android.material.slider.LabelFormatter;
 
 
 import progress.ResultListener;
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * an instance works only with the method matching the target it was built with; the type matters
  * only in invoke and onItemClick.
  */
-public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, ItemClickListener, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, LabelFormatter, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
     public final Object target;
     public final int type;
 
@@ -46,7 +46,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
     }
 
     @Override
-    public final String formatProgress(float f) {
+    public final String getFormattedValue(float f) {
         // The float is cut to an int before formatting, so fractions are dropped, not rounded.
         return MusicTwoFragment.formatTime(((MusicPlayDialogCallback) this.target).owner.this$0, (int) f);
     }

@@ -1,16 +1,11 @@
 package com.app.taoappvip.activity;
 
-import android.animation.ValueAnimator;
-import android.view.View;
-
 import com.app.taoappvip.utils.MorseCodeMap;
-import com.google.android.material.internal.MultiViewUpdateListener;
 
-import listener.ItemClickListener;
+import com.google.android.material.slider.LabelFormatter;
 
 public final class ViewAnimationListener
-implements ItemClickListener,
-MultiViewUpdateListener.ufeddu628u640u642 {
+implements LabelFormatter {
     /**
      * Registers c under the decoded key as a side effect, then returns c2, not c, boxed as a
      * Character.
@@ -21,12 +16,7 @@ MultiViewUpdateListener.ufeddu628u640u642 {
     }
 
     @Override
-    public String formatLabel(float f) {
+    public String getFormattedValue(float f) {
         return LedActivity.formatTextSizeLabel(f);
-    }
-
-    @Override
-    public void ﺵﺱﻭع(ValueAnimator valueAnimator, View view) {
-        MultiViewUpdateListener.ﻝبـق(valueAnimator, view);
     }
 }

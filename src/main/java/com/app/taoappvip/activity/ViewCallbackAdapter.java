@@ -12,18 +12,18 @@ import com.google.android.material.internal.ViewUtils;
 
 import java.util.HashMap;
 
-import listener.ItemClickListener;
+import com.google.android.material.slider.LabelFormatter;
 
 /**
  * Implements three callbacks that each cast target differently, so the same instance suits only
  * one of them.
  */
-public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.AdapterClickListener, ItemClickListener {
+public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.AdapterClickListener, LabelFormatter {
     public final int kind;
     public final Object target;
     public ViewCallbackAdapter(Object target, int kind) { this.kind = kind; this.target = target; }
     @Override
-    public String formatLabel(float value) {
+    public String getFormattedValue(float value) {
         SniffAudioFragment fragment = (SniffAudioFragment) target;
         return SniffAudioFragment.formatSliderLabel(fragment, value);
     }

@@ -70,37 +70,33 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
     if (StringUtils.isNotEmpty(strNvl)) {
       itemAppListBinding.content.setText(strNvl);
       if (((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 116))) {
-        UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(String.valueOf(appDetailsEntity.getIco())).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+        UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
         itemAppListBinding.materialbutton1.setVisibility(8);
       } else {
-        UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+        UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
         itemAppListBinding.materialbutton1.setVisibility(0);
       }
     } else {
-      UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+      UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
       itemAppListBinding.materialbutton1.setVisibility(0);
     }
     if (!StringUtils.isEmpty(appDetailsEntity.getSize()) || ((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 116))) {
       if (strNvl.contains(stringDecrypt("", 116)) || strNvl.contains(stringDecrypt("", 116))) {
         itemAppListBinding.st.setVisibility(0);
         SlantedTextView slantedTextView = itemAppListBinding.st;
-        slantedTextView.فﻍﺥﻙ = stringDecrypt("", 116);
-        slantedTextView.postInvalidate();
+        slantedTextView.setText(stringDecrypt("", 116));
         return;
       }
       itemAppListBinding.st.setVisibility(8);
       return;
     }
-    UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.ﺵﺱﻭع(this.context).ثيغه(String.valueOf(appDetailsEntity.getIco())).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(itemAppListBinding.imageview1);
+    UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
     itemAppListBinding.materialbutton1.setVisibility(0);
     itemAppListBinding.st.setVisibility(0);
     SlantedTextView slantedTextView2 = itemAppListBinding.st;
-    slantedTextView2.فﻍﺥﻙ = stringDecrypt("", 116);
-    slantedTextView2.postInvalidate();
+    slantedTextView2.setText(stringDecrypt("", 116));
     SlantedTextView slantedTextView3 = itemAppListBinding.st;
     int colorD = ContextCompat.getColor(this.context, 2131035781);
-    slantedTextView3.ﺹﻅﻍز = colorD;
-    slantedTextView3.ﻝجﻭق.setColor(colorD);
-    slantedTextView3.postInvalidate();
+    slantedTextView3.setSlantedBackgroundColor(colorD);
   }
 }

@@ -11,14 +11,13 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.activity.BrowserActivity;
 import com.app.taoappvip.activity.DebugActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
 import constants.IntentKey;
 import model.BannerItem;
-import request.TransformWrapper;
-import transform.ImageTransformation;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
 
@@ -33,7 +32,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
         AppCompatImageView imageView = holder.findViewById(R.id.image);
         AppCompatTextView titleView = holder.findViewById(R.id.title);
         Glide.with(imageView).load(data.imageUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .ضتﻭذ(TransformWrapper.wrap(new ImageTransformation())).into(imageView);
+                .transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
         titleView.setText(data.title);
         materialCardView.setOnClickListener(v -> onItemClick(data, v));
     }

@@ -64,7 +64,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemHistoryBinding m = (ItemHistoryBinding) binding;
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("", 0))));
-        requestBuilder.ﺕفات(new CustomTarget<Bitmap>() {
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
             public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 m.image.setImageBitmap(resource);
@@ -76,7 +76,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
 
 
-        }, requestBuilder);
+        });
 
         m.time.setText(String.valueOf(item.get(stringDecrypt("", 0))));
 

@@ -60,7 +60,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemImageVxatBinding m = (ItemImageVxatBinding) binding;
 
-        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 96)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(m.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 96)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(m.image);
         m.name.setText(String.valueOf(item.get(stringDecrypt("", 96))));
 
         m.content.setText(item.get(stringDecrypt("", 96)) + stringDecrypt("", 96) + item.get(stringDecrypt("", 96)) + stringDecrypt("", 96));

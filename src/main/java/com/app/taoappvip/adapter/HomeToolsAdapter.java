@@ -85,7 +85,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.iconView.setImageResource(ICON_MAP.get(icon));
             } else {
                 UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                        .load(icon).ﺙلﺩج()).priority(Priority.IMMEDIATE))
+                        .load(icon).centerCrop()).priority(Priority.IMMEDIATE))
                         .into(binding.iconView);
             }
         }

@@ -41,10 +41,10 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         UserIdentity.withDefaultTransform(Glide.with(context)
                 .as(Drawable.class)
                 .load(String.valueOf(item.get(stringDecrypt("" , 13))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)
-        ).ﺵكـﻅ(binding.image);
+        ).into(binding.image);
         // 名称
         binding.name.setText(String.valueOf(item.get(stringDecrypt("" , 13))));
         // 类型

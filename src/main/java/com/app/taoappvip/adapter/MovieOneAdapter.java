@@ -41,10 +41,10 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         // 设置图
         UserIdentity.withDefaultTransform(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 114))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)
-        ).ﺵكـﻅ(binding.image);
+        ).into(binding.image);
     }
 
     // 解密字符串

@@ -44,7 +44,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         //load image
         UserIdentity.withDefaultTransform(Glide.with(context)
-                .load(String.valueOf(item.get(stringDecrypt("",62)))).ﺙلﺩج()
+                .load(String.valueOf(item.get(stringDecrypt("",62)))).centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -72,7 +72,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
             UserIdentity.withDefaultTransform(Glide.with(context)
                             .as(Drawable.class)
                             .load(String.valueOf(item.get(stringDecrypt("",70))))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                     .into(binding.image);

@@ -37,7 +37,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         //load image
         UserIdentity.withDefaultTransform(Glide.with(context)
-                .load(String.valueOf(item.get(stringDecrypt("",79)))).ﺙلﺩج()
+                .load(String.valueOf(item.get(stringDecrypt("",79)))).centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

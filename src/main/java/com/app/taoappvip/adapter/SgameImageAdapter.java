@@ -35,7 +35,7 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         //load image
         UserIdentity.withDefaultTransform(Glide.with(context)
-                .load(String.valueOf(item.get(stringDecrypt("",82)))).ﺙلﺩج()
+                .load(String.valueOf(item.get(stringDecrypt("",82)))).centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -34,7 +34,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ItemSgameBinding vb = (ItemSgameBinding) binding;
         vb.text.setText(String.valueOf(_data.get(stringDecrypt("", 46))));
-        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("", 46) + String.valueOf(_data.get(stringDecrypt("", 46))).replace(stringDecrypt("", 46), "") + stringDecrypt("", 46) + String.valueOf(_data.get(stringDecrypt("", 46))).replace(stringDecrypt("", 46), "") + stringDecrypt("", 46)).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(vb.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("", 46) + String.valueOf(_data.get(stringDecrypt("", 46))).replace(stringDecrypt("", 46), "") + stringDecrypt("", 46) + String.valueOf(_data.get(stringDecrypt("", 46))).replace(stringDecrypt("", 46), "") + stringDecrypt("", 46)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(vb.image);
     }
 
     // Decodes a hex-encoded, XOR-chained string

@@ -34,7 +34,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageBinding vb = (ItemImageBinding) view;
         int reqWidth = (int) Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 114)))));
         int reqHeight = (int) Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 114)))));
-        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("", 114) + _data.get(stringDecrypt("", 114))).ﺙلﺩج().override(reqWidth, reqHeight).priority(Priority.IMMEDIATE)).into(vb.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("", 114) + _data.get(stringDecrypt("", 114))).centerCrop().override(reqWidth, reqHeight).priority(Priority.IMMEDIATE)).into(vb.image);
     }
 
     // Decodes a hex-encoded, XOR-chained string

@@ -34,7 +34,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageOneBinding vb = (ItemImageOneBinding) view;
     vb.title.setText(String.valueOf(_data.get(stringDecrypt("", 0))));
 
-        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 0)))).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(vb.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 0)))).centerCrop().priority(Priority.IMMEDIATE)).into(vb.image);
     }
 
     // Decodes a hex-encoded, XOR-chained string

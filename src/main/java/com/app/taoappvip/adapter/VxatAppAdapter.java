@@ -56,7 +56,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding itemImageVxatBinding = (ItemImageVxatBinding) binding;
-        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x4f)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemImageVxatBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x4f)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemImageVxatBinding.image);
         itemImageVxatBinding.name.setText(HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("", 0x4f))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         itemImageVxatBinding.content.setText(HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("", 0x4f))), HtmlCompat.FROM_HTML_MODE_COMPACT));
     }

@@ -53,6 +53,6 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallOneBinding itemWallOneBinding = (ItemWallOneBinding) binding;
-        UserIdentity.withDefaultTransform(Glide.with(context).load(data.get(stringDecrypt("", 0x2d)) + stringDecrypt("", 0x2d)).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallOneBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(data.get(stringDecrypt("", 0x2d)) + stringDecrypt("", 0x2d)).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallOneBinding.image);
     }
 }

@@ -53,6 +53,6 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding itemWallTwoBinding = (ItemWallTwoBinding) binding;
-        UserIdentity.withDefaultTransform(Glide.with(context).load(data.get(stringDecrypt("", 0x7a)) + stringDecrypt("", 0x7a)).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallTwoBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(data.get(stringDecrypt("", 0x7a)) + stringDecrypt("", 0x7a)).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallTwoBinding.image);
     }
 }

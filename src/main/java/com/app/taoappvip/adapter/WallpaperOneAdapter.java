@@ -54,6 +54,6 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding itemWallpaperOneBinding = (ItemWallpaperOneBinding) binding;
         itemWallpaperOneBinding.text.setText(String.valueOf(data.get(stringDecrypt("", 0x66))));
-        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x66)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperOneBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x66)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperOneBinding.image);
     }
 }

@@ -53,6 +53,6 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> 
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperThreeBinding itemWallpaperThreeBinding = (ItemWallpaperThreeBinding) binding;
-        UserIdentity.withDefaultTransform(Glide.with(context).load(data.get(stringDecrypt("", 0x2f)) + stringDecrypt("", 0x2f)).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperThreeBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(data.get(stringDecrypt("", 0x2f)) + stringDecrypt("", 0x2f)).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperThreeBinding.image);
     }
 }

@@ -54,6 +54,6 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperTwoBinding itemWallpaperTwoBinding = (ItemWallpaperTwoBinding) binding;
-        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x50)))).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperTwoBinding.image);
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 0x50)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemWallpaperTwoBinding.image);
     }
 }

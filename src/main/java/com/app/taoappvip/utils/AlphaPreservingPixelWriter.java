@@ -18,7 +18,7 @@ public final class AlphaPreservingPixelWriter implements BlurUtils.PixelCallback
     }
 
     @Override
-    public void writePixel(int x, int y, int pixel, int r, int g, int b) {
+    public void setPixel(int x, int y, int pixel, int r, int g, int b) {
         // 获取原始像素的Alpha通道值
         int originalColor = bitmap.getPixel(x, y);
         int alpha = Color.alpha(originalColor);

@@ -18,7 +18,7 @@ public final class ArgbPixelWriter implements BlurUtils.PixelCallback {
     }
 
     @Override
-    public final void writePixel(int i, int i2, int i3, int i4, int i5, int i6) {
+    public final void setPixel(int i, int i2, int i3, int i4, int i5, int i6) {
         int[] iArr = this.pixels;
         int i7 = this.width;
         int[] iArr2 = this.palette;

@@ -8,11 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.base.BaseActivity;
-import com.zhpan.bannerview.BaseBannerAdapter;
-import com.zhpan.bannerview.BaseViewHolder;
 import config.AppConstants;
 
-/** * 按 actionType 打开配置的链接或分发 Banner 条目点击的事件 */
+/** * 按 actionType 打开配置的链接 */
 public final class ClickActionListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
@@ -26,8 +24,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Type 0 expects a BaseActivity target and an AlertDialog payload; any other type expects
-        // a banner adapter and view holder.
+        // Type 0 expects a BaseActivity target and an AlertDialog payload.
         switch (actionType) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -42,10 +39,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     e.printStackTrace();
                     ((AlertDialog) this.payload).dismiss();
                 }
-                break;
-            default:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) this.payload;
-                BaseBannerAdapter.dispatchItemClick((BaseBannerAdapter) this.target, baseViewHolder, v);
                 break;
         }
     }

@@ -184,8 +184,8 @@ public final class DialogHelper {
             if (StringUtils.isNotEmpty(adImageUrl)) {
                 // Integer.MIN_VALUE is Glide's marker for original size, so the image is not
                 // downscaled to the view.
-                com.app.taoappvip.activity.UserIdentity.withDefaultTransform(Glide.ﺯﺵتﻝ(act).ثيغه(act).load(adImageUrl)
-                        .ﺯﺵتﻝ().override(Integer.MIN_VALUE,Integer.MIN_VALUE)
+                com.app.taoappvip.activity.UserIdentity.withDefaultTransform(Glide.with(act).load(adImageUrl)
+                        .fitCenter().override(Integer.MIN_VALUE,Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(binding.image);
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /** Utility for accumulating color channel values for pixels in an {@link Bitmap}. */
-public final class PixelAccumulator implements ErrorDiffusion.PixelWriter {
+public final class PixelAccumulator implements BlurUtils.PixelCallback {
 
   /**
    * Source of the original colors; the result goes to pixels, not back into the bitmap.
@@ -20,7 +20,7 @@ public final class PixelAccumulator implements ErrorDiffusion.PixelWriter {
   }
 
   @Override
-  public final void accumulate(int sx, int sy, int dx, int deltaR, int deltaG, int deltaB) {
+  public final void setPixel(int sx, int sy, int dx, int deltaR, int deltaG, int deltaB) {
     int pixel = bitmap.getPixel(sx, sy);
 
     // Reset the alpha and add error channel values.

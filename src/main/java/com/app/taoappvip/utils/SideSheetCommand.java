@@ -1,25 +1,14 @@
 package com.app.taoappvip.utils;
 
 import android.graphics.Color;
-import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-public final class SideSheetCommand implements BlurUtils.PixelCallback, AccessibilityViewCommand {
+public final class SideSheetCommand implements BlurUtils.PixelCallback {
     public final int mode;
     public final Object target;
 
     public SideSheetCommand(Object target, int mode) {
         this.target = target;
         this.mode = mode;
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        // The target must be a SideSheetBehavior here, and mode is passed through unchanged.
-        return SideSheetBehavior.ﻝبـق((SideSheetBehavior) this.target, this.mode, view, arguments);
     }
 
     @Override

@@ -62,10 +62,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (item.containsKey(stringDecrypt("" + "", 55))) {
             kwBinding.name.setText(String.valueOf(item.get(stringDecrypt("" + "", 55))));
             kwBinding.content.setText(String.valueOf(item.get(stringDecrypt("" + "", 55))));
-            UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("" + "", 55)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+            UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("" + "", 55)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
             if (item.containsKey(stringDecrypt("" + "", 55))) {
                 kwBinding.iconCard.setVisibility(View.VISIBLE);
-                UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("" + "", 55)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+                UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("" + "", 55)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
             } else {
                 kwBinding.iconCard.setVisibility(View.GONE);
             }
@@ -74,19 +74,19 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             kwBinding.content.setText(String.valueOf(item.get(stringDecrypt("" + "", 55))));
             if (!item.containsKey(stringDecrypt("" + "", 55)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("" + "", 55))))) {
                 if (!item.containsKey(stringDecrypt("" + "", 55)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("" + "", 55))))) {
-                    UserIdentity.withDefaultTransform(Glide.with(context).load(R.mipmap.ic_launcher).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+                    UserIdentity.withDefaultTransform(Glide.with(context).load(R.mipmap.ic_launcher).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
                 } else {
                     if (String.valueOf(item.get(stringDecrypt("" + "", 55))).contains(stringDecrypt("" + "", 55))) {
-                        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + String.valueOf(item.get(stringDecrypt("" + "", 55))).replace(stringDecrypt("" + "", 55), stringDecrypt("" + "", 55))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+                        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + String.valueOf(item.get(stringDecrypt("" + "", 55))).replace(stringDecrypt("" + "", 55), stringDecrypt("" + "", 55))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
                     } else {
-                        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + item.get(stringDecrypt("" + "", 55))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+                        UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + item.get(stringDecrypt("" + "", 55))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
                     }
                 }
             } else {
                 if (String.valueOf(item.get(stringDecrypt("" + "", 55))).contains(stringDecrypt("" + "", 55))) {
-                    UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + String.valueOf(item.get(stringDecrypt("" + "", 55))).replace(stringDecrypt("" + "", 55),stringDecrypt("" + "", 55))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+                    UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + String.valueOf(item.get(stringDecrypt("" + "", 55))).replace(stringDecrypt("" + "", 55),stringDecrypt("" + "", 55))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
                 }else {
-                    UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + item.get(stringDecrypt("" + "", 55))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
+                    UserIdentity.withDefaultTransform(Glide.with(context).load(stringDecrypt("" + "", 55) + item.get(stringDecrypt("" + "", 55))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(kwBinding.image);
                 }
             }
 

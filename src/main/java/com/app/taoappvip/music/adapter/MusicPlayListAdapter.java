@@ -13,7 +13,6 @@ import com.app.taoappvip.databinding.ItemMusicSonglistBinding;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.hjq.permissions.u63aufeddu632u62b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +51,8 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             ItemMusicSonglistBinding songlistBinding = (ItemMusicSonglistBinding) binding;
             songlistBinding.name.setText(String.valueOf(item.get(stringDecrypt("" + "", 17))));
-            songlistBinding.listencnt.setText(u63aufeddu632u62b_2.ﺯﺵتﻝ(Integer.parseInt(String.valueOf(item.get(stringDecrypt("" + "", 17))))));
-            UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("" + "", 17)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(songlistBinding.image);
+            songlistBinding.listencnt.setText(PlayListAdapter.formatPlayCount(Integer.parseInt(String.valueOf(item.get(stringDecrypt("" + "", 17))))));
+            UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("" + "", 17)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(songlistBinding.image);
         }
     }
 

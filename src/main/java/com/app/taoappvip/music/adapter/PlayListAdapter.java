@@ -9,10 +9,10 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMusicSonglistBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.hjq.permissions.u63aufeddu632u62b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -59,7 +59,18 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 23))));
-        binding.listencnt.setText(u63aufeddu632u62b_2.ﺯﺵتﻝ(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 23))))));
-        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 23)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        binding.listencnt.setText(formatPlayCount(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 23))))));
+        UserIdentity.withDefaultTransform(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 23)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+    }
+
+    /** A play count as the lists show it: in ten thousands (万) from 10000, in hundred millions (亿) from 100000000. */
+    public static String formatPlayCount(int count) {
+        if (count >= 100000000) {
+            return String.format(Locale.ROOT, "%.1f亿", count / 100000000f);
+        }
+        if (count >= 10000) {
+            return String.format(Locale.ROOT, "%.1f万", count / 10000f);
+        }
+        return String.valueOf(count);
     }
 }
