@@ -98,7 +98,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         return ContextCompat.getColor(context, drawables[colorIndex]);
     }
 
-    private static boolean isNotInList(String item, ArrayList<String> list) {
+    static boolean isNotInList(String item, ArrayList<String> list) {
         return !list.contains(item);
     }
 
@@ -115,7 +115,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         return blackList;
     }
 
-    private static boolean notContains(ArrayList<String> list, String item) {
+    static boolean notContains(ArrayList<String> list, String item) {
         return !list.contains(item);
     }
 

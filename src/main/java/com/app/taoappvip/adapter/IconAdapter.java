@@ -10,8 +10,8 @@ import com.app.taoappvip.databinding.ItemIconBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import svg.SvgDocument;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 /**
  * 图标
@@ -36,9 +36,9 @@ public class IconAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemIconBinding binding = (ItemIconBinding) viewBinding;
         binding.title.setText(String.valueOf(item.get(stringDecrypt("", 109))));
         try {
-            SvgDocument svg = SvgDocument.fromString(String.valueOf(item.get(stringDecrypt("", 109))));
+            SVG svg = SVG.getFromString(String.valueOf(item.get(stringDecrypt("", 109))));
             binding.img.setSVG(svg);
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
     }

@@ -12,6 +12,6 @@ public final class ListMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return HomeTwoAdapter.notContains((String) obj, this.list);
+        return HomeTwoAdapter.notContains(this.list, (String) obj);
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.core.content.res.ufeddu628u640u642;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.activity.SwitchRunnable;
@@ -109,7 +108,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     private void loadThumbnail(HashMap item, ItemSniffVideoBinding binding) {
         //加载视频帧
         Bitmap bitmap = DialogUtils.getVideoFrame(String.valueOf(item.get(stringDecrypt("",70))));
-        ((Activity) context).runOnUiThread(new ufeddu628u640u642(3, binding, bitmap));
+        ((Activity) context).runOnUiThread(() -> setThumbnailBitmap(binding, bitmap));
     }
 
     private static void showThumbnail(ItemSniffVideoBinding binding, Bitmap bitmap) {
