@@ -13,12 +13,11 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import com.app.taoappvip.ActivityClickListener;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.StorageUtils;
+import com.app.taoappvip.utils.AppConfig2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
@@ -28,8 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import com.app.taoappvip.activity.CallbackHolder;
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse(value = "")
 public class BilibiliCoverActivity
@@ -91,7 +90,7 @@ public class BilibiliCoverActivity
 		
 		// Save the image
 		String path = DialogUtils.shareBitmap(this, bitmap,
-				stringDecrypt("", 2) + StorageUtils.PathConstants.IMAGE_DIR
+				stringDecrypt("", 2) + AppConfig2.PathConstants.IMAGE_DIR
 						+ stringDecrypt("", 2),
 				stringDecrypt("", 2)
 						+ new SimpleDateFormat(stringDecrypt("", 2)).format(new Date())
@@ -119,7 +118,7 @@ public class BilibiliCoverActivity
 	private void showToast(String path) {
 		Toast.makeText(context,
 				stringDecrypt("", 2)
-						+ DialogUtils.replaceText(path, StorageUtils.getRootPath(), ""),
+						+ DialogUtils.replaceText(path, AppConfig2.getRootPath(), ""),
 				Toast.LENGTH_SHORT).show();
 	}
 	
@@ -129,11 +128,11 @@ public class BilibiliCoverActivity
 					.setError(stringDecrypt("", 2));
 			binding.textInputLayout.setErrorEnabled(true);
 		} else {
-			ApiRequest request = androidx.constraintlayout.core.state.ufeafufeb5u62aufedd.ﺵﺱﻭع(context);
+			ApiRequest request = ApiRequest.withUserAgent(context);
 			request.body = stringDecrypt("", 2) + binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("", 2), WebSettings.getDefaultUserAgent(context));
 		
-			request.newCall().enqueue(new CallbackHolder() {
+			request.build().enqueue(new StringResponseConverter() {
 				// Decodes a hex string with a chained XOR
 				public static String decodeString(String encrypted) {
 					try {
@@ -178,7 +177,7 @@ public class BilibiliCoverActivity
 				}
 				
 				@Override
-				public final void onError(Exception exception) {
+				public final void onFailure(Exception exception) {
             		DialogUtils.dismissDialog();
         		}
 			});

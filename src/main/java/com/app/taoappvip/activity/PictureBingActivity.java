@@ -13,7 +13,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityPictureBingBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -21,9 +21,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.HttpCallback;
-import refresh.LoadCallback;
-import request.ApiRequest;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
@@ -39,14 +40,14 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         return stringDecrypt("", 35);
     }
 
-    private void refreshData(LoadCallback refreshLayout) {
-        if (!AppUtils.isVpnActive()) {
+    private void refreshData(RefreshLayout refreshLayout) {
+        if (!DialogUtils.isVpnActive()) {
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 35);
 
-            request.execute().enqueue(new HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 @Override
-                public final void onResponse(Object body) { // 返回 body
+                public final void onSuccess(Object body) { // 返回 body
                     String json = (String) body;
                     binding.srl.finishRefresh(true);
                     try {
@@ -70,7 +71,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
                 }
 
                 @Override
-                public final void onError(Exception e) {
+                public final void onFailure(Exception e) {
                     binding.srl.finishRefresh(false);
                 }
 
@@ -96,7 +97,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
                 navigateBack(view);
             }
         });
-        AppUtils.applyInsetPadding(binding.rv, 10);
+        DialogUtils.applyInsetPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
 
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));

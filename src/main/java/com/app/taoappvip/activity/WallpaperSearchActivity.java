@@ -24,7 +24,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import network.ApiRequest;
-import refresh.LoadMoreLayout;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
@@ -132,7 +134,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.httpCall().enqueue(new WallpaperSearchActivity$3(this));
+                                request.build().enqueue(new WallpaperSearchActivity$3(this));
                             } else {
                                 if (DialogUtils.isVpnActive()) return;
                                 DialogUtils.showProgressDialog(context);
@@ -140,7 +142,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.httpCall().enqueue(new WallpaperSearchActivity$1(this));
+                                request.build().enqueue(new WallpaperSearchActivity$1(this));
                             }
                         }
                     }).setNegativeButton(stringDecrypt("", 117), null).setSingleChoiceItems(items, 0, null).create();
@@ -156,14 +158,14 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         binding.srl.setOnLoadMoreListener(this::loadMoreData);
     }
 
-    private void loadMoreData(LoadMoreLayout refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if (vertical) {
             if (DialogUtils.isVpnActive()) return;
             offset += 30;
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                     + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-            request.httpCall().enqueue(new HttpCallbacks.HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decrypt(String ciphertext) {
                     try {
                         int len = ciphertext.length() / 2;
@@ -208,7 +210,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 }
 
                 @Override
-                public final void onError(Exception error) {
+                public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
                 }
             });
@@ -218,7 +220,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                     + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-            request.httpCall().enqueue(new HttpCallbacks.HttpCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decrypt(String ciphertext) {
                     try {
                         int len = ciphertext.length() / 2;
@@ -263,7 +265,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 }
 
                 @Override
-                public final void onError(Exception error) {
+                public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
                 }
             });

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.R;
-import com.app.taoappvip.ServiceKeyStore;
 import com.app.taoappvip.activity.KeyboardUtils;
 import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.base.BaseAdapter;
@@ -27,7 +26,7 @@ import com.app.taoappvip.databinding.DialogPermissionBinding;
 import com.app.taoappvip.databinding.FragmentHomeTwoBinding;
 import com.app.taoappvip.databinding.ItemHomeTwoBinding;
 import com.app.taoappvip.service.db.SharedPrefsCache;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
@@ -38,6 +37,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import config.AppConstants;
+import com.app.taoappvip.AppConfigStore;
 
 public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -97,14 +98,14 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         return ContextCompat.getColor(context, drawables[colorIndex]);
     }
 
-    private static boolean isNotInList(String item, ArrayList<String> list) {
+    static boolean isNotInList(String item, ArrayList<String> list) {
         return !list.contains(item);
     }
 
     public static ArrayList<String> getBlackList() {
         ArrayList<String> blackList = new ArrayList<>();
         try {
-            Object jsonArray = ServiceKeyStore.getValue(Constants.AppConstants.Keys.BLACK_LIST);
+            Object jsonArray = AppConfigStore.getValue(AppConstants.BLACK_LIST);
             ArrayList<String> parsedList = new Gson().fromJson(new Gson().toJson(jsonArray),
                     new TypeToken<ArrayList<String>>() {
                     }.getType());
@@ -114,7 +115,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         return blackList;
     }
 
-    private static boolean notContains(ArrayList<String> list, String item) {
+    static boolean notContains(ArrayList<String> list, String item) {
         return !list.contains(item);
     }
 
@@ -149,7 +150,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             Toast.makeText(context, stringDecrypt("", 32), Toast.LENGTH_SHORT).show();
         } else {
             String title = String.valueOf(imageView.getText());
-            String key = AppUtils.decodeString("");
+            String key = DialogUtils.decodeString("");
             ArrayList<HashMap<String, Object>> data = SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
             HashMap<String, Object> map = new HashMap<>();
             map.put(key, title);

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.core.content.res.ufeddu628u640u642;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.activity.SwitchRunnable;
@@ -15,7 +14,7 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemSniffAudioBinding;
 import com.app.taoappvip.databinding.ItemSniffImageBinding;
 import com.app.taoappvip.databinding.ItemSniffVideoBinding;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
@@ -72,14 +71,14 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
             UserIdentity.withDefaultTransform(Glide.with(context)
                             .as(Drawable.class)
                             .load(String.valueOf(item.get(stringDecrypt("",70))))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                     .into(binding.image);
 
             binding.content.setText(stringDecrypt("",70));
             binding.name.setText(String.valueOf(item.get(stringDecrypt("",70))));
-            binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
+            binding.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
         }
 
         if (type == 1) {
@@ -92,7 +91,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             binding.content.setText(stringDecrypt("",70));
             binding.name.setText(String.valueOf(item.get(stringDecrypt("",70))));
-            binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
+            binding.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
 
         }
 
@@ -101,15 +100,15 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             binding.name.setText(String.valueOf(item.get(stringDecrypt("",70))));
             binding.content.setText(stringDecrypt("",70));
-            binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
+            binding.size.setText(DialogUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("",70))).replace(stringDecrypt("",70),stringDecrypt("",70))))));
 
         }
     }
 
     private void loadThumbnail(HashMap item, ItemSniffVideoBinding binding) {
         //加载视频帧
-        Bitmap bitmap = AppUtils.getVideoFrame(String.valueOf(item.get(stringDecrypt("",70))));
-        ((Activity) context).runOnUiThread(new ufeddu628u640u642(3, binding, bitmap));
+        Bitmap bitmap = DialogUtils.getVideoFrame(String.valueOf(item.get(stringDecrypt("",70))));
+        ((Activity) context).runOnUiThread(() -> setThumbnailBitmap(binding, bitmap));
     }
 
     private static void showThumbnail(ItemSniffVideoBinding binding, Bitmap bitmap) {

@@ -48,10 +48,12 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 
 import crypto.CryptoKeys;
-import http.GetRequest;
-import http.HttpRequest;
-import httpcallbacks.ResponseCallback;
-import refresh.RefreshContainer;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import config.AppConstants;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String[] strList;
@@ -87,10 +89,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void appListLoad(FragmentAppListBinding binding) {
         try {
-            GetRequest request = new GetRequest();
+            ApiRequest request = new ApiRequest();
             request.url = str;
             request.addHeader(stringDecrypt("", 106), WebSettings.getDefaultUserAgent(requireContext()));
-            request.call().enqueue(new ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decode(String str) {
                     try {
                         int length = str.length() / 2;
@@ -179,7 +181,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
-                            HttpRequest pageRequest = new HttpRequest();
+                            ApiRequest pageRequest = new ApiRequest();
                             pageRequest.url = UrlUtils.getBaseUrl(str) + DialogUtils.substringBetween(response, decode(""), decode(""));
                             pageRequest.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
                             pageRequest.addParam(decode(""), lx);
@@ -190,7 +192,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             pageRequest.addParam(decode(""), t);
                             pageRequest.addParam(decode(""), k);
                             pageRequest.addParam(decode(""), up);
-                            pageRequest.call().enqueue(new AppListRefreshCallback(this));
+                            pageRequest.build().enqueue(new AppListRefreshCallback(this));
                         } catch (Exception e2) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -285,7 +287,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         }
         String twoGdgg = null;
         try {
-            twoGdgg = com.app.taoappvip.utils.StringUtils.nvl(getTwoList(AppConstantsHolder.AppConstants.LIST).get(position).get(AppConstantsHolder.AppConstants.Keys.CONTENT), "").toString();
+            twoGdgg = com.app.taoappvip.utils.StringUtils.nvl(getTwoList(AppConstants.LIST).get(position).get(AppConstants.CONTENT.key), "").toString();
         } catch (Exception e) {
         }
         if (com.app.taoappvip.utils.StringUtils.isNotEmpty(twoGdgg)) {
@@ -312,7 +314,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void onDialogShown(AlertDialog dialog, FragmentAppListBinding binding, String[] items, DialogInterface dialogInterface) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(dialogInterface, dialog, binding, this, items));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AppListClickListener(dialogInterface, dialog, binding, this, items));
     }
 
     private void showSingleChoiceDialog(FragmentAppListBinding binding, View view) {
@@ -332,7 +334,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         dialog.show();
     }
 
-    private void onLoadMore(FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    private void onLoadMore(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         loadMore(binding);
     }
 
@@ -387,10 +389,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 binding.srl.finishLoadMore(false);
 
             } else {
-                GetRequest request = new GetRequest();
+                ApiRequest request = new ApiRequest();
                 request.url = str;
                 request.addHeader(stringDecrypt("", 106), WebSettings.getDefaultUserAgent(requireContext()));
-                request.call().enqueue(new ResponseCallback() {
+                request.build().enqueue(new StringResponseConverter() {
                     public static String decode(String str) {
                         try {
                             int length = str.length() / 2;
@@ -426,7 +428,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         try {
                             requireContext();
                             DialogUtils.substringBetween(response, decode(""), decode(""));
-                            HttpRequest request = new HttpRequest();
+                            ApiRequest request = new ApiRequest();
                             request.url = UrlUtils.getBaseUrl(str) + DialogUtils.substringBetween(response, decode(""), decode(""));
                             request.addHeader(decode(""), WebSettings.getDefaultUserAgent(context));
                             request.addParam(decode(""), lx);
@@ -437,7 +439,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             request.addParam(decode(""), t);
                             request.addParam(decode(""), k);
                             request.addParam(decode(""), up);
-                            request.call().enqueue(new AppListLoadCallback(this));
+                            request.build().enqueue(new AppListLoadCallback(this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -465,7 +467,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         this.countRefresh = countRefresh;
     }
 
-    public ArrayList<HashMap<String, Object>> getTwoList(AppConstantsHolder.AppConstants appConstants) {
+    public ArrayList<HashMap<String, Object>> getTwoList(AppConstants appConstants) {
         Object value = AppConfigStore.getValue(appConstants);
         String json = new Gson().toJson(value);
         return new Gson().fromJson(json,
@@ -527,7 +529,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.refreshEntity(entity);
     }
 
-    public static void dispatchLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    public static void dispatchLoadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         fragment.onLoadMore(binding, refreshLayout);
     }
 

@@ -23,6 +23,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -68,20 +73,20 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     public static void onRefresh(HlxAppFragment fragment, FragmentMusicTwoBinding binding,
-            RefreshEvents.LoadCallback callback) {
+            RefreshLayout callback) {
         fragment.refresh(binding, callback);
     }
 
     public static void onLoadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding,
-            RefreshEvents.LoadCallback callback) {
+            RefreshLayout callback) {
         fragment.loadMore(binding, callback);
     }
 
-    private void refresh(FragmentMusicTwoBinding binding, RefreshEvents.LoadCallback callback) {
+    private void refresh(FragmentMusicTwoBinding binding, RefreshLayout callback) {
         ye = 0;
-        HttpClient.ApiRequest request = new HttpClient.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + string;
-        request.getRequest().send(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
@@ -99,17 +104,17 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishRefresh(false);
             }
         });
     }
 
-    private void loadMore(FragmentMusicTwoBinding binding, RefreshEvents.LoadCallback callback) {
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout callback) {
         ye = ye + 20;
-        HttpClient.ApiRequest request = new HttpClient.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + ye + stringDecrypt("", 61) + string;
-        request.getRequest().send(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {
                 String string = (String) o;
@@ -127,7 +132,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
             }
         });

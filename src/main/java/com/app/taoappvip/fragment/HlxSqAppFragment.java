@@ -24,6 +24,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;
@@ -60,11 +65,11 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
 
     @SuppressLint("NotifyDataSetChanged")
-    private void refreshData(FragmentMusicTwoBinding binding, RefreshEvents.RefreshEvent event) {
+    private void refreshData(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = 0;
-        HttpClient.HttpRequest httpRequest = new HttpClient.HttpRequest();
+        ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + string;
-        httpRequest.execute().enqueue(new HttpCallbacks.HttpCallback() {
+        httpRequest.build().enqueue(new StringResponseConverter() {
             // decodes the key of the list in the response
             public static String getKey() {
                 try {
@@ -109,11 +114,11 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void loadMoreData(FragmentMusicTwoBinding binding, RefreshEvents.RefreshEvent event) {
+    private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = pageOffset + 20;
-        HttpClient.HttpRequest httpRequest = new HttpClient.HttpRequest();
+        ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + pageOffset + stringDecrypt("", 69) + string;
-        httpRequest.execute().enqueue(new HttpCallbacks.HttpCallback() {
+        httpRequest.build().enqueue(new StringResponseConverter() {
             // decodes the key of the list in the response
             public static String getKey() {
                 try {

@@ -21,6 +21,11 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
@@ -35,12 +40,12 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-    private void reloadWall(final FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    private void reloadWall(final FragmentWallBinding binding, RefreshLayout event) {
         if (is) {
             offset = 0;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -86,9 +91,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             });
         } else {
             offset = 0;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -139,12 +144,12 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int offset = 0;
 
-    private void loadMoreWall(final FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    private void loadMoreWall(final FragmentWallBinding binding, RefreshLayout event) {
         if (is) {
             offset += 30;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -187,9 +192,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             });
         } else {
             offset += 30;
-            HttpClient.HttpRequest request = new HttpClient.HttpRequest();
+            ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + string + stringDecrypt("", 95) + offset + stringDecrypt("", 95);
-            request.getClient().send(new HttpCallbacks.ResponseCallback() {
+            request.build().enqueue(new StringResponseConverter() {
                 public static String decryptKey(String string) {
                     try {
                         byte[] bytes = new byte[string.length() / 2];
@@ -234,11 +239,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     }
 
     // Entry points used by the refresh and load-more listeners
-    public static void dispatchReload(WallFragment fragment, FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    public static void dispatchReload(WallFragment fragment, FragmentWallBinding binding, RefreshLayout event) {
         fragment.reloadWall(binding, event);
     }
 
-    public static void dispatchLoadMore(WallFragment fragment, FragmentWallBinding binding, RefreshEvents.RefreshEvent event) {
+    public static void dispatchLoadMore(WallFragment fragment, FragmentWallBinding binding, RefreshLayout event) {
         fragment.loadMoreWall(binding, event);
     }
 

@@ -8,10 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.base.BaseActivity;
-import com.zhpan.bannerview.BaseBannerAdapter;
-import com.zhpan.bannerview.BaseViewHolder;
+import config.AppConstants;
 
-/** * 按 actionType 打开配置的链接或分发 Banner 条目点击的事件 */
+/** * 按 actionType 打开配置的链接 */
 public final class ClickActionListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
@@ -25,26 +24,21 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Type 0 expects a BaseActivity target and an AlertDialog payload; any other type expects
-        // a banner adapter and view holder.
+        // Type 0 expects a BaseActivity target and an AlertDialog payload.
         switch (actionType) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 try {
                     Intent it = new Intent();
-                    it.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+                    it.setAction(DialogHelper.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
                     // The URI comes from stored config at click time, not when the listener is
                     // built.
-                    it.setData(Uri.parse(AppConfigStore.getStringValue(ConfigKeys.ConfigKeyNames.TARGET_URL)));
+                    it.setData(Uri.parse(AppConfigStore.getStringValue(AppConstants.TARGET_URL)));
                     baseActivity.startActivity(it);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ((AlertDialog) this.payload).dismiss();
                 }
-                break;
-            default:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) this.payload;
-                BaseBannerAdapter.dispatchItemClick((BaseBannerAdapter) this.target, baseViewHolder, v);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Builds a file name from request parameters and the reply, then queues an Aria download into the
  * download folder.
  */
-public final class DownloadCallback extends HttpCallbacks.ApiCallback {
+public final class DownloadCallback extends StringResponseConverter {
     public final Context context;
     public final HashMap extendParams;
     public final ConstraintLayout layout;
@@ -89,7 +89,7 @@ public final class DownloadCallback extends HttpCallbacks.ApiCallback {
         String decode5 = decode("4e");
         Context context = this.context;
         try {
-            String downloadDir = PathConfig.getRootPath() + PathConfig.PathConstants.DOWNLOAD_DIR;
+            String downloadDir = AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR;
             String filePath = downloadDir + decode("6b") + str2;
             // A name that resolves outside the download folder aborts silently, with no download
             // and no snackbar.

@@ -22,7 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -76,13 +80,13 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye = 1;
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey(String s) {
                 try {
@@ -139,15 +143,15 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
 
-    private void loadNextPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye++;
 
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
-        request.setHeader(stringDecrypt("", 58), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 58), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey() {
                 try {
