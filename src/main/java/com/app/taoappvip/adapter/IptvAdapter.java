@@ -43,7 +43,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.rv.setAdapter(adapter);
     }
 
-    private static void handleClick(View it, int position, HashMap item) {
+    private static void handleClick(View it, HashMap item, int position) {
 
     }
 
