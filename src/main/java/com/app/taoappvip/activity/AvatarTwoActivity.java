@@ -17,8 +17,6 @@ import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     private HashMap<String, Object> map = new HashMap<>();

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {

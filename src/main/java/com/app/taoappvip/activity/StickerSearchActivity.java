@@ -31,6 +31,7 @@ import java.util.Objects;
 
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse({"", ""})
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -61,7 +62,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         return true;
     }
 
-    private void refreshStickers(refresh.LoadCallback callback) {
+    private void refreshStickers(RefreshLayout callback) {
         pageOffset = 0;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
@@ -69,7 +70,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         request.build().enqueue(new StickerSearchActivity$1(this));
     }
 
-    private void loadMoreStickers(refresh.LoadCallback callback) {
+    private void loadMoreStickers(RefreshLayout callback) {
         pageOffset += 100;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
@@ -157,7 +158,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         return DES;
     }
 
-    public static void loadMoreStickers(StickerSearchActivity stickerSearchActivity, refresh.LoadCallback loadCallback) {
+    public static void loadMoreStickers(StickerSearchActivity stickerSearchActivity, RefreshLayout loadCallback) {
         stickerSearchActivity.loadMoreStickers(loadCallback);
     }
 
@@ -165,7 +166,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         return stickerSearchActivity.stickers;
     }
 
-    public static void refreshStickers(StickerSearchActivity stickerSearchActivity, refresh.LoadCallback loadCallback) {
+    public static void refreshStickers(StickerSearchActivity stickerSearchActivity, RefreshLayout loadCallback) {
         stickerSearchActivity.refreshStickers(loadCallback);
     }
 

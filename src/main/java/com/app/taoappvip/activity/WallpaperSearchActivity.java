@@ -26,7 +26,6 @@ import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {

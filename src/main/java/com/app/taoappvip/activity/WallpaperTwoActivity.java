@@ -17,6 +17,7 @@ import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.app.taoappvip.ActivityClickListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 
 @Inverse("")
@@ -37,7 +38,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         onBackPressed();
     }
 
-    private void refresh(refresh.LoadCallback loadCallback) {
+    private void refresh(RefreshLayout loadCallback) {
         if (vertical) {
             if (!DialogUtils.isVpnActive()) {
                 ye = 0;
@@ -58,7 +59,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
-    private void loadMore(refresh.LoadCallback loadCallback) {
+    private void loadMore(RefreshLayout loadCallback) {
 
         if (vertical) {
             if (!DialogUtils.isVpnActive()) {
@@ -218,7 +219,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         return activity.map;
     }
 
-    public static void dispatchLoadMore(WallpaperTwoActivity activity, refresh.LoadCallback loadCallback) {
+    public static void dispatchLoadMore(WallpaperTwoActivity activity, RefreshLayout loadCallback) {
         activity.loadMore(loadCallback);
     }
 
@@ -234,7 +235,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         return activity.listmap1;
     }
 
-    public static void dispatchRefresh(WallpaperTwoActivity activity, refresh.LoadCallback loadCallback) {
+    public static void dispatchRefresh(WallpaperTwoActivity activity, RefreshLayout loadCallback) {
         activity.refresh(loadCallback);
     }
 

@@ -51,8 +51,6 @@ import crypto.CryptoKeys;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import config.AppConstants;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {

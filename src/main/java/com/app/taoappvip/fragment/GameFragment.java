@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -66,7 +67,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void doRefresh(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
+    private void doRefresh(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page = 1;
         final ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
@@ -109,7 +110,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void doLoadMore(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
+    private void doLoadMore(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page++;
         ApiRequest message = new ApiRequest();
         message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));

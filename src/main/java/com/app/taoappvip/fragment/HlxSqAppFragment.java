@@ -27,8 +27,6 @@ import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;

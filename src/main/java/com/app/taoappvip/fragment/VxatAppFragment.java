@@ -20,8 +20,6 @@ import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 

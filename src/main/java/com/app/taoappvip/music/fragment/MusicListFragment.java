@@ -28,7 +28,6 @@ import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
