@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.app.taoappvip.activity.CallbackHolder;
-import http.HttpRequest;
-import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -69,7 +69,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     DialogUtils.showProgressDialog(context);
                     pageNumber = 1;
-                    HttpRequest mHttpRequest = new HttpRequest();
+                    ApiRequest mHttpRequest = new ApiRequest();
                     mHttpRequest.url = stringDecrypt("", 75);
                     mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
                     mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
@@ -84,7 +84,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
                     mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
                     mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
-                    mHttpRequest.execute().enqueue(new CallbackHolder() {
+                    mHttpRequest.build().enqueue(new StringResponseConverter() {
                         // Decodes a hex string with a chained XOR.
                         public String decryptKey(String data) {
                             String node = "";
@@ -139,10 +139,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             }
             return false;
         });
-        binding.srl.setOnRefreshListener((LoadCallback refreshLayout) -> {
+        binding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             doRefresh(refreshLayout);
         });
-        binding.srl.setOnLoadMoreListener((LoadCallback refreshLayout) -> {
+        binding.srl.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
             doLoadMore(refreshLayout);
         });
     }
@@ -151,9 +151,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         onBackPressed();
     }
 
-    private void doRefresh(LoadCallback refreshLayout) {
+    private void doRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
-        HttpRequest mHttpRequest = new HttpRequest();
+        ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
@@ -168,7 +168,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
-        mHttpRequest.execute().enqueue(new CallbackHolder() {
+        mHttpRequest.build().enqueue(new StringResponseConverter() {
             // Decodes a hex string with a chained XOR.
             public String decryptKey(String data) {
                 String node = "";
@@ -217,9 +217,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
-    private void doLoadMore(LoadCallback refreshLayout) {
+    private void doLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
-        HttpRequest mHttpRequest = new HttpRequest();
+        ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addHeader(stringDecrypt("", 75), stringDecrypt("", 75));
@@ -234,7 +234,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
         mHttpRequest.addParam(stringDecrypt("", 75), stringDecrypt("", 75));
-        mHttpRequest.execute().enqueue(new CallbackHolder() {
+        mHttpRequest.build().enqueue(new StringResponseConverter() {
             // Decodes a hex string with a chained XOR.
             public String decryptKey(String data) {
                 String node = "";

@@ -16,22 +16,22 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 
-import appinfo.AppManagerItem;
+import model.AppManagerItem;
 
-import itemclick.ItemClickListener;
+import com.google.android.material.slider.LabelFormatter;
 
-import selection.SelectionListener;
 
 import progress.ResultListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loading.LoadCallback;
 
 /**
  * One object implements several listener interfaces. Each method casts target to a fixed class, so
  * an instance works only with the method matching the target it was built with; the type matters
  * only in invoke and onItemClick.
  */
-public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, SelectionListener, ResultListener, ItemClickListener, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, LabelFormatter, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
     public final Object target;
     public final int type;
 
@@ -46,7 +46,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
     }
 
     @Override
-    public final String formatProgress(float f) {
+    public final String getFormattedValue(float f) {
         // The float is cut to an int before formatting, so fractions are dropped, not rounded.
         return MusicTwoFragment.formatTime(((MusicPlayDialogCallback) this.target).owner.this$0, (int) f);
     }
@@ -69,7 +69,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
     }
 
     @Override
-    public final void onChildSelected(LoadCallback loadCallback) {
+    public final void onRefresh(RefreshLayout loadCallback) {
         AvatarTwoActivity.handleRefresh((AvatarTwoActivity) this.target, loadCallback);
     }
 

@@ -12,8 +12,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.LoadCallback;
-import request.ApiRequest;
+import network.ApiRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
@@ -28,12 +28,12 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshImages(String url, LoadCallback callback) {
+    private void refreshImages(String url, RefreshLayout callback) {
         if (!com.app.taoappvip.utils.DialogUtils.isVpnActive()) {
             ApiRequest action = new ApiRequest();
             action.url = url;
             action.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-            action.execute().enqueue(new SgameImageActivity$1(this, url));
+            action.build().enqueue(new SgameImageActivity$1(this, url));
         }
     }
 
@@ -90,7 +90,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         return sgameImageActivity.listmap1;
     }
 
-    public static void handleRefresh(SgameImageActivity sgameImageActivity, String skinImgUrl, LoadCallback callback) {
+    public static void handleRefresh(SgameImageActivity sgameImageActivity, String skinImgUrl, RefreshLayout callback) {
         sgameImageActivity.refreshImages(skinImgUrl, callback);
     }
 
@@ -113,7 +113,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             action.url = stringDecrypt("",
                     10);
             action.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-            action.execute().enqueue(new SgameImageActivity$2(this));
+            action.build().enqueue(new SgameImageActivity$2(this));
         }
     }
 }

@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse({"", ""})
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -52,7 +54,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
             request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-            request.execute().setCallback(new StickerSearchActivity$2(this));
+            request.build().enqueue(new StickerSearchActivity$2(this));
         } else {
             binding.textInputLayout.setErrorEnabled(true);
             binding.textInputLayout.setError(stringDecrypt("", 43));
@@ -60,20 +62,20 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         return true;
     }
 
-    private void refreshStickers(refresh.LoadCallback callback) {
+    private void refreshStickers(RefreshLayout callback) {
         pageOffset = 0;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
         request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-        request.execute().setCallback(new StickerSearchActivity$1(this));
+        request.build().enqueue(new StickerSearchActivity$1(this));
     }
 
-    private void loadMoreStickers(refresh.LoadCallback callback) {
+    private void loadMoreStickers(RefreshLayout callback) {
         pageOffset += 100;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
         request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-        request.execute().setCallback(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object response) {
                 String res = (String) response;
@@ -89,7 +91,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             }
 
             @Override
-            public void onError(Exception error) {
+            public void onFailure(Exception error) {
                 binding.srl.finishLoadMore(false);
                 pageOffset -= 100;
             }
@@ -156,7 +158,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         return DES;
     }
 
-    public static void loadMoreStickers(StickerSearchActivity stickerSearchActivity, refresh.LoadCallback loadCallback) {
+    public static void loadMoreStickers(StickerSearchActivity stickerSearchActivity, RefreshLayout loadCallback) {
         stickerSearchActivity.loadMoreStickers(loadCallback);
     }
 
@@ -164,7 +166,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         return stickerSearchActivity.stickers;
     }
 
-    public static void refreshStickers(StickerSearchActivity stickerSearchActivity, refresh.LoadCallback loadCallback) {
+    public static void refreshStickers(StickerSearchActivity stickerSearchActivity, RefreshLayout loadCallback) {
         stickerSearchActivity.refreshStickers(loadCallback);
     }
 

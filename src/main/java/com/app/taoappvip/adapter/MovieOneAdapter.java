@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.taoappvip.activity.AdPlaybackStateParser;
+import com.app.taoappvip.activity.UserIdentity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.Glide;
@@ -39,12 +39,12 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 114))));
         binding.position.setText(String.valueOf(item.get(stringDecrypt("", 114))));
         // 设置图
-        AdPlaybackStateParser.withDefaultTransform(Glide.with(context)
+        UserIdentity.withDefaultTransform(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 114))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)
-        ).ﺵكـﻅ(binding.image);
+        ).into(binding.image);
     }
 
     // 解密字符串

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -64,15 +67,15 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void doRefresh(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
+    private void doRefresh(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page = 1;
         final ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
-            final httpclient.HttpRequest message = new httpclient.HttpRequest();
+            final ApiRequest message = new ApiRequest();
             message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-            message.build().enqueue(new httpcallbacks.ResponseCallback() {
+            message.build().enqueue(new StringResponseConverter() {
                 private static String decodeString(String v) {
                     try {
                         byte[] data = new byte[v.length() / 2];
@@ -107,13 +110,13 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void doLoadMore(FragmentMovieBinding binding, refreshevents.RefreshEvent refreshLayout) {
+    private void doLoadMore(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page++;
-        httpclient.HttpRequest message = new httpclient.HttpRequest();
+        ApiRequest message = new ApiRequest();
         message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-        message.build().enqueue(new httpcallbacks.ResponseCallback() {
+        message.build().enqueue(new StringResponseConverter() {
             private static String decodeString(String v) {
                 try {
                     byte[] data = new byte[v.length() / 2];

@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -47,18 +50,18 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void doRefresh(FragmentMusicOneBinding binding, RefreshEvents.LoadCallback callback) {
+    private void doRefresh(FragmentMusicOneBinding binding, RefreshLayout callback) {
         page = 0;
-        HttpClient.ApiRequest apiRequest = new HttpClient.ApiRequest();
+        ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
-        apiRequest.getClient().execute(new MusicOneFragment$4(this, binding));
+        apiRequest.build().enqueue(new MusicOneFragment$4(this, binding));
     }
 
-    private void doLoadMore(FragmentMusicOneBinding binding, RefreshEvents.LoadCallback callback) {
+    private void doLoadMore(FragmentMusicOneBinding binding, RefreshLayout callback) {
         page = page + 1;
-        HttpClient.ApiRequest apiRequest = new HttpClient.ApiRequest();
+        ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
-        apiRequest.getClient().execute(new HttpCallbacks.HttpCallback() {
+        apiRequest.build().enqueue(new StringResponseConverter() {
             // Decodes the key under which the response holds the list.
             public static String listKey() {
                 try {
@@ -100,18 +103,18 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
             }
         });
     }
 
     private void playMusic(HashMap<String, Object> map) {
-        HttpClient.ApiRequest apiRequest = new HttpClient.ApiRequest();
+        ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + map.get(stringDecrypt("", 121)) + stringDecrypt("", 121);
         apiRequest.addHeader(stringDecrypt("", 121), WebSettings.getDefaultUserAgent(context));
         apiRequest.addHeader(stringDecrypt("", 121), stringDecrypt("", 121) + string);
-        apiRequest.getClient().execute(new HttpCallbacks.HttpCallback() {
+        apiRequest.build().enqueue(new StringResponseConverter() {
             public static String decode(String s) {
                 try {
                     int length = s.length() / 2;
@@ -178,7 +181,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 DialogUtils.dismissDialog();
             }
         });

@@ -15,12 +15,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Handles the song detail response by opening a bottom-sheet player and starting playback of the
  * returned stream.
  */
-public final class MusicPlayDialogCallback extends HttpCallbacks.ResponseCallback{
+public final class MusicPlayDialogCallback extends StringResponseConverter{
 
     public final MusicTwoFragment$3          owner;
     public final HashMap                          data;
@@ -79,7 +80,7 @@ public final class MusicPlayDialogCallback extends HttpCallbacks.ResponseCallbac
 
             BottomSheetDialog playerDialog = new BottomSheetDialog(seft1.context, R.style.DialogTransparent);
             playerDialog.setContentView(dialogPlayBinding.getRoot());
-            playerDialog.setOnShowListener(new DialogShowListener(this, playerDialog, dialogPlayBinding, 1));
+            playerDialog.setOnShowListener(new DialogShowListener(this, playerDialog, dialogPlayBinding, 3));
             playerDialog.setOnDismissListener(new MusicTwoDismissListener(this));
             // The window animation is set after show, once the dialog has a window.
             playerDialog.show();
@@ -114,7 +115,7 @@ public final class MusicPlayDialogCallback extends HttpCallbacks.ResponseCallbac
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         // On failure the loading dialog is closed and nothing else is shown.
         DialogUtils.dismissDialog();
     }

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
+import config.AppConstants;
 
-import configkeys.ConfigKeyNames;
 
 /**
  * Click handler that fires an intent whose data URI comes from the contact email config value. Any
@@ -33,11 +33,11 @@ public final class SettingsIntentClickListener implements View.OnClickListener {
     Activity activity = this.activity;
     try {
       Intent emailIntent = new Intent();
-      emailIntent.setAction(DialogHelper.decodeHexXor("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+      emailIntent.setAction(DialogHelper.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
       
       // String.valueOf turns a missing value into the text "null", so parse still gets a string; a
       // failed launch is caught below.
-      String email = String.valueOf(AppConfigStore.getByName(ConfigKeyNames.CONTACT_EMAIL.key));
+      String email = String.valueOf(AppConfigStore.getByName(AppConstants.CONTACT_EMAIL.key));
       emailIntent.setData(Uri.parse(email));
       
       activity.startActivity(emailIntent);

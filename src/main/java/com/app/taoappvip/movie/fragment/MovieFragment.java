@@ -21,7 +21,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -68,14 +70,14 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye = 0;
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
-        request.setHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey(String s) {
                 try {
@@ -136,14 +138,14 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void loadNextPageInternal(FragmentMovieBinding binding, LoadCallback loadCallback) {
+    private void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye += 30;
         //http
-        HttpRequests.ApiRequest request = new HttpRequests.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
-        request.setHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new HttpCallbacks.HttpCallback() {
+        request.build().enqueue(new StringResponseConverter() {
 
             public static String decodeKey() {
                 try {

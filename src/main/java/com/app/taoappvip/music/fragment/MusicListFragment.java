@@ -13,7 +13,7 @@ import com.app.taoappvip.databinding.FragmentMusicListBinding;
 import com.app.taoappvip.music.activity.MusicPlayActivity;
 import com.app.taoappvip.music.adapter.MusicAdapter;
 import com.app.taoappvip.music.adapter.MusicBangListAdapter;
-import com.app.taoappvip.utils.AppUtils;
+import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.Constants;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -25,7 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import refresh.LoadCallback;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -66,13 +68,13 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     }
 
     public void SearchSong(String words) {
-        AppUtils.showProgressDialog(context);
+        DialogUtils.showProgressDialog(context);
         pageIndex = 0;
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a hex-encoded string through a running XOR chain.
                             private String decryptSearchKey(String s) {
                                 try {
@@ -101,7 +103,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onSuccess(Object o) {
                                 String data = (String) o;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     Gson gson = new Gson();
                                     HashMap<String, Object> map =
@@ -127,7 +129,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                                 List<String> list = new ArrayList<>();
                                                 list.add(Constants.SHARE);
                                                 BottomSheetDialog mBottomSheetDialog =
-                                                        AppUtils.showListDialog(
+                                                        DialogUtils.showListDialog(
                                                                 context,
                                                                 list,
                                                                 true,
@@ -142,8 +144,8 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
-                                AppUtils.dismissDialog();
+                            public void onFailure(Exception e) {
+                                DialogUtils.dismissDialog();
                             }
                         });
         {
@@ -155,13 +157,13 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         }
     }
 
-    private void requestSearchSong(String words, LoadCallback refreshLayout) {
+    private void requestSearchSong(String words, RefreshLayout refreshLayout) {
         pageIndex++;
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + pageIndex + stringDecrypt("", 90) + words + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a fixed 7-byte hex string through a running XOR chain.
                             private String decryptLoadMoreKey() {
                                 try {
@@ -211,19 +213,19 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
+                            public void onFailure(Exception e) {
                                 binding.srl.finishLoadMore(false);
                             }
                         });
     }
 
     public void getBangList(String bid) {
-        AppUtils.showProgressDialog(context);
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        DialogUtils.showProgressDialog(context);
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + bid + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a hex-encoded string through a running XOR chain.
                             private String decryptBangListKey(String s) {
                                 try {
@@ -253,7 +255,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onSuccess(Object o) {
                                 String data = (String) o;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     Gson gson = new Gson();
                                     HashMap<String, Object> map =
@@ -281,7 +283,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                         list.add(Constants.SHARE);
                                         list.add(Constants.DOWNLOAD);
                                         BottomSheetDialog mBottomSheetDialog =
-                                                AppUtils.showListDialog(
+                                                DialogUtils.showListDialog(
                                                         context,
                                                         list,
                                                         true,
@@ -297,20 +299,20 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
-                                AppUtils.dismissDialog();
+                            public void onFailure(Exception e) {
+                                DialogUtils.dismissDialog();
                             }
                         });
         binding.srl.setEnableLoadMore(false);
     }
 
     public void getMusicList(String songlistId) {
-        AppUtils.showProgressDialog(context);
-        HttpApi.ApiRequest request = new HttpApi.ApiRequest();
+        DialogUtils.showProgressDialog(context);
+        ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 90) + songlistId + stringDecrypt("", 90);
-        request.getHttp()
-                .execute(
-                        new HttpTask.HttpCallback() {
+        request.build()
+                .enqueue(
+                        new StringResponseConverter() {
                             // Decodes a hex-encoded string through a running XOR chain.
                             private String decryptMusicListKey(String s) {
                                 try {
@@ -340,7 +342,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onSuccess(Object o) {
                                 String data = (String) o;
-                                AppUtils.dismissDialog();
+                                DialogUtils.dismissDialog();
                                 try {
                                     Gson gson = new Gson();
                                     HashMap<String, Object> map =
@@ -373,7 +375,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                                 list.add(Constants.SHARE);
                                                 list.add(Constants.DOWNLOAD);
                                                 BottomSheetDialog mBottomSheetDialog =
-                                                        AppUtils.showListDialog(
+                                                        DialogUtils.showListDialog(
                                                                 context,
                                                                 list,
                                                                 true,
@@ -389,8 +391,8 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }
 
                             @Override
-                            public void onError(Exception e) {
-                                AppUtils.dismissDialog();
+                            public void onFailure(Exception e) {
+                                DialogUtils.dismissDialog();
                             }
                         });
         binding.srl.setEnableLoadMore(false);

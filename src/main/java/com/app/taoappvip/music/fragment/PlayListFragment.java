@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.HttpCallback;
-import refresh.LoadCallback;
-import request.ApiRequest;
+import network.ApiRequest;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
@@ -69,21 +69,21 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         }
     }
 
-    private void reloadFirstPage(FragmentPlaylistBinding binding, LoadCallback r) {
+    private void reloadFirstPage(FragmentPlaylistBinding binding, RefreshLayout r) {
         page = 1;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url =  stringDecrypt("",26) + page + stringDecrypt("",26) + id;
         apiRequest.addHeader(stringDecrypt("",26), WebSettings.getDefaultUserAgent(requireContext()));
-        apiRequest.execute().enqueue(new RefreshCallback(this, binding));
+        apiRequest.build().enqueue(new RefreshCallback(this, binding));
     }
 
 
-    private void loadNextPage(FragmentPlaylistBinding binding, LoadCallback r) {
+    private void loadNextPage(FragmentPlaylistBinding binding, RefreshLayout r) {
         page += 30;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("",26) + page + stringDecrypt("",26) + id;
         apiRequest.addHeader(stringDecrypt("",26), WebSettings.getDefaultUserAgent(requireContext()));
-        apiRequest.execute().enqueue(new HttpCallback() {
+        apiRequest.build().enqueue(new StringResponseConverter() {
 
             public static String decryptKey (){
                 String  CharStr = "";
@@ -126,12 +126,12 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     // Called by the refresh listener
-    public static void refresh(PlayListFragment fragment, FragmentPlaylistBinding binding, LoadCallback layout) {
+    public static void refresh(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout layout) {
         fragment.reloadFirstPage(binding, layout);
     }
 
     // Called by the load-more listener
-    public static void loadMore(PlayListFragment fragment, FragmentPlaylistBinding binding, LoadCallback layout) {
+    public static void loadMore(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout layout) {
         fragment.loadNextPage(binding, layout);
     }
 
