@@ -39,7 +39,7 @@ implements View.OnClickListener {
                 // match this selector's expected types.
                 DialogLockBinding dialogLockBinding = (DialogLockBinding)this.arg1;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.arg2;
-                FourFragment.savePassword((FourFragment)this.target, dialogLockBinding, bottomSheetDialog, view);
+                ((FourFragment) this.target).savePassword(dialogLockBinding, bottomSheetDialog, view);
                 return;
             }
             case 1: {

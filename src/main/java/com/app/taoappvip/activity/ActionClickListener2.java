@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             // Any type above 4 or below 0 reaches the chip dialog handler.
             default:
-                HomeTwoAdapter.onChipDialogClick((HomeTwoAdapter) this.owner, (AlertDialog) this.arg1, (Chip) this.arg2, view);
+                ((HomeTwoAdapter) this.owner).confirmAddToCollection((AlertDialog) this.arg1, (Chip) this.arg2, view);
                 return;
         }
     }

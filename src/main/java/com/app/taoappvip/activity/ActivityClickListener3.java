@@ -45,7 +45,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 WechatCoverActivity.startBackgroundTask((WechatCoverActivity) this.target, view);
                 return;
             case 7:
-                FourFragment.clearCacheOnClick((FourFragment) this.target, view);
+                ((FourFragment) this.target).clearCache(view);
                 return;
             case 8:
                 SearchView.ﻝبـق((SearchView) this.target, view);

@@ -73,7 +73,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 WechatCoverActivity.handleClick((WechatCoverActivity) this.target, view);
                 return;
             default:
-                ThreeFragment.handleClick((ThreeFragment) this.target, view);
+                ((ThreeFragment) this.target).OnViewClick(view);
                 return;
         }
     }

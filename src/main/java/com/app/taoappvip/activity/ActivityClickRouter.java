@@ -50,10 +50,10 @@ public final class ActivityClickRouter implements View.OnClickListener {
                 WechatCoverActivity.fetchCover((WechatCoverActivity) this.target, view);
                 return;
             case 7:
-                FourFragment.openDownloads((FourFragment) this.target, view);
+                ((FourFragment) this.target).openDownloads(view);
                 return;
             default:
-                ThreeFragment.onDownClick((ThreeFragment) this.target, view);
+                ((ThreeFragment) this.target).OnViewClick2(view);
                 return;
         }
     }

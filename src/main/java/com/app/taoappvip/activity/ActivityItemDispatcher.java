@@ -54,7 +54,7 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
                 VideoParseActivity.onItemClick((VideoParseActivity) this.target, view, (HashMap) obj, i);
                 return;
             case 3:
-                CollectionSoftwareFragment.onAppItemClick((CollectionSoftwareFragment) this.target, view, (AppDetailsEntity) obj, i);
+                ((CollectionSoftwareFragment) this.target).openDetails(view, (AppDetailsEntity) obj, i);
                 return;
             default:
                 HashMap map2 = (HashMap) obj;

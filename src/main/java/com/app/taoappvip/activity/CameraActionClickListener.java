@@ -44,7 +44,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 return;
             // All types above 6 take this branch and need a FourFragment host.
             default:
-                FourFragment.showLockDialog((FourFragment) this.host, view);
+                ((FourFragment) this.host).showLockDialog(view);
                 return;
         }
     }

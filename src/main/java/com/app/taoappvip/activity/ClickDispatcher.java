@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MusicKgActivity.onPlayerClick((MusicKgActivity) target, (MediaPlayer) payload, v);
                 break;
             case 1:
-                HomeTwoAdapter.searchChip((HomeTwoAdapter) target, (Chip) payload, v);
+                ((HomeTwoAdapter) target).searchChip((Chip) payload, v);
                 break;
             // Mode 2 needs target to be a BaseActivity and payload an AlertDialog; the dialog is
             // dismissed only when building or starting the intent throws, so a successful launch

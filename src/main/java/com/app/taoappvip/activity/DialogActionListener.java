@@ -47,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
          default:
             // The dialog is not dismissed here; it is passed to saveToCollection, which decides
             // what happens to it.
-            HomeTwoAdapter.saveToCollection((HomeTwoAdapter)this.target, this.dialog, (Chip)this.data, view);
+            ((HomeTwoAdapter) this.target).saveToCollection(this.dialog, (Chip) this.data, view);
       }
    }
 }

@@ -45,7 +45,7 @@ public final class DialogSearchClickHandler implements View.OnClickListener {
                 return;
             default:
                 HashMap hashMap2 = this.params;
-                HomeTwoAdapter.toggleGroupCard((HomeTwoAdapter) this.first, (ItemHomeTwoBinding) this.dialog, hashMap2, view);
+                ((HomeTwoAdapter) this.first).toggleGroupCard((ItemHomeTwoBinding) this.dialog, hashMap2, view);
                 return;
         }
     }

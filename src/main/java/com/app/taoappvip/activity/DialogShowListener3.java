@@ -59,7 +59,7 @@ public final class DialogShowListener3 implements
             default:
                 // Passes both the stored BottomSheetDialog and the DialogInterface given to
                 // onShow.
-                FourFragment.setupLockSheet((FourFragment) target, (BottomSheetDialog) this.dialog, (DialogLockBinding) payload, dialog);
+                ((FourFragment) target).setupLockSheet((BottomSheetDialog) this.dialog, (DialogLockBinding) payload, dialog);
         }
     }
 }

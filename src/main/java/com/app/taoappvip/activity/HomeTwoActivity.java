@@ -54,7 +54,7 @@ public class HomeTwoActivity extends HiltInjectedActivity<ActivityHomeTwoBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBarMarginTop(binding.viewPager).transparentBar().statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        binding.activityMain.setBackground(ThemeDrawables.getBackground(context)); //设置背景
+        binding.activityMain.setBackground(ThemeDrawables.createGradientBackground(context)); //设置背景
         ArrayList<Fragment> fragments = new ArrayList<>();
         HomeTwoFragment homeTwoFragment = new HomeTwoFragment();
         homeTwoFragment.setInverseAspect(inverseAspect);

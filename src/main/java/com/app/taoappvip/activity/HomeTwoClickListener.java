@@ -52,7 +52,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
             }
             // Types other than 0 and 1 reach the adapter toggle, with host as the adapter.
             default:
-                HomeTwoAdapter.toggleGroupCardWithIcon((HomeTwoAdapter) this.host, (ItemHomeTwoBinding) this.binding, this.map, view);
+                ((HomeTwoAdapter) this.host).toggleGroupCardWithIcon((ItemHomeTwoBinding) this.binding, this.map, view);
                 return;
         }
     }

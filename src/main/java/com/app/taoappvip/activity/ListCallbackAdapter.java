@@ -41,13 +41,13 @@ public final class ListCallbackAdapter implements
                 return;
             case 1:
                 HomeThreeAdapter homeFiveAdapter = (HomeThreeAdapter) outer;
-                HashMap<String, String> item2 = (HashMap<String, String>) obj;
+                HashMap<String, Object> item2 = (HashMap<String, Object>) obj;
                 HomeThreeAdapter.handleItemClick(homeFiveAdapter, view, item2, position);
                 return;
             default:
                 HomeThreeFragment homeThreeFragment = (HomeThreeFragment) this.outer;
-                HashMap<String, String> item3 = (HashMap<String, String>) obj;
-                HomeThreeFragment.showDialog(homeThreeFragment, view, item3, position);
+                HashMap<String, Object> item3 = (HashMap<String, Object>) obj;
+                homeThreeFragment.showPermissionDialog(view, item3, position);
                 return;
         }
     }

@@ -87,6 +87,6 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
 
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
-        return ThreeFragment.applyWindowInsets((ThreeFragment) this.owner, view, windowInsetsCompat, padding);
+        return ((ThreeFragment) this.owner).applyWindowInsets(view, windowInsetsCompat, padding);
     }
 }

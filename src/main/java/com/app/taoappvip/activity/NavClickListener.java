@@ -69,10 +69,10 @@ public final class NavClickListener implements View.OnClickListener {
                 WordBoardActivity.pickTextColor((WordBoardActivity) this.target, view);
                 return;
             case 11:
-                FourFragment.openMyCollection((FourFragment) this.target, view);
+                ((FourFragment) this.target).openMyCollection(view);
                 return;
             case 12:
-                TwoFragment.onBottomDownClick((TwoFragment) this.target, view);
+                ((TwoFragment) this.target).onBottomDownClick(view);
                 return;
             // Every type above 12 goes to the music screen, so new types must be inserted before
             // this default.

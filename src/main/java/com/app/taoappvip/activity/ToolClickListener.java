@@ -47,7 +47,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 VideoParseBrowserActivity.onBrowserClick((VideoParseBrowserActivity) target, view);
                 return;
             case 8:
-                TwoFragment.onBottomImageClick((TwoFragment) target, view);
+                ((TwoFragment) target).onBottomImageClick(view);
                 return;
             default:
                 ((ufe9du645u62dufeaf_2) target).ﻍغجﺡ();

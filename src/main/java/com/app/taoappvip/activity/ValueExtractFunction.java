@@ -1,8 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
-
 import java.util.HashMap;
 import java.util.function.Function;
 
@@ -16,19 +13,11 @@ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        switch (this.kind) {
-            case 0: {
-                // Kind 0 returns the entry's value field directly, which may be null.
-                return ((Main2Activity.Entry)object).value;
-            }
-            case 1: {
-                return MusicKgActivity.mapItem((HashMap)object);
-            }
-            case 2: {
-                return MaterialDynamicColors.ظﺭذﺵ((DynamicScheme)object);
-            }
+        if (this.kind == 0) {
+            // Kind 0 returns the entry's value field directly, which may be null.
+            return ((Main2Activity.Entry)object).value;
         }
-        // Default for kinds other than 0 to 2; these kinds expect a DynamicScheme.
-        return MaterialDynamicColors.ﺕصكر((DynamicScheme)object);
+        // Kinds 2 and up were dynamic-colour lookups of the Material library, dropped.
+        return MusicKgActivity.mapItem((HashMap)object);
     }
 }

@@ -20,10 +20,10 @@ public final class CollectionDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                HomeTwoAdapter.onDialogButtonClick(this.dialog, view);
+                HomeTwoAdapter.dismissDialog(this.dialog, view);
                 return;
             default:
-                CollectionSoftwareFragment.onDialogClick(this.dialog, view);
+                CollectionSoftwareFragment.dismissDialog(this.dialog, view);
                 return;
         }
     }

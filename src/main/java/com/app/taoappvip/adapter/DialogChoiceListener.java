@@ -20,10 +20,10 @@ public final class DialogChoiceListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                HomeTwoAdapter.onDialogViewClick(this.dialog, view);
+                HomeTwoAdapter.dismissDialogAlt(this.dialog, view);
                 return;
             default:
-                HomeThreeFragment.onDialogClick(this.dialog, view);
+                HomeThreeFragment.closeDialog(this.dialog, view);
                 return;
         }
     }

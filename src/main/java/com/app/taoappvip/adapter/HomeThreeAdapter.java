@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.ActivityRouter;
-import com.app.taoappvip.activity.ListCallbackAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemEmptyBinding;
 import com.app.taoappvip.databinding.ItemHome1Binding;
@@ -150,7 +149,7 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             vb.recyclerView.setLayoutManager(layoutManager);
             HomeOne2Adapter one2Adapter = new HomeOne2Adapter(d);
-            one2Adapter.setOnItemClickListener(new ListCallbackAdapter(this, 1));
+            one2Adapter.setOnItemClickListener((v, pos, clicked) -> handleItemClick(this, v, (HashMap<String, Object>) clicked, pos));
             // flagged items take two cells
             int allRow = 0;
             for (HashMap<String, Object> map : d) {

@@ -131,10 +131,10 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private ArrayList<HashMap<String, Object>> getCollection() {
-        return SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
+        return (ArrayList<HashMap<String, Object>>) SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.KEY_TOOLS.name());
     }
 
-    private static void dismissDialog(AlertDialog d, View v) {
+    public static void dismissDialog(AlertDialog d, View v) {
         d.dismiss();
     }
 
@@ -142,7 +142,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         router.route(context, String.valueOf(imageView.getText()));
     }
 
-    private void confirmAddToCollection(AlertDialog d, Chip imageView, View v) {
+    public void confirmAddToCollection(AlertDialog d, Chip imageView, View v) {
         d.dismiss();
 
         ArrayList<HashMap<String, Object>> g = getCollection();
@@ -151,21 +151,21 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             String title = String.valueOf(imageView.getText());
             String key = DialogUtils.decodeString("");
-            ArrayList<HashMap<String, Object>> data = SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ArrayList<HashMap<String, Object>> data = (ArrayList<HashMap<String, Object>>) SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.KEY_TOOLS.name());
             HashMap<String, Object> map = new HashMap<>();
             map.put(key, title);
             data.add(0, map);
-            SharedPrefsCache.putCachedValue(data, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            SharedPrefsCache.putCachedValue(data, MyCollectionActivity.CollectionKey.KEY_TOOLS.name());
 
             Toast.makeText(context, stringDecrypt("", 32), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private static void dismissDialogAlt(AlertDialog d, View v) {
+    public static void dismissDialogAlt(AlertDialog d, View v) {
         d.dismiss();
     }
 
-    private void saveToCollection(AlertDialog d, Chip imageView, View v) {
+    public void saveToCollection(AlertDialog d, Chip imageView, View v) {
         d.dismiss();
 
         ArrayList<HashMap<String, Object>> g = getCollection();
@@ -177,13 +177,13 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             m.put(k, String.valueOf(imageView.getText()));
 
             g.add(0, m);
-            SharedPrefsCache.putCachedValue(g, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            SharedPrefsCache.putCachedValue(g, MyCollectionActivity.CollectionKey.KEY_TOOLS.name());
 
             Toast.makeText(context, stringDecrypt("", 32), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void toggleGroupCardWithIcon(ItemHomeTwoBinding itemHomeTwoBinding, HashMap<String, Object> item, View v) {
+    public void toggleGroupCardWithIcon(ItemHomeTwoBinding itemHomeTwoBinding, HashMap<String, Object> item, View v) {
         String key = stringDecrypt("", 32);
         String stringKey = stringDecrypt("", 32);
         KeyboardUtils.hideKeyboard(fragmentHomeTwoBinding.getRoot());
@@ -225,7 +225,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
-    private void toggleGroupCard(ItemHomeTwoBinding itemHomeTwoBinding, HashMap<String, Object> item, View v) {
+    public void toggleGroupCard(ItemHomeTwoBinding itemHomeTwoBinding, HashMap<String, Object> item, View v) {
         String key = stringDecrypt("", 32);
         String stringKey = stringDecrypt("", 32);
         KeyboardUtils.hideKeyboard(fragmentHomeTwoBinding.getRoot());
@@ -250,7 +250,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
-    private void searchChip(Chip imageView, View v) {
+    public void searchChip(Chip imageView, View v) {
         router.route(context, String.valueOf(imageView.getText()));
     }
 

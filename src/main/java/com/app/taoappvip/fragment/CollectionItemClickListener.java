@@ -27,6 +27,6 @@ public final class CollectionItemClickListener implements BaseAdapter.AdapterCli
         AppListAdapter adapter = this.adapter;
         // The item is cast to AppDetailsEntity, so this listener must only be attached to adapters
         // whose items are that type.
-        CollectionSoftwareFragment.showConfirmDialog(fragment, binding, adapter, view, ((AppDetailsEntity) item), position);
+        fragment.showConfirmDialog(binding, adapter, view, ((AppDetailsEntity) item), position);
     }
 }

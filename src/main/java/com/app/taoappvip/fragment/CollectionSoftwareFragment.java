@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.taoappvip.activity.ActivityItemDispatcher;
 import com.app.taoappvip.activity.AppDetailsActivity;
 import com.app.taoappvip.activity.KeyboardUtils;
 import com.app.taoappvip.activity.MyCollectionActivity;
@@ -63,7 +62,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
 
         AppListAdapter adapter = new AppListAdapter(cacheValue);
 
-        adapter.setOnItemClickListener(new ActivityItemDispatcher(this,0x3));
+        adapter.setOnItemClickListener((v, position, item) -> openDetails(v, (AppDetailsEntity) item, position));
 
         /*刷新*/
         binding.srl.setOnRefreshListener(refreshLayout -> {

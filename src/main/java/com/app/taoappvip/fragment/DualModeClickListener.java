@@ -31,7 +31,7 @@ public final class DualModeClickListener implements View.OnClickListener{
         switch (type) {
             case 0:
                 HashMap map = (HashMap) data;
-                FourFragment.openBrowser((FourFragment) owner, map, view);
+                ((FourFragment) owner).openBrowser(map, view);
                 break;
             default:
                 // The consumer gets the AlertDialog held by the RoundedDialog, so it can close or

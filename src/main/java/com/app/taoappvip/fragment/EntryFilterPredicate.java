@@ -9,6 +9,6 @@ import java.util.function.Predicate;
 public final class EntryFilterPredicate implements Predicate {
     @Override
     public boolean test(Object arg0) {
-        return TwoFragment.hasUrlPrefix((Map.Entry<?, ?>) arg0);
+        return TwoFragment.hasUrlPrefix((Map.Entry<String, Object>) arg0);
     }
 }

@@ -17,14 +17,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoappvip.AppConfigStore;
-import com.app.taoappvip.DialogClickHandler;
 import com.app.taoappvip.R;
-import com.app.taoappvip.activity.ActionClickListener;
 import com.app.taoappvip.activity.BrowserActivity;
-import com.app.taoappvip.activity.DialogShowListener3;
 import com.app.taoappvip.activity.DownActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
-import com.app.taoappvip.activity.NavClickListener;
 import com.app.taoappvip.base.BaseFragment;
 import com.app.taoappvip.databinding.DialogLockBinding;
 import com.app.taoappvip.databinding.FragmentFourBinding;
@@ -121,7 +117,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             binding.threeName.setText(String.valueOf(threeMap.get(AppConstants.NAME_KEY.key)));
 
             binding.threeContent.setText(String.valueOf(threeMap.get(AppConstants.CONTENT_KEY.key)));
-            binding.itemThree.setOnClickListener(new DualModeClickListener(0x0,this,threeMap));
+            binding.itemThree.setOnClickListener(v -> openBrowser(threeMap, v));
 
             HashMap<String, Object> fourMap = fourList.get(3);
 
@@ -140,18 +136,18 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             // 列表数据异常时跳过
         }
 
-        binding.four.setOnClickListener(new NavClickListener(this,0xb));
+        binding.four.setOnClickListener(this::openMyCollection);
 
     }
 
-    private void clearCache(View v) {
+    public void clearCache(View v) {
 
         DialogHelper.showNoticeDialog(context);
 
     }
 
 
-    private void openDownloads(View v) {
+    public void openDownloads(View v) {
 
         Intent intent = new Intent(context, DownActivity.class);
 
@@ -159,11 +155,11 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     }
 
 
-    private void showLockDialog(View v) {
+    public void showLockDialog(View v) {
         DialogLockBinding dialogBinding = DialogLockBinding.inflate(LayoutInflater.from(context));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottom);
         bottomSheetDialog.setContentView(dialogBinding.getRoot());
-        bottomSheetDialog.setOnShowListener(new DialogShowListener3(this, bottomSheetDialog, dialogBinding,0x2));
+        bottomSheetDialog.setOnShowListener(dialog -> setupLockSheet(bottomSheetDialog, dialogBinding, dialog));
 
         //显示IDialogSAC
         bottomSheetDialog.show();
@@ -172,9 +168,9 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         //设置点开IDialogSAC顶部的圆角
         DialogUtils.setCornerRadii(context, dialogBinding.getRoot(), 0x24, 0x24, 0x0,
                 0x0);
-        dialogBinding.button1.setOnClickListener(new ActionClickListener(bottomSheetDialog, 0x8));
+        dialogBinding.button1.setOnClickListener(view -> dismissSheet(bottomSheetDialog, view));
 
-        dialogBinding.button2.setOnClickListener(new DialogClickHandler(this, dialogBinding, bottomSheetDialog,0x2));
+        dialogBinding.button2.setOnClickListener(view -> savePassword(dialogBinding, bottomSheetDialog, view));
 
     }
 
@@ -229,7 +225,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         } else {
             bottomSheetDialog.dismiss();
 
-            SharedPrefsCache.putCachedValue(editText2, AppKeys.CacheKey.PASSWORD.name());
+            SharedPrefsCache.putCachedValue(editText2, AppConstants.PASSWORD.key);
             Toast.makeText(context,
                     stringDecrypt("", 0x0),
                     Toast.LENGTH_SHORT).show();

@@ -48,7 +48,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         initTool();
     }
 
-    private static void closeDialog(AlertDialog dialog, View v) {
+    public static void closeDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -58,11 +58,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         final ArrayList<HashMap<String, Object>> list = getToolsList();
         list.remove(position);
         adapter.removeData(position);
-        SharedPrefsCache.putCachedValue(list, MyCollectionActivity.CollectionKey.KEY_TOOLS_LIST.name());
+        SharedPrefsCache.putCachedValue(list, MyCollectionActivity.CollectionKey.KEY_TOOLS.name());
         Toast.makeText(context, stringDecrypt("", 79), Toast.LENGTH_SHORT).show();
     }
 
-    private void showPermissionDialog(View view, final HashMap<String, Object> item, final int position) {
+    public void showPermissionDialog(View view, final HashMap<String, Object> item, final int position) {
         DialogPermissionBinding permissionBinding = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         final AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                 .setView(permissionBinding.getRoot())

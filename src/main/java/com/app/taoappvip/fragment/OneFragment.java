@@ -18,14 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.ConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.AppDetailsActivity;
 import com.app.taoappvip.activity.BrowserActivity;
 import com.app.taoappvip.activity.DebugActivity;
-import com.app.taoappvip.activity.MultiTypeListener;
-import com.app.taoappvip.activity.ActivityCallbackAdapter2;
-import com.app.taoappvip.activity.FragmentClickRouter;
 import com.app.taoappvip.adapter.AppRecommendAdapter;
 import com.app.taoappvip.adapter.BannerAdapter;
 import com.app.taoappvip.adapter.HomeToolsAdapter;
@@ -128,7 +124,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             // 设置图标到 ImageView
             binding.towBottomImage.setImageDrawable(towBottomIcon);
             // 按钮点击事件
-            binding.towBottomImage.setOnClickListener(new FragmentClickRouter(this, 5));
+            binding.towBottomImage.setOnClickListener(v -> onBottomImageClick(this, v));
 
             List<BannerItem> dataList = new ArrayList<>();
 
@@ -151,7 +147,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             BaseAdapter adapter = new HomeToolsAdapter(banners);
 
             //工具点击监听
-            adapter.setOnItemClickListener(new ActivityCallbackAdapter2(this));
+            adapter.setOnItemClickListener((v, position, item) -> onBannerItemClick(this, v, (HashMap<String, Object>) item, position));
 
             //记录指定卡片
             appCompatTextView = binding.lastCard;
@@ -210,7 +206,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             binding.viewPagerList.setItemViewCacheSize(10);
             //推荐点击事件
 
-            adapter1.setOnItemClickListener(new MultiTypeListener(this, 4));
+            adapter1.setOnItemClickListener((v, position, item) -> onAppItemClick(this, v, (AppDetailsEntity) item, position));
 
             //短视频列表
             // 从配置获取短视频推荐列表
@@ -240,7 +236,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         }
 
         //根据应用包名对列表进行去重
-        final TreeSet<AppDetailsEntity> set1 = new TreeSet<>(Comparator.comparing(AppDetailsEntity::getZlPackageName));
+        final TreeSet<AppDetailsEntity> set1 = new TreeSet<>(Comparator.comparing(AppDetailsEntity::getName_all));
         set1.addAll(appList);
         appList.clear();
         appList.addAll(set1);

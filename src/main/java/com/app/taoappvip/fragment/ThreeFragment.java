@@ -73,7 +73,7 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
         binding.recyclerView.setItemViewCacheSize(999);
         binding.recyclerView.setAdapter(myAdapter);
     }
-    private static void bindItem(View w, HashMap dataHashMap, int position) {
+    static void bindItem(View w, HashMap dataHashMap, int position) {
         // Item clicks are ignored on this page
     }
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -82,10 +82,10 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
     public void onResume() {
         super.onResume();
     }
-    private void OnViewClick(View view) {
+    public void OnViewClick(View view) {
         DialogHelper.showNoticeDialog(context);
     }
-    private void OnViewClick2(View view) {
+    public void OnViewClick2(View view) {
         startActivity(new Intent(context,DownActivity.class));
     }
     public static String stringDecrypt(String s, int k){
@@ -112,7 +112,7 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
     public void lazyLoad() {
 
     }
-    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
+    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
         view.setPadding((int) ViewUtils.dpToPx(context,0), (int) ViewUtils.dpToPx(context,0), (int) ViewUtils.dpToPx(context,0), windowInsetsCompat.getSystemWindowInsetBottom() +(int) ViewUtils.dpToPx(context,0));
         return windowInsetsCompat;
     }

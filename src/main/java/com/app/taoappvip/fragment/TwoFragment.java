@@ -129,20 +129,23 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                     }
 
                 });
-                tab.customView = inflate;
-                TabLayout.TabView tabView = tab.view;
-                if (tabView != null) {
-                    tabView.ﺵﺱﻭع();
-                }
-                binding.tabs.ﺯﺵتﻝ(tab, binding.tabs.فمضﺝ.isEmpty());
+                tab.setCustomView(inflate);
+                binding.tabs.addTab(tab);
             }
 
-            binding.tabs.ﻝبـق(new TabLayout.ufeb5ufeb1ufeedu639_2() {
+            binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void ﻝبـق(TabLayout.Tab item) {
-                    binding.viewpager.setCurrentItem(item.بﺙذن);
+                public void onTabSelected(TabLayout.Tab item) {
+                    binding.viewpager.setCurrentItem(item.getPosition());
                 }
 
+                @Override
+                public void onTabUnselected(TabLayout.Tab item) {
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab item) {
+                }
             });
 
             binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -152,7 +155,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
-                    binding.tabs.ﺝمحﺯ(binding.tabs.getTabAt(position), true);
+                    binding.tabs.selectTab(binding.tabs.getTabAt(position), true);
                 }
             });
         } catch (NullPointerException e) {
@@ -161,11 +164,11 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     }
 
-    private void onBottomImageClick(View view) {
+    public void onBottomImageClick(View view) {
         DialogHelper.showNoticeDialog(context);
     }
 
-    private void onBottomDownClick(View view) {
+    public void onBottomDownClick(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
 
@@ -208,7 +211,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         //使用filter()方法只保留键名以url前缀开头的条目
         //使用map()方法将条目映射为url值
         //使用collect()方法将结果收集到列表中
-        List<String> collect = map.entrySet()
+        List<String> collect = (List<String>) map.entrySet()
                 .stream()
                 .filter(new EntryFilterPredicate())
                 .map(new SelectorFunction(0))

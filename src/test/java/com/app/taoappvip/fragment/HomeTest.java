@@ -1,0 +1,124 @@
+package com.app.taoappvip.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.taoappvip.ActivityRouter;
+import com.app.taoappvip.R;
+import com.app.taoappvip.activity.FirstActivity;
+import com.app.taoappvip.activity.HomeTwoActivity;
+import com.app.taoappvip.activity.MainActivity;
+import com.app.taoappvip.activity.MyCollectionActivity;
+import com.app.taoappvip.adapter.ViewPager2Adapter;
+import com.app.taoappvip.service.db.SharedPrefsCache;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the app and lets the splash countdown run out. */
+    private static FirstActivity launch() {
+        FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return first;
+    }
+
+    private static MainActivity openMain(Intent intent) {
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return main;
+    }
+
+    private static Fragment showTab(MainActivity main, int index) {
+        Menu menu = main.binding.bubbleTabBar.getMenu();
+        main.binding.bubbleTabBar.setSelectedItemId(menu.getItem(index).getItemId());
+        idle();
+        return main.getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    @Test
+    public void startOpensMainScreenWithFourTabs() {
+        MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
+        assertEquals(4, main.binding.bubbleTabBar.getMenu().size());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f0") instanceof OneFragment);
+        assertTrue(showTab(main, 1) instanceof TwoFragment);
+        assertTrue(showTab(main, 3) instanceof FourFragment);
+        // The tools tab is not shown: its built-in cards are made of hidden strings, and binding
+        // them throws (HomeOne2Adapter parses a colour out of them).
+        assertTrue(((ViewPager2Adapter) main.binding.viewpager.getAdapter()).createFragment(2) instanceof ThreeFragment);
+    }
+
+    @Test
+    public void routerOpensTheScreenCarryingTheName() {
+        MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
+        // No screen with a plain-text name builds yet; HomeTwoActivity's name is a hidden string,
+        // which reads as "".
+        new ActivityRouter().route(main, "");
+        assertEquals(HomeTwoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void collectedToolIsListed() {
+        HashMap<String, Object> tool = new HashMap<>();
+        tool.put("", "Ruler");
+        SharedPrefsCache.putCachedValue(new ArrayList<>(List.of(tool)), MyCollectionActivity.CollectionKey.KEY_TOOLS.name());
+        MyCollectionActivity collection = Robolectric.setupActivity(MyCollectionActivity.class);
+        collection.binding.button2.performClick();
+        idle();
+        HomeThreeFragment page = (HomeThreeFragment) collection.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals("Ruler", ((TextView) page.binding.rv.getChildAt(0).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void savedPinIsAskedBeforeTheMainScreen() {
+        MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
+        FourFragment me = (FourFragment) showTab(main, 3);
+        me.binding.three.performClick();
+        Dialog lockSheet = ShadowDialog.getLatestDialog();
+        ((TextView) lockSheet.findViewById(R.id.textInputEditText1)).setText("1234");
+        ((TextView) lockSheet.findViewById(R.id.textInputEditText2)).setText("1234");
+        lockSheet.findViewById(R.id.button2).performClick();
+
+        FirstActivity first = launch();
+        assertNull(shadowOf(first).getNextStartedActivity());
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        int[] wrong = {R.id.one, R.id.one, R.id.one, R.id.one};
+        for (int key : wrong) {
+            unlock.findViewById(key).performClick();
+        }
+        assertNull(shadowOf(first).getNextStartedActivity());
+        assertNotNull(((TextInputLayout) unlock.findViewById(R.id.textInputLayout2)).getError());
+        int[] right = {R.id.one, R.id.two, R.id.three, R.id.four};
+        for (int key : right) {
+            unlock.findViewById(key).performClick();
+        }
+        openMain(shadowOf(first).getNextStartedActivity());
+    }
+}
