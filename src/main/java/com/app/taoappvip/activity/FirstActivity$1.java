@@ -19,9 +19,13 @@ public final class FirstActivity$1 extends StringResponseConverter {
 
     @Override
     public void onSuccess(Object body) {
-        HashMap<String, Object> config = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {
-        }.getType());
-        AppConfigStore.values.putAll(config);
+        try {
+            AppConfigStore.values.putAll(new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {
+            }.getType()));
+        } catch (RuntimeException e) {
+            onFailure(e);
+            return;
+        }
         this$0.binding.layoutLoading.setVisibility(View.GONE);
         this$0.binding.materialbutton1.setVisibility(View.VISIBLE);
         this$0.binding.materialbutton1.setOnClickListener(v -> FirstActivity.onSkipClick(this$0, v));

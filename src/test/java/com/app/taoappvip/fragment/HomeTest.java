@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.FirstActivity;
+import com.app.taoappvip.activity.FirstActivity$1;
 import com.app.taoappvip.activity.HomeTwoActivity;
 import com.app.taoappvip.activity.MainActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
@@ -73,6 +74,16 @@ public class HomeTest {
         // The tools tab is not shown: its built-in cards are made of hidden strings, and binding
         // them throws (HomeOne2Adapter parses a colour out of them).
         assertTrue(((ViewPager2Adapter) main.binding.viewpager.getAdapter()).createFragment(2) instanceof ThreeFragment);
+    }
+
+    @Test
+    public void configFromTheServerReachesTheHomeScreen() {
+        FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
+        new FirstActivity$1(first).onSuccess("{\"title_key\": \"My toolbox\"}");
+        first.binding.materialbutton1.performClick();
+        MainActivity main = openMain(shadowOf(first).getNextStartedActivity());
+        OneFragment home = (OneFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("My toolbox", home.binding.title.getText().toString());
     }
 
     @Test
