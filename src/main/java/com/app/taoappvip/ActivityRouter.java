@@ -9,6 +9,7 @@ import com.app.taoappvip.annotation.Inverse;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Consumer;
 
 import javax.inject.Inject;
@@ -45,7 +46,7 @@ public class ActivityRouter {
         }
     }
 
-    private static java.util.List<String> names(Inverse inverse) {
-        return inverse == null ? java.util.List.of() : Arrays.asList(inverse.value());
+    private static List<String> names(Inverse inverse) {
+        return inverse == null ? List.of() : Arrays.asList(inverse.value());
     }
 }
