@@ -35,7 +35,7 @@ implements View.OnClickListener {
         // value goes to TranslationActivity.
         switch (this.selector) {
             default: {
-                TranslationActivity.onActionClick((TranslationActivity)this.target, view);
+                TranslationActivity.handleNavigationClick((TranslationActivity)this.target, view);
                 return;
             }
             case 7: {

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
+import app.cache.AppInfo;
 import com.app.taoappvip.activity.SniffActivity;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.databinding.DialogEditBinding;
@@ -191,7 +192,7 @@ public class ConsumerItemFunc {
             return;
         }
         dialog.dismiss();
-        if (!NetworkTools.ImageProcessing.isNetworkAvailable(context)) {
+        if (!AppInfo.isNetworkAvailable(context)) {
             Toast.makeText(context, stringDecrypt("", 89), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -248,7 +249,7 @@ public class ConsumerItemFunc {
             return;
         }
         dialog.dismiss();
-        if (!NetworkTools.ImageProcessing.isNetworkAvailable(context)) {
+        if (!AppInfo.isNetworkAvailable(context)) {
             Toast.makeText(context, stringDecrypt("", 89), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -294,12 +295,12 @@ public class ConsumerItemFunc {
         
             }
         });
-        creat.setOnShowListener(new DialogEditShowListener(context, creat, inflate));
+        creat.setOnShowListener(new DialogShowListener(context, creat, inflate));
         creat.show();
     }
     
     private static void openUrlIfNetworkAvailableImpl(Context context) {
-        if (!NetworkTools.ImageProcessing.isNetworkAvailable(context)) {
+        if (!AppInfo.isNetworkAvailable(context)) {
             Toast.makeText(context, stringDecrypt("", 89), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -566,7 +567,7 @@ public class ConsumerItemFunc {
         
             }
         });
-        creat.setOnShowListener(new DialogEditShowListener(context, creat, inflate));
+        creat.setOnShowListener(new DialogShowListenerB(context, creat, inflate));
         creat.show();
     }
     
@@ -682,7 +683,7 @@ public class ConsumerItemFunc {
             return;
         }
         dialog.dismiss();
-        if (!NetworkTools.ImageProcessing.isNetworkAvailable(context)) {
+        if (!AppInfo.isNetworkAvailable(context)) {
             Toast.makeText(context, stringDecrypt("", 89), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -76,7 +76,7 @@ extends StringResponseConverter {
             this.owner.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             BaseAdapter adapter = new AbbreviationAdapter(AbbreviationActivity.getListmap(this.owner));
             adapter.setOnItemClickListener((v, position, itemData) -> {
-                String value = itemData.get(decodeString("")).toString();
+                String value = ((HashMap) itemData).get(decodeString("")).toString();
                 AlertDialog.Builder alert = new AlertDialog.Builder(AbbreviationActivity$1.this.owner.context);
                 alert.setTitle(decodeString(""));
                 alert.setMessage(value);

@@ -96,9 +96,9 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                         
                         DialogUtils.showProgressDialog(context);
                         ApiRequest request = new ApiRequest();
-                        request.method = stringDecrypt("", 66);
+                        request.url = stringDecrypt("", 66);
                         request.addParam(stringDecrypt("", 66), String.valueOf(binding.textInputEditText.getText()));
-                        request.getCallback().execute(new AbbreviationActivity$1(this));
+                        request.build().enqueue(new AbbreviationActivity$1(this));
 
                     }
                 } else {

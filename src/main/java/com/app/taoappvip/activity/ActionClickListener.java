@@ -43,7 +43,7 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Base64Activity.decodeClick((Base64Activity)this.target, view);
+                ((Base64Activity) this.target).onDecodeClick(view);
                 return;
             }
             case 2: {

@@ -33,7 +33,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 FloatTimeActivity.onActionClick((FloatTimeActivity) this.target, view);
                 return;
             case 3:
-                MiniEnglishActivity.navigateBack((MiniEnglishActivity) this.target, view);
+                ((MiniEnglishActivity) this.target).navigateBack(view);
                 return;
             case 4:
                 MusicNetEaseActivity.onNetEaseClick((MusicNetEaseActivity) this.target, view);

@@ -34,7 +34,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 ExtractAudioActivity.onBackClick((ExtractAudioActivity) target, view);
                 return;
             case 3:
-                JsonFormatActivity.onCopyClicked((JsonFormatActivity) target, view);
+                ((JsonFormatActivity) target).copyResult(view);
                 return;
             case 4:
                 MusicSearchActivity.onSearchClick((MusicSearchActivity) target, view);

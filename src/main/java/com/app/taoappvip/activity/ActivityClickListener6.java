@@ -32,7 +32,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 AppConfig2.requestPermissions(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
                 return;
             case 1:
-                Base64Activity.handleClick((Base64Activity) this.target, view);
+                ((Base64Activity) this.target).onCopyClick(view);
                 return;
             case 2:
                 BuyerWelfareActivity.handleClick((BuyerWelfareActivity) this.target, view);

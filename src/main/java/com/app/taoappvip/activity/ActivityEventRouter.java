@@ -41,7 +41,7 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat, ViewUtils.RelativePadding padding) {
         // Valid only when this router was built with a TextReplaceActivity.
         TextReplaceActivity host = (TextReplaceActivity) target;
-        return TextReplaceActivity.invokeInsetsApply(host, view, compat, padding);
+        return host.onInsetsApplied(view, compat, padding);
     }
 
     @Override

@@ -40,11 +40,11 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
                 view -> onCopyClick(view));
     }
 
-    private void onBackClick(View _view) {
+    void onBackClick(View _view) {
         onBackPressed();
     }
 
-    private void onDecodeClick(View _view) {
+    void onDecodeClick(View _view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), 0).show();
         } else {
@@ -59,7 +59,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         }
     }
 
-    private void onEncodeClick(View _view) {
+    void onEncodeClick(View _view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), 0).show();
         } else {
@@ -74,7 +74,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         }
     }
 
-    private void onCopyClick(View _view) {
+    void onCopyClick(View _view) {
         ClipboardManager _clipboard = (ClipboardManager) context.getSystemService(
                 com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/));
         ClipData _clip = ClipData.newPlainText(com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/),

@@ -18,13 +18,13 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     public BaseActivityClickListener(BaseActivity activity, int index) { this.index = index; this.activity = activity; }
     @Override
     public final void onClick(View v) { switch (index) {
-        case 0: DictionaryActivity.handleClick((DictionaryActivity) activity, v); break;
+        case 0: ((DictionaryActivity) activity).onBackClick(v); break;
         case 1: FontSizeActivity.handleClick((FontSizeActivity) activity, v); break;
         case 2: IdiomActivity.onSearchClicked((IdiomActivity) activity, v); break;
         case 3: LrcSearchActivity.copyLyricsToClipboard((LrcSearchActivity) activity, v); break;
         case 4: MusicNetEaseActivity.handleClick((MusicNetEaseActivity) activity, v); break;
-        case 5: PhoneAttributionActivity.onClearClick((PhoneAttributionActivity) activity, v); break;
+        case 5: PhoneAttributionActivity.dispatchClearClick((PhoneAttributionActivity) activity, v); break;
         case 6: SniffActivity.onBackClicked((SniffActivity) activity, v); break;
-        default: TranslationActivity.pasteAndTranslate((TranslationActivity) activity, v); break; }
+        default: TranslationActivity.handlePasteAndTranslateClick((TranslationActivity) activity, v); break; }
     }
 }

@@ -44,7 +44,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
 	}
 
 		@Override
-		public final void onError(Exception exception) {
+		public final void onFailure(Exception exception) {
             		DialogUtils.dismissDialog();
         		}
 

@@ -24,7 +24,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
 		private void fetchNumber() {
 		try {
 			ApiRequest request = new ApiRequest();
-			request.body = stringDecrypt(
+			request.url = stringDecrypt(
 					"",
 					122)
 					+ s;
@@ -64,7 +64,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
 		
 		int nextInt = random.nextInt(max);
 		s = nextInt % (max - min + 1) + min;
-		new Thread(new androidx.appcompat.app.ufeafufeb5u62aufedd(this, 1)).start();
+		new Thread(this::fetchNumber).start();
 	}
 	
 	private void onGetClick(View view) {

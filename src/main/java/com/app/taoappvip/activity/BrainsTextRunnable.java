@@ -18,7 +18,7 @@ public final class BrainsTextRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BrainsActivity$1 callback = this.owner;
-        BrainsActivity activity = callback.this$0;
+        BrainsActivity activity = callback.activity;
         TextView textInputEditText1 = ((ActivityBrainsBinding) activity.binding).textInputEditText1;
         Context context = activity.context;
         String start = BrainsActivity$1.decodeString("66401852");

@@ -34,7 +34,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 LedActivity.onShowClicked((LedActivity) this.host, view);
                 return;
             case 4:
-                MiniEnglishActivity.clearInput((MiniEnglishActivity) this.host, view);
+                ((MiniEnglishActivity) this.host).clearInput(view);
                 return;
             case 5:
                 SgameQueryActivity.handleBackClick((SgameQueryActivity) this.host, view);

@@ -36,7 +36,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         LengthActivity.onConvertClick((LengthActivity) this.target, view);
         return;
       case 6:
-        MiniEnglishActivity.convertToEnglish((MiniEnglishActivity) this.target, view);
+        ((MiniEnglishActivity) this.target).convertToEnglish(view);
         return;
       case 7:
         PictureColorActivity.onColorClick((PictureColorActivity) this.target, view);

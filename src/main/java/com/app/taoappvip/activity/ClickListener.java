@@ -43,7 +43,7 @@ public final class ClickListener implements View.OnClickListener {
             LrcSearchActivity.searchLyrics((LrcSearchActivity)this.target, view);
             return;
          case 5:
-            PhoneAttributionActivity.onBackClick((PhoneAttributionActivity)this.target, view);
+            PhoneAttributionActivity.dispatchBackClick((PhoneAttributionActivity)this.target, view);
             return;
          case 6:
             // Key 6 reaches the activity through the callback's outer reference and opens
@@ -54,7 +54,7 @@ public final class ClickListener implements View.OnClickListener {
             videoActivity.startActivity(new Intent(context, DownActivity.class));
             return;
          case 7:
-            TranslationActivity.translate((TranslationActivity)this.target, view);
+            TranslationActivity.handleTranslateClick((TranslationActivity)this.target, view);
             return;
          case 8:
             VolumeActivity.handleClick((VolumeActivity)this.target, view);

@@ -25,10 +25,10 @@ public final class ClickRouter implements View.OnClickListener {
         switch (index) {
             case 0: CameraWallActivity.onWallpaperClick(((CameraWallActivity) owner), view); return;
             case 1: ExpressActivity.onFabClick(((ExpressActivity) owner), view); return;
-            case 2: MiniEnglishActivity.copyText(((MiniEnglishActivity) owner), view); return;
+            case 2: ((MiniEnglishActivity) owner).copyText(view); return;
             // Unlike the other cases, the owner here is the dialog itself, not an activity.
             case 3: MusicNetEaseActivity.onConfirmClick(((AlertDialog) owner), view); return;
-            case 4: TextReplaceActivity.invokeBackClick(((TextReplaceActivity) owner), view); return;
+            case 4: ((TextReplaceActivity) owner).onBackClick(view); return;
             default:
                 WallpaperSearchActivity$1 adapterHelper = (WallpaperSearchActivity$1) owner;
                 adapterHelper.getClass();

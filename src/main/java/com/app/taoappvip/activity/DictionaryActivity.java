@@ -63,11 +63,11 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
-    private void onSearchClick(View v) {
+    void onSearchClick(View v) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             if (!DialogUtils.isVpnActive()) {
                 ApiRequest httpRequestBuilder = ApiRequest.withUserAgent(context);

@@ -25,7 +25,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0:
-                Base64Activity.encodeClick((Base64Activity) this.target, v);
+                ((Base64Activity) this.target).onEncodeClick(v);
                 return;
             case 1:
                 BuyerWelfareActivity.onRefreshClick((BuyerWelfareActivity) this.target, v);

@@ -21,7 +21,7 @@ public final class DispatchRunnable
         // DRM entry and its dispatcher.
         switch (this.kind) {
             case 0: {
-                JsonFormatActivity.showFormattedText((JsonFormatActivity) this.first, (String[]) this.second);
+                ((JsonFormatActivity) this.first).displayText((String[]) this.second);
                 return;
             }
         }

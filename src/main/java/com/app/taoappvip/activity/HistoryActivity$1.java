@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -63,7 +62,7 @@ extends StringResponseConverter {
 
             TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter historyAdapter = new HistoryAdapter(HistoryActivity.getListmap(activity));
-            historyAdapter.setOnItemClickListener(new ufeddu628u640u642(this));
+            historyAdapter.setOnItemClickListener(new DispatchListener(activity, 0));
             ((ActivityHistoryBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             ((ActivityHistoryBinding) activity.binding).rv.setAdapter(historyAdapter);
         }

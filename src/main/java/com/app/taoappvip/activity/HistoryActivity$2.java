@@ -75,7 +75,7 @@ extends StringResponseConverter {
             }
             TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter historyAdapter = new HistoryAdapter(HistoryActivity.getListmap(activity));
-            historyAdapter.setOnItemClickListener(new HistoryItemClickListener(this, 1));
+            historyAdapter.setOnItemClickListener(new DispatchListener(activity, 1));
             ((ActivityHistoryBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             ((ActivityHistoryBinding) activity.binding).rv.setAdapter(historyAdapter);
         }

@@ -12,12 +12,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityHistoryBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -98,48 +93,14 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     }
 
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         onBackPressed();
     }
     private void onDateClick(View v) {
-        SingleDateSelector selector = new SingleDateSelector();
-        MaterialDatePicker.Builder<Long> builder = new MaterialDatePicker.Builder<>(selector);
-        builder.titleText = stringDecrypt("", 22);
-        builder.titleTextResId = 0;
-        builder.selection = MaterialDatePicker.todayInUtcMilliseconds();
-        if (builder.calendarConstraints == null) {
-            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-            constraintsBuilder.start = CalendarConstraints.Builder.DEFAULT_START;
-            constraintsBuilder.end = CalendarConstraints.Builder.DEFAULT_END;
-            constraintsBuilder.validator = new DateValidatorPointForward(Long.MIN_VALUE);
-            builder.calendarConstraints = constraintsBuilder.build();
-        }
-
-        if (builder.titleTextResId == 0) {
-            builder.titleTextResId = selector.getDefaultTitleResId();
-        }
-        Long selection = builder.selection;
-        if (selection != null) {
-            selector.setSelection(selection);
-        }
-        CalendarConstraints constraints = builder.calendarConstraints;
-        if (constraints.openAt == null) {
-            // Open at the selected month when it lies in range, else at the current month or the range start
-            Month openAt = null;
-            if (!selector.getSelectedDays().isEmpty()) {
-                Month selectedMonth = Month.create(selector.getSelectedDays().iterator().next());
-                if (selectedMonth.compareTo(builder.calendarConstraints.start) >= 0 && selectedMonth.compareTo(builder.calendarConstraints.end) <= 0) {
-                    openAt = selectedMonth;
-                }
-            }
-            if (openAt == null) {
-                openAt = new Month(UtcDates.getTodayCalendar());
-                openAt = openAt.compareTo(builder.calendarConstraints.start) >= 0 && openAt.compareTo(builder.calendarConstraints.end) <= 0 ? openAt : builder.calendarConstraints.start;
-            }
-            constraints.openAt = openAt;
-        }
-
-        MaterialDatePicker<Long> picker = MaterialDatePicker.newInstance(builder);
+        MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker()
+                .setTitleText(stringDecrypt("", 22))
+                .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
+                .build();
         picker.show(getSupportFragmentManager(), stringDecrypt("", 22));
         picker.addOnPositiveButtonClickListener(this::onDateSelected);
     }
@@ -154,7 +115,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         }
     }
 
-    private WindowInsetsCompat handleInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+    WindowInsetsCompat handleInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         CoordinatorLayout.LayoutParams marginParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         marginParams.setMargins(
                 (int) ViewUtils.dpToPx(context, 20),

@@ -52,7 +52,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
                 @Override
                 public void onFailure(Exception error) {
                     DialogUtils.dismissDialog();
-                    DialogUtils.showMessageDialog(context, "", error.toString());
+                    DialogUtils.showAlertDialog(context, "", error.toString());
                 }
             });
         }

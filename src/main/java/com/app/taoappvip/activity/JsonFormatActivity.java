@@ -54,7 +54,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
-    private void copyResult(View view){
+    void copyResult(View view){
         ClipboardManager
                 clipboard =
                 (ClipboardManager)
@@ -65,8 +65,8 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
     }
-    private void displayText(String[] jons) {
-        DialogUtils.dismissLoading();
+    void displayText(String[] jons) {
+        DialogUtils.dismissDialog();
         StringBuilder result = new StringBuilder();
         try {
             Scanner scanner = new Scanner(jons[0]).useDelimiter(stringDecrypt("", 71));
@@ -78,7 +78,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         }
         Looper.loop();
     }
-    private void startFormat(View view){
+    void startFormat(View view){
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
             return;
@@ -88,7 +88,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
             String line = System.lineSeparator();
             boolean[] inQuotes = {false};
             String[] json = {""};
-            DialogUtils.showLoading(context);
+            DialogUtils.showProgressDialog(context);
             new Thread(()->{
                 Looper.prepare();
                 int indentLevel = 0;

@@ -169,7 +169,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
    private void backPressed(View view){
         onBackPressed();
    }
-    private static String formatTextSizeLabel(float value) {
+    static String formatTextSizeLabel(float value) {
         return String.valueOf((int) value);
     }
 

@@ -16,16 +16,16 @@ import com.gyf.immersionbar.ImmersionBar;
 @Inverse({"", "迷你英文生成"})
 public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding> {
 
-    private void navigateBack(View view) {
+    void navigateBack(View view) {
         onBackPressed();
     }
 
-    private void clearInput(View view) {
+    void clearInput(View view) {
         KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText.setText("");
     }
 
-    private void convertToEnglish(View view) {
+    void convertToEnglish(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
         } else {
@@ -34,7 +34,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         }
     }
 
-    private void copyText(View view) {
+    void copyText(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 91));
         ClipData clipData = ClipData.newPlainText(stringDecrypt("", 91), binding.textview.getText().toString());
         clipboardManager.setPrimaryClip(clipData);

@@ -14,7 +14,7 @@ import com.app.taoappvip.databinding.ActivityMorseBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.MorseCodeMap;
 import com.gyf.immersionbar.ImmersionBar;
-import com.app.taoappvip.ActivityClickListener2;
+import com.app.taoappvip.ActivityClickListener;
 
 @Inverse("")
 public class MorseActivity extends BaseActivity<ActivityMorseBinding>  {
@@ -122,7 +122,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding>  {
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 100));
 		binding.ctl.setSubtitle(stringDecrypt("", 100));
-		binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this,3));
+		binding.toolbar.setNavigationOnClickListener(view -> callBackClick(this, view));
 		DialogUtils.applyInsetPadding(binding.linear, 10);
 		binding.button1.setOnClickListener(new ToolClickListener(this,1));
 		binding.button2.setOnClickListener(new NavClickListener(this,3));

@@ -56,7 +56,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 SpecialTextActivity.clearInput((SpecialTextActivity) this.host, view);
                 return;
             case 9:
-                TranslationActivity.showSourceLanguageMenu((TranslationActivity) this.host, view);
+                TranslationActivity.handleShowSourceLanguages((TranslationActivity) this.host, view);
                 return;
             // Any type above 9 falls through to movie search.
             default:

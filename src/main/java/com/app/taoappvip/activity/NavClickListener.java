@@ -45,7 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FolderCleanActivity.onBackClick((FolderCleanActivity) this.target, view);
                 return;
             case 3:
-                MorseActivity.onReverseClick((MorseActivity) this.target, view);
+                MorseActivity.callReverseClick((MorseActivity) this.target, view);
                 return;
             case 4:
                 MyCollectionActivity.handleClick((MyCollectionActivity) this.target, view);

@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar;
 			else {
 				KeyboardUtils.hideKeyboard(binding.getRoot());
 				try {
-					binding.textview.setText(com.app.taoappvip.utils.ViewBindingInflater.decryptHexRc4(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 30)));
+					binding.textview.setText(com.app.taoappvip.utils.TraceUtils.rc4DecryptHex(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 30)));
 				} catch(Exception e) {
 					e.printStackTrace();
 					binding.textview.setText(stringDecrypt("", 30));
@@ -60,9 +60,9 @@ import com.gyf.immersionbar.ImmersionBar;
 					String charset = stringDecrypt("", 30);
 					byte[] bytes;
 					if (charset != null && !charset.isEmpty()) {
-						bytes = com.app.taoappvip.utils.ViewBindingInflater.rc4Encrypt(key, text.getBytes(charset));
+						bytes = com.app.taoappvip.utils.ViewBindingInflater.rc4(key, text.getBytes(charset));
 					} else {
-						bytes = com.app.taoappvip.utils.ViewBindingInflater.rc4Encrypt(key, text.getBytes());
+						bytes = com.app.taoappvip.utils.ViewBindingInflater.rc4(key, text.getBytes());
 					}
 					// Render the encrypted bytes as lowercase hex
 					StringBuffer buffer = new StringBuffer();

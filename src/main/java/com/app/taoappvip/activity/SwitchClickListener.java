@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 GameSearchActivity.onBackClick((GameSearchActivity) target, view);
                 return;
             case 1:
-                JsonFormatActivity.onFormatClicked((JsonFormatActivity) target, view);
+                ((JsonFormatActivity) target).startFormat(view);
                 return;
             case 2:
                 // Here target is the dialog itself rather than an activity.

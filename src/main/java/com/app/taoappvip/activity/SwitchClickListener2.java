@@ -32,7 +32,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             case 1:
-                DictionaryActivity.onLookupClick((DictionaryActivity) target, view);
+                ((DictionaryActivity) target).onSearchClick(view);
                 return;
             case 2:
                 GameActivity.onStartClick((GameActivity) target, view);
@@ -47,7 +47,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MusicNetEaseActivity.onSearchClick((MusicNetEaseActivity) target, view);
                 return;
             case 6:
-                PhoneAttributionActivity.onQueryClick((PhoneAttributionActivity) target, view);
+                PhoneAttributionActivity.dispatchQueryClick((PhoneAttributionActivity) target, view);
                 return;
             case 7:
                 ShortVideoActivity$5 callback2 = ((ShortVideoCallback) target).owner;
@@ -58,7 +58,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 activity2.startActivity(new Intent(activity2.context, DownActivity.class));
                 return;
             case 8:
-                TranslationActivity.speak((TranslationActivity) target, view);
+                TranslationActivity.handleSpeakClick((TranslationActivity) target, view);
                 return;
             // Any index outside 0 to 8 lands here, so target must then be the sheet type.
             default:

@@ -41,16 +41,16 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         binding.fab.setOnClickListener(v -> onReplaceClick(v));
     }
 
-    private void onBackClick(final View v) {
+    void onBackClick(final View v) {
         onBackPressed();
     }
 
-    private WindowInsetsCompat onInsetsApplied(final View view, final WindowInsetsCompat insets, final ViewUtils.RelativePadding initialPadding) {
+    WindowInsetsCompat onInsetsApplied(final View view, final WindowInsetsCompat insets, final ViewUtils.RelativePadding initialPadding) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
         return insets;
     }
 
-    private void onReplaceClick(final View v) {
+    void onReplaceClick(final View v) {
         KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
         Toast.makeText(context, stringDecrypt("", 17), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 DebugActivity.onDebugClick((DebugActivity) target, view);
                 return;
             case 1:
-                MorseActivity.onTranslateClick((MorseActivity) target, view);
+                MorseActivity.callTranslateClick((MorseActivity) target, view);
                 return;
             case 2:
                 MyCollectionActivity.onCollectionClick((MyCollectionActivity) target, view);
@@ -41,7 +41,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 SearchActivity.onSwitchLayoutCloseClick((SearchActivity) target, view);
                 return;
             case 6:
-                TextReplaceActivity.invokeReplaceClick((TextReplaceActivity) target, view);
+                ((TextReplaceActivity) target).onReplaceClick(view);
                 return;
             case 7:
                 VideoParseBrowserActivity.onBrowserClick((VideoParseBrowserActivity) target, view);

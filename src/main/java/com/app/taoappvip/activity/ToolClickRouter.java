@@ -23,7 +23,7 @@ public final class ToolClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                PhoneAttributionActivity.onCopyClick((PhoneAttributionActivity) this.target, view);
+                PhoneAttributionActivity.dispatchCopyClick((PhoneAttributionActivity) this.target, view);
                 return;
             case 1:
                 PictureCompressActivity.onCompressClick((PictureCompressActivity) this.target, view);
@@ -32,7 +32,7 @@ public final class ToolClickRouter implements View.OnClickListener {
                 RandomBeautiesActivity.onCloseClick((RandomBeautiesActivity) this.target, view);
                 return;
             case 3:
-                TranslationActivity.copyTranslation((TranslationActivity) this.target, view);
+                TranslationActivity.handleCopyClick((TranslationActivity) this.target, view);
                 return;
             case 4:
                 // Case 4 reaches the activity through the callback's outer field before starting

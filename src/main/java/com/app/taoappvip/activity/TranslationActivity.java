@@ -21,10 +21,10 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityTranslationBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.UserManager;
+import com.app.taoappvip.utils.BubbleCornerTreatment;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -66,24 +66,20 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 		binding.ctl.setSubtitle(stringDecrypt("",61));
 		binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this,8));
 
-		UserManager userManager = new UserManager(getResources());
+		BubbleCornerTreatment userManager = new BubbleCornerTreatment(getResources());
 
 		ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel().toBuilder();
 
 		// All four corners use the same treatment and a 20dp size
 		float size = DialogUtils.dpToPx(context,20);
-		builder.فمضﺝ(MaterialShapeUtils.createCornerTreatment(0));
-		builder.ﻭﻍﺫﻉ(size);
+		builder.setTopLeftCorner(CornerFamily.ROUNDED, size);
 		size = DialogUtils.dpToPx(context,20);
-		builder.غﻝزث(MaterialShapeUtils.createCornerTreatment(0));
-		builder.ﺹﻅﻍز(size);
+		builder.setTopRightCorner(CornerFamily.ROUNDED, size);
 		size = DialogUtils.dpToPx(context,20);
-		builder.ﺵﺱﻭع(MaterialShapeUtils.createCornerTreatment(0));
-		builder.ثيغه(size);
+		builder.setBottomRightCorner(CornerFamily.ROUNDED, size);
 		size = DialogUtils.dpToPx(context,20);
-		builder.ﺙلﺩج(MaterialShapeUtils.createCornerTreatment(0));
-		builder.ﻝجﻭق(size);
-		builder.ﻭﻍﺫﻉ = userManager;
+		builder.setBottomLeftCorner(CornerFamily.ROUNDED, size);
+		builder.setTopEdge(userManager);
 		ShapeAppearanceModel shapeAppearanceModel = builder.build();
 		MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 		materialShapeDrawable.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(context,2130903394,2131035518)));

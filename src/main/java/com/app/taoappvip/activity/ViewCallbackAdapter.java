@@ -28,7 +28,7 @@ public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsL
         return SniffAudioFragment.formatSliderLabel(fragment, value);
     }
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) { HistoryActivity instance = (HistoryActivity) this.target; WindowInsetsCompat windowInsetsCompat = HistoryActivity.applyFabInsets(instance, view, insets, initialState); return windowInsetsCompat; }
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) { HistoryActivity instance = (HistoryActivity) this.target; WindowInsetsCompat windowInsetsCompat = instance.handleInsets(view, insets, initialState); return windowInsetsCompat; }
     @Override
     public void onItemClick(View v, int position, Object data) {
         // Kind 1 builds an image URL; every other kind, 0 included, opens the wallpaper dialog.

@@ -24,7 +24,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) { switch (which) {
         case 0: AtlasParseActivity.handleClick((AtlasParseActivity) target, v); return;
-        case 1: Base64Activity.backClick((Base64Activity) target, v); return;
+        case 1: ((Base64Activity) target).onBackClick(v); return;
         case 2: HotSearchActivity.handleClick((HotSearchActivity) target, v); return;
         case 3: RubbishActivity.handleBackClick((RubbishActivity) target, v); return;
         // Value 4 opens DownActivity from the outer activity's context and skips the click view.

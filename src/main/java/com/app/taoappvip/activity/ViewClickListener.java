@@ -30,7 +30,7 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HistoryActivity.onBackClick((HistoryActivity)this.target, view);
+                ((HistoryActivity) this.target).onBackClicked(view);
                 return;
             }
             case 2: {

@@ -1,0 +1,16 @@
+package com.app.taoappvip;
+
+import android.content.Context;
+
+import java.util.function.Consumer;
+
+/**
+ * Consumer that fetches a page with the browser user agent and shows it; the argument must be a Context.
+ */
+public final class ItemFuncConsumerB
+implements Consumer {
+    @Override
+    public final void accept(Object object) {
+        ConsumerItemFunc.fetchPageWithUserAgent((Context)object);
+    }
+}

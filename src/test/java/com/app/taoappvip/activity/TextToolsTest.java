@@ -1,0 +1,112 @@
+package com.app.taoappvip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The local text and encoding tools, each opened by the Intent the tool list sends. */
+@RunWith(RobolectricTestRunner.class)
+public class TextToolsTest {
+
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    @Test
+    public void base64StopsAtItsHiddenCharset() {
+        Base64Activity screen = open(Base64Activity.class);
+        screen.binding.textview.setText("before");
+        screen.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("before", screen.binding.textview.getText().toString());
+        screen.binding.textInputEditText.setText("hello");
+        screen.binding.button2.performClick();
+        screen.binding.button1.performClick();
+        // The charset name is a hidden string, so both directions end in the empty result.
+        assertEquals("", screen.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void rc4EncryptsToHexAndChecksTheKey() {
+        Rc4Activity screen = open(Rc4Activity.class);
+        screen.binding.textInputEditText.setText("Plaintext");
+        screen.binding.button2.performClick();
+        assertEquals("", screen.binding.textview.getText().toString());
+        screen.binding.textInputEditText2.setText("Key");
+        screen.binding.button2.performClick();
+        assertEquals("bbf316e8d940af0ad3", screen.binding.textview.getText().toString());
+        // Decrypting names its hidden charset, so it ends in the empty result.
+        screen.binding.textInputEditText.setText("bbf316e8d940af0ad3");
+        screen.binding.button1.performClick();
+        assertEquals("", screen.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void morseGoesBothWaysAndCopies() {
+        MorseActivity screen = open(MorseActivity.class);
+        screen.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        screen.binding.textInputEditText.setText("sos 1");
+        screen.binding.button2.performClick();
+        String morse = screen.binding.textview.getText().toString();
+        assertEquals("...", morse.split("/")[0]);
+        assertEquals(5, morse.split("/").length);
+        screen.binding.textInputEditText.setText(morse);
+        screen.binding.button1.performClick();
+        assertEquals("SOS 1", screen.binding.textview.getText().toString());
+        screen.binding.copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SOS 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void jsonFormatterBreaksLinesAtBraces() throws Exception {
+        JsonFormatActivity screen = open(JsonFormatActivity.class);
+        screen.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        screen.binding.textInputEditText.setText("{\"a\": [1, 2]}");
+        screen.binding.button2.performClick();
+        for (int i = 0; i < 200 && screen.binding.textview.length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String line = System.lineSeparator();
+        // The indent and the text after ':' are hidden format strings; the line breaks are not.
+        assertEquals(6, screen.binding.textview.getText().toString().split(line).length);
+        assertEquals("{", screen.binding.textview.getText().toString().split(line)[0]);
+    }
+
+    @Test
+    public void textReplaceReplacesEveryMatch() {
+        TextReplaceActivity screen = open(TextReplaceActivity.class);
+        screen.binding.textInputEditText1.setText("one two one");
+        screen.binding.textInputEditText2.setText("one");
+        screen.binding.textInputEditText3.setText("1");
+        screen.binding.fab.performClick();
+        assertEquals("1 two 1", screen.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void miniEnglishUppercasesAndChecksTheField() {
+        MiniEnglishActivity screen = open(MiniEnglishActivity.class);
+        screen.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("", screen.binding.textview.getText().toString());
+        screen.binding.textInputEditText.setText("Hi there");
+        screen.binding.button2.performClick();
+        // The 26 letter substitutions are hidden strings; the uppercasing is not.
+        assertEquals("HI THERE", screen.binding.textview.getText().toString());
+        screen.binding.button1.performClick();
+        assertEquals("", screen.binding.textInputEditText.getText().toString());
+    }
+}

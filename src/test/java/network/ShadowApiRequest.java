@@ -1,0 +1,23 @@
+package network;
+
+import com.app.taoappvip.utils.HttpCallbacks;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+/** Keeps the request a job builds and the callback it hands over, instead of sending it. */
+@Implements(ApiRequest.class)
+public class ShadowApiRequest {
+    public static volatile ApiRequest request;
+    public static volatile HttpCallbacks.ResponseCallback<?> callback;
+
+    @RealObject
+    private ApiRequest real;
+
+    @Implementation
+    protected ApiRequest.Call build() {
+        request = real;
+        return cb -> callback = cb;
+    }
+}
