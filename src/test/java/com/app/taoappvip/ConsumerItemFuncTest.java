@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.activity.VolumeActivity;
-import com.app.taoappvip.annotation.Inverse;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -24,38 +22,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.function.Consumer;
 
 import network.ShadowApiRequest;
 
-/** The one-shot tool actions, run as the tool list runs them: the action's Consumer gets the screen. */
+/**
+ * The one-shot tool actions: named ones through the router as the tool list opens them, the others
+ * (hidden names) through their Consumer field.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
 public class ConsumerItemFuncTest {
 
     private final Activity screen = Robolectric.buildActivity(VolumeActivity.class).setup().get();
 
-    /** The action listed under this tool name, found the way the tool list finds it. */
-    @SuppressWarnings("unchecked")
-    private static Consumer<Context> action(String name) throws Exception {
-        for (Field field : ConsumerItemFunc.class.getFields()) {
-            Inverse names = field.getAnnotation(Inverse.class);
-            if (names != null && Arrays.asList(names.value()).contains(name)) {
-                return (Consumer<Context>) field.get(null);
-            }
-        }
-        throw new AssertionError(name);
-    }
-
     private static String message(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
-    public void textFetchShowsTheText() throws Exception {
-        action("我在人间凑数的日子").accept(screen);
+    public void textFetchShowsTheText() {
+        new ActivityRouter().route(screen, "我在人间凑数的日子");
         ShadowApiRequest.callback.onSuccess("{\"\":\"Day 10000 on earth\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Day 10000 on earth", message((AlertDialog) ShadowDialog.getLatestDialog()));
@@ -85,8 +71,8 @@ public class ConsumerItemFuncTest {
     }
 
     @Test
-    public void qqOneWayFriendToolOpensItsPage() throws Exception {
-        action("QQ单项好友管理").accept(screen);
+    public void qqOneWayFriendToolOpensItsPage() {
+        new ActivityRouter().route(screen, "QQ单项好友管理");
         Intent page = shadowOf(screen).getNextStartedActivity();
         // The page address is a hidden string.
         assertEquals("", page.getDataString());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.app.taoappvip.AppConfigStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,10 +45,6 @@ public class LookupToolsTest {
     public void clearRequest() {
         ShadowApiRequest.request = null;
         ShadowApiRequest.callback = null;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
     }
 
     private static void answer(String body) {
@@ -80,7 +74,7 @@ public class LookupToolsTest {
 
     @Test
     public void translationShowsAndSpeaksTheResult() {
-        TranslationActivity screen = open(TranslationActivity.class);
+        TranslationActivity screen = Screens.open(TranslationActivity.class);
         screen.binding.fab.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(ShadowApiRequest.callback);
@@ -95,7 +89,7 @@ public class LookupToolsTest {
 
     @Test
     public void abbreviationListsEveryMeaning() {
-        AbbreviationActivity screen = open(AbbreviationActivity.class);
+        AbbreviationActivity screen = Screens.open(AbbreviationActivity.class);
         screen.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("nba");
@@ -107,7 +101,7 @@ public class LookupToolsTest {
 
     @Test
     public void dictionaryShowsTheEntryRows() {
-        DictionaryActivity screen = open(DictionaryActivity.class);
+        DictionaryActivity screen = Screens.open(DictionaryActivity.class);
         screen.binding.fab.performClick();
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("apple");
@@ -119,7 +113,7 @@ public class LookupToolsTest {
 
     @Test
     public void idiomFillsItsSevenFields() {
-        IdiomActivity screen = open(IdiomActivity.class);
+        IdiomActivity screen = Screens.open(IdiomActivity.class);
         screen.binding.fab.performClick();
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("yi xin yi yi");
@@ -132,7 +126,7 @@ public class LookupToolsTest {
 
     @Test
     public void phoneAttributionShowsTheRegion() {
-        PhoneAttributionActivity screen = open(PhoneAttributionActivity.class);
+        PhoneAttributionActivity screen = Screens.routed(PhoneAttributionActivity.class, "手机号归属地查询");
         screen.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(ShadowApiRequest.callback);
@@ -144,7 +138,7 @@ public class LookupToolsTest {
 
     @Test
     public void idCardShowsTheRegionAndClears() {
-        IdCardActivity screen = open(IdCardActivity.class);
+        IdCardActivity screen = Screens.routed(IdCardActivity.class, "身份证归属地");
         screen.binding.button2.performClick();
         assertNull(ShadowApiRequest.callback);
         screen.binding.textInputEditText.setText("110101199003070000");
@@ -157,7 +151,7 @@ public class LookupToolsTest {
 
     @Test
     public void rubbishShowsTheCategoryCard() {
-        RubbishActivity screen = open(RubbishActivity.class);
+        RubbishActivity screen = Screens.open(RubbishActivity.class);
         screen.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("battery");
@@ -169,7 +163,7 @@ public class LookupToolsTest {
 
     @Test
     public void historyListsTodaysEvents() {
-        HistoryActivity screen = open(HistoryActivity.class);
+        HistoryActivity screen = Screens.routed(HistoryActivity.class, "历史上的今天");
         assertNotNull(ShadowApiRequest.callback);
         // With the hidden separators blank, each character of the page becomes one event.
         answer("ab");
@@ -181,7 +175,7 @@ public class LookupToolsTest {
 
     @Test
     public void brainsShowsAQuestionThenItsAnswer() throws Exception {
-        BrainsActivity screen = open(BrainsActivity.class);
+        BrainsActivity screen = Screens.open(BrainsActivity.class);
         for (int i = 0; i < 200 && ShadowApiRequest.callback == null; i++) {
             Thread.sleep(10);
         }
@@ -195,7 +189,7 @@ public class LookupToolsTest {
 
     @Test
     public void webCodeShowsThePageSource() {
-        WebCodeActivity screen = open(WebCodeActivity.class);
+        WebCodeActivity screen = Screens.open(WebCodeActivity.class);
         screen.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("https://example.org/");
@@ -214,7 +208,7 @@ public class LookupToolsTest {
         second.put("title", "line two");
         second.put("url", "https://two.example/?qq=");
         AppConfigStore.values.put("api", List.of(first, second));
-        QqBindActivity screen = open(QqBindActivity.class);
+        QqBindActivity screen = Screens.open(QqBindActivity.class);
         screen.binding.fab.performClick();
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("10001");

@@ -10,21 +10,16 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The local text and encoding tools, each opened by the Intent the tool list sends. */
+/** The local text and encoding tools, each opened by its tool name or by the Intent the tool list sends. */
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsTest {
 
-    private static <T extends android.app.Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
-
     @Test
     public void base64StopsAtItsHiddenCharset() {
-        Base64Activity screen = open(Base64Activity.class);
+        Base64Activity screen = Screens.open(Base64Activity.class);
         screen.binding.textview.setText("before");
         screen.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
@@ -38,7 +33,7 @@ public class TextToolsTest {
 
     @Test
     public void rc4EncryptsToHexAndChecksTheKey() {
-        Rc4Activity screen = open(Rc4Activity.class);
+        Rc4Activity screen = Screens.open(Rc4Activity.class);
         screen.binding.textInputEditText.setText("Plaintext");
         screen.binding.button2.performClick();
         assertEquals("", screen.binding.textview.getText().toString());
@@ -53,7 +48,7 @@ public class TextToolsTest {
 
     @Test
     public void morseGoesBothWaysAndCopies() {
-        MorseActivity screen = open(MorseActivity.class);
+        MorseActivity screen = Screens.open(MorseActivity.class);
         screen.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         screen.binding.textInputEditText.setText("sos 1");
@@ -71,7 +66,7 @@ public class TextToolsTest {
 
     @Test
     public void jsonFormatterBreaksLinesAtBraces() throws Exception {
-        JsonFormatActivity screen = open(JsonFormatActivity.class);
+        JsonFormatActivity screen = Screens.open(JsonFormatActivity.class);
         screen.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         screen.binding.textInputEditText.setText("{\"a\": [1, 2]}");
@@ -88,7 +83,7 @@ public class TextToolsTest {
 
     @Test
     public void textReplaceReplacesEveryMatch() {
-        TextReplaceActivity screen = open(TextReplaceActivity.class);
+        TextReplaceActivity screen = Screens.open(TextReplaceActivity.class);
         screen.binding.textInputEditText1.setText("one two one");
         screen.binding.textInputEditText2.setText("one");
         screen.binding.textInputEditText3.setText("1");
@@ -98,7 +93,7 @@ public class TextToolsTest {
 
     @Test
     public void miniEnglishUppercasesAndChecksTheField() {
-        MiniEnglishActivity screen = open(MiniEnglishActivity.class);
+        MiniEnglishActivity screen = Screens.routed(MiniEnglishActivity.class, "迷你英文生成");
         screen.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertEquals("", screen.binding.textview.getText().toString());
