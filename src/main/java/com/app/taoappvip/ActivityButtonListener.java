@@ -41,7 +41,7 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SearchPictureActivity.onActionClick((SearchPictureActivity)this.target, view);
+                ((SearchPictureActivity) this.target).onNavigationClick(view);
                 return;
             }
             case 5: {

@@ -47,7 +47,7 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                NewsActivity.openDownloads((NewsActivity)this.target, view);
+                NewsActivity.dispatchOpenDownloads((NewsActivity)this.target, view);
                 return;
             }
             case 4: {

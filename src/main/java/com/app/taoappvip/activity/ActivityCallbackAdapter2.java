@@ -33,7 +33,7 @@ public final class ActivityCallbackAdapter2 implements OnRefreshListener, Activi
     }
     @Override
     public void onActivityResult(Object obj) {
-        SearchPictureActivity.handleImageResult((SearchPictureActivity) target, (Uri) obj);
+        ((SearchPictureActivity) target).onFilePicked((Uri) obj);
     }
     @Override
     public void onItemClick(View view, int pos, Object obj) {
@@ -44,6 +44,6 @@ public final class ActivityCallbackAdapter2 implements OnRefreshListener, Activi
     }
     @Override
     public void onRefresh(RefreshLayout callback) {
-        PictureBingActivity.handleRefresh((PictureBingActivity) target, callback);
+        ((PictureBingActivity) target).refreshData(callback);
     }
 }

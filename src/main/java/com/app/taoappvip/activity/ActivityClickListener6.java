@@ -35,7 +35,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 Base64Activity.handleClick((Base64Activity) this.target, view);
                 return;
             case 2:
-                BuyerWelfareActivity.handleClick((BuyerWelfareActivity) this.target, view);
+                BuyerWelfareActivity.onDownloadClick((BuyerWelfareActivity) this.target, view);
                 return;
             case 3:
                 DrawActivity.handleClick((DrawActivity) this.target, view);
@@ -63,14 +63,14 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 PictureHideActivity.handleClick((PictureHideActivity) this.target, view);
                 return;
             case 9:
-                PictureUrlActivity.handleClick((PictureUrlActivity) this.target, view);
+                ((PictureUrlActivity) this.target).onBackClick(view);
                 return;
             case 10:
                 SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).this$0;
                 sgameImageActivity.startActivity(new Intent(sgameImageActivity.context, DownActivity.class));
                 return;
             case 11:
-                WechatCoverActivity.handleClick((WechatCoverActivity) this.target, view);
+                WechatCoverActivity.navigateBack((WechatCoverActivity) this.target, view);
                 return;
             default:
                 ThreeFragment.handleClick((ThreeFragment) this.target, view);

@@ -18,17 +18,12 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.AppConfig2;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 
 import network.ApiRequest;
-import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse(value = "")
 public class BilibiliCoverActivity
@@ -53,9 +48,9 @@ public class BilibiliCoverActivity
 		binding.toolbar.setNavigationOnClickListener(new NavClickListener(this, 1));
 		DialogUtils.applyInsetPadding(binding.linear, 10);
 		
-		binding.button1.setOnClickListener(new ActivityClickListener(this, 1));
+		binding.button1.setOnClickListener(v -> onSubmitClick(v));
 		
-		binding.button2.setOnClickListener(new MainClickListener(this, 1));
+		binding.button2.setOnClickListener(v -> onGenerateClick(v));
 		
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 			
@@ -77,7 +72,7 @@ public class BilibiliCoverActivity
 	private void onGenerateClick(View view) {
 		DialogUtils.showProgressDialog(context);
 		
-		new Thread(new androidx.appcompat.app.ufeddu628u640u642(this, 1)).start();
+		new Thread(this::saveImage).start();
 	}
 	
 	/**
@@ -118,7 +113,7 @@ public class BilibiliCoverActivity
 	private void showToast(String path) {
 		Toast.makeText(context,
 				stringDecrypt("", 2)
-						+ DialogUtils.replaceText(path, AppConfig2.getRootPath(), ""),
+						+ DialogUtils.substringBetween(path, AppConfig2.getRootPath(), ""),
 				Toast.LENGTH_SHORT).show();
 	}
 	
@@ -132,55 +127,7 @@ public class BilibiliCoverActivity
 			request.body = stringDecrypt("", 2) + binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("", 2), WebSettings.getDefaultUserAgent(context));
 		
-			request.build().enqueue(new StringResponseConverter() {
-				// Decodes a hex string with a chained XOR
-				public static String decodeString(String encrypted) {
-					try {
-						int byteLength = encrypted.length() / 2;
-						char[] hexChars = encrypted.toCharArray();
-						byte[] data = new byte[byteLength];
-						for (int i = 0; i < byteLength; i++) {
-							int index = i * 2;
-							data[i] = (byte) ((("".indexOf(hexChars[index]) << 4) | "".indexOf(hexChars[index + 1])));
-						}
-						byte keyByte = (byte) 52;
-						data[0] = (byte) (data[0] ^ 13);
-						for (int i = 1; i < byteLength; i++) {
-							data[i] = (byte) (data[i] ^ data[i - 1] ^ keyByte);
-						}
-						return new String(data, "");
-					} catch (Exception e) {
-						e.printStackTrace();
-						return "";
-					}
-				}
-				
-				@Override
-				public final void onSuccess(Object response) {
-					String responseString = (String) response;
-					try {
-						HashMap<String, Object> dataMap = new Gson().fromJson(responseString,
-								new BilibiliCoverActivity$1$1().getType());
-						HashMap<String, Object> coverMap = new Gson().fromJson(
-								new Gson().toJson(dataMap.get(decodeString(""))),
-								new BilibiliCoverActivity$1$2().getType());
-						RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
-								.asBitmap().load(
-								String.valueOf(coverMap.get(decodeString(""))));
-						requestBuilder.ﺕفات(new CoverBitmapTarget2(this, binding.img), requestBuilder);
-								
-					} catch (Exception e) {
-						Toast.makeText(context, decodeString(""), Toast.LENGTH_SHORT).show();
-						DialogUtils.dismissDialog();
-						e.printStackTrace();
-					}
-				}
-				
-				@Override
-				public final void onFailure(Exception exception) {
-            		DialogUtils.dismissDialog();
-        		}
-			});
+			request.build().enqueue(new BilibiliCoverActivity$2(this));
 		}
 	}
 	

@@ -28,14 +28,12 @@ import com.app.taoappvip.utils.AppConfig2;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.SeekTable;
 import com.app.taoappvip.utils.StringUtils;
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,10 +43,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import config.AppConstants;
 import com.app.taoappvip.AppConfigStore;
@@ -89,46 +85,14 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	private void getImage() {
 		if (DialogUtils.isVpnActive()) return;
 		DialogUtils.showProgressDialog(context);
-		OkHttpClient mOkHttpClient = (OkHttpClient) SeekTable.getInstance(new OkHttpClient()).value;
+		OkHttpClient mOkHttpClient = (OkHttpClient) SeekTable.getInstance(new OkHttpClient()).table;
 		final Request request = new Request.Builder()
 				.url(StringUtils.trim(baseUrl))
 				.addHeader(stringDecrypt("", 78), stringDecrypt("", 78))
 				.addHeader(stringDecrypt("", 78), WebSettings.getDefaultUserAgent(this))
 				.build();
 		Call call = mOkHttpClient.newCall(request);
-		call.enqueue(new Callback() {
-			@Override
-			public void onFailure(Call call, IOException e) {
-				e.printStackTrace();
-				DialogUtils.dismissDialog();
-			}
-
-			@Override
-			public void onResponse(Call call, Response response) {
-				DialogUtils.dismissDialog();
-				String url = "";
-				try {
-					url = response.request().url().toString();
-				} catch (JsonSyntaxException | NullPointerException e) {
-					e.printStackTrace();
-					return;
-				}
-				try {
-					HashMap<String, Object> mapBean = new Gson().fromJson(new String(response.body().bytes()), new TypeToken<HashMap<String, Object>>() {
-					}.getType());
-					url = StringUtils.nvl(StringUtils.nvl(mapBean.get(decodeString("")), mapBean.get(decodeString(""))), mapBean.get(decodeString(""))).toString();
-				} catch (Exception ignored) {
-
-				}
-				final String imageUrl = url;
-				try {
-					runOnUiThread(() -> Glide.with(BuyerWelfareActivity.this).asBitmap().load(imageUrl)
-							.into(new ImageLoadTarget(BuyerWelfareActivity.this, binding.img)));
-				} catch (JsonSyntaxException | NullPointerException e) {
-					e.printStackTrace();
-				}
-			}
-		});
+		call.enqueue(new BuyerWelfareActivity$1(this));
 	}
 
 	private void initBaseUrl() {
@@ -151,7 +115,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		}
 	}
 
-	public static final class ImageLoadTarget extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+	public static final class ImageLoadTarget extends ImageViewTarget<Bitmap> {
 		private final BuyerWelfareActivity activity;
 
 		public ImageLoadTarget(BuyerWelfareActivity activity, AppCompatImageView view) {
@@ -160,7 +124,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 		}
 
 		@Override
-		public final void ﻝبـق(Bitmap resource) {
+		protected void setResource(Bitmap resource) {
 			if (resource == null) return;
 			TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
 			activity.runOnUiThread(() -> activity.binding.img.setImageBitmap(resource));
@@ -169,11 +133,11 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	}
 
 	private void showToastMessage(String message) {
-		Toast.makeText(context, stringDecrypt("", 78) + DialogUtils.substringBetween(message, AppConfig2.getPrefix(), ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("", 78) + DialogUtils.substringBetween(message, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveImage() {
-		String imagePath = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 78) + AppConfig2.PathConstants.SAVE_DIR + stringDecrypt("", 78),
+		String imagePath = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 78) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 78),
 				stringDecrypt("", 78) + new SimpleDateFormat(stringDecrypt("", 78)).format(new Date()) + stringDecrypt("", 78));
 		if (imagePath != null) {
 			MediaScannerConnection.scanFile(context, new String[]{imagePath}, null, (s, uri) -> {

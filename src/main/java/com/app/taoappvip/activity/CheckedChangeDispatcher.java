@@ -23,7 +23,7 @@ public final class CheckedChangeDispatcher implements MaterialButtonToggleGroup.
                 FontSizeActivity.onToggleChanged((FontSizeActivity) this.activity, group, checkedId, isChecked);
                 return;
             default:
-                PictureWaterActivity.onToggleChanged((PictureWaterActivity) this.activity, group, checkedId, isChecked);
+                PictureWaterActivity.onToggleChecked((PictureWaterActivity) this.activity, group, checkedId, isChecked);
                 return;
         }
     }

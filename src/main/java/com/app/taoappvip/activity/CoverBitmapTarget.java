@@ -6,9 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.taoappvip.databinding.ActivityWechatCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public final class CoverBitmapTarget
-        extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+        extends ImageViewTarget<Bitmap> {
     public final WechatCoverActivity$2 owner;
 
     public CoverBitmapTarget(WechatCoverActivity$2 owner, AppCompatImageView appCompatImageView) {
@@ -20,7 +21,7 @@ public final class CoverBitmapTarget
      * A null bitmap leaves the loading dialog showing and the image unchanged.
      */
     @Override
-    public final void ﻝبـق(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         if (bitmap != null) {
             // The dialog is dismissed before the image is set, so it closes even if the binding
             // update then throws.

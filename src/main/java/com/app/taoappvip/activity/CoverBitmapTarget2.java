@@ -6,8 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public final class CoverBitmapTarget2 extends com.bumptech.glide.request.target.ufeafufeb5u62aufedd {
+public final class CoverBitmapTarget2 extends ImageViewTarget<Bitmap> {
 
 	public final BilibiliCoverActivity$2 owner;
 
@@ -17,7 +18,7 @@ public final class CoverBitmapTarget2 extends com.bumptech.glide.request.target.
 	}
 
 	@Override
-	public final void ﻝبـق(Bitmap bitmap) {
+	protected void setResource(Bitmap bitmap) {
 		// A null bitmap leaves the dialog open and the image unchanged.
 		if (bitmap != null) {
 			// The dialog is dismissed only once a bitmap arrives, so it stays up while loading.

@@ -46,7 +46,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
             case 2:
                 // For kind 2, data must be a String keyword.
                 String keyword = (String) data;
-                SearchPictureActivity.onDialogSearchClick((SearchPictureActivity) this.owner, this.dialog, keyword, view);
+                ((SearchPictureActivity) this.owner).copyTextAndDismiss(this.dialog, keyword, view);
                 return;
             // Any kind above 2 is handled as a wallpaper download.
             default:

@@ -54,13 +54,13 @@ public final class DialogShowListener8 implements DialogInterface.OnShowListener
                 View negative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 View neutral = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 HashMap map = (HashMap) extra;
-                positive.setOnClickListener(new MapDialogClickListener(listener, alertDialog, map, 0));
-                negative.setOnClickListener(new PictureBingNegativeListener(listener, alertDialog, map));
-                neutral.setOnClickListener(new MapDialogButtonListener(listener, alertDialog, map, 1));
+                positive.setOnClickListener(new PictureBingClickListener(listener, alertDialog, map, 0));
+                negative.setOnClickListener(new PictureBingClickListener2(listener, alertDialog, map));
+                neutral.setOnClickListener(new MultiActionClickListener(listener, alertDialog, map, 1));
                 break;
             }
             case 2:
-                SearchPictureActivity.handleDialogShow((SearchPictureActivity) owner, (AlertDialog) dialog, (String) extra, di);
+                ((SearchPictureActivity) owner).setupFirstDialogButtons((AlertDialog) dialog, (String) extra, di);
                 break;
             // Every kind other than 0, 1 and 2 lands here. A new kind must get its own case, or it
             // is cast to SniffAudioFragment and BottomSheetDialog.

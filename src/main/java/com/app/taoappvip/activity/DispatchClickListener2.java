@@ -50,7 +50,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 PictureHideActivity.onPickClick((ActivityResultLauncher) this.target, v);
                 return;
             case 8:
-                PictureUrlActivity.onFetchClick((PictureUrlActivity) this.target, v);
+                ((PictureUrlActivity) this.target).onFetchClick(v);
                 return;
             case 9:
                 RubbishActivity.handlePasteClick((RubbishActivity) this.target, v);

@@ -32,7 +32,7 @@ public final class DownloadPermissionListener implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             default:
-                SearchPictureActivity.handleUrl((SearchPictureActivity) this.target, this.text, (Activity) obj);
+                ((SearchPictureActivity) this.target).startDownload(this.text, (Activity) obj);
                 return;
             case 0:
                 ExpressResultCallback resultCallback = (ExpressResultCallback) this.target;

@@ -35,7 +35,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
                 atlasparseactivity.startActivity(new Intent(context, DownActivity.class));
                 return;
             case 1:
-                PictureBingActivity.handleNavigationClick((PictureBingActivity) this.target, view);
+                ((PictureBingActivity) this.target).navigateBack(view);
                 return;
             case 2:
                 RandomBeautiesActivity.onRefreshClick((RandomBeautiesActivity) this.target, view);

@@ -47,7 +47,7 @@ public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, 
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
-      return SearchPictureActivity.applyInsets((SearchPictureActivity)this.target, view, insets, padding);
+      return ((SearchPictureActivity) this.target).onFabInsets(view, insets, padding);
    }
 
    @Override

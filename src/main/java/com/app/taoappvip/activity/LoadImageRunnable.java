@@ -1,7 +1,8 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.databinding.ActivityBuyerWeifareBinding;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import me.wcy.lrcview.LrcView;
 
@@ -30,10 +31,9 @@ public final class LoadImageRunnable implements Runnable {
                 BuyerWelfareActivity buyerWelfareActivity = welfareCallback.this$0;
                 // Builds a Glide request from the value and hands the welfare image view to the
                 // target callback, which also receives the request.
-                u641ufecdufea5ufed9_2 request = (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) com.bumptech.glide.ufeafufeb5u62aufedd.ﺵﺱﻭع(buyerWelfareActivity.context)
-                        .ﺯﺵتﻝ().صرفج(this.value).ﻕﺏﺭﺎ())
-                        .ثيغه(com.bumptech.glide.load.engine.ufeb9ufec5ufecdu632_2.ﻝبـق);
-                request.ﺕفات(new BuyerWelfareActivity$1$1_(welfareCallback, ((ActivityBuyerWeifareBinding) buyerWelfareActivity.binding).img), request);
+                Glide.with(buyerWelfareActivity.context).asBitmap().load(this.value).dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(new BuyerWelfareActivity.ImageLoadTarget(buyerWelfareActivity, ((ActivityBuyerWeifareBinding) buyerWelfareActivity.binding).img));
                 return;
             case 1:
                 IconMakerActivity.handleResult((IconMakerActivity) this.target, this.value);

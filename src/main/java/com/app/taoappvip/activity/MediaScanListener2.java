@@ -26,11 +26,11 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             case 0:
                 String path2 = this.path;
                 // Passes both the path given at construction and the path reported by the scanner.
-                PictureSketchActivity.onSketchSaved((PictureSketchActivity) this.activity, path2, path, uri);
+                ((PictureSketchActivity) this.activity).onSketchSaved(path2, path, uri);
                 return;
             default:
                 String path3 = this.path;
-                PlacardActivity.notifySaved((PlacardActivity) this.activity, path3, path, uri);
+                ((PlacardActivity) this.activity).notifySaved(path3, path, uri);
                 return;
         }
     }

@@ -48,7 +48,7 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                PictureWaterActivity.onColorClick((PictureWaterActivity)this.target, view);
+                PictureWaterActivity.onSelectColorClick((PictureWaterActivity)this.target, view);
                 return;
             }
             case 7: {

@@ -53,24 +53,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PictureBingCallback pictureBingCallback = (PictureBingCallback) target;
+                PictureBingActivity$1 pictureBingCallback = (PictureBingActivity$1) target;
                 pictureBingCallback.getClass();
                 dialog.dismiss();
-                PictureBingActivity pictureBingActivity = pictureBingCallback.host;
-                ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingCallback.decodeKey("53515b474c53504d48"));
-                String key1 = PictureBingCallback.decodeKey("53515b474c53504d48");
-                String key2 = PictureBingCallback.decodeKey("455940");
+                PictureBingActivity pictureBingActivity = pictureBingCallback.this$0;
+                ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decodeKey("53515b474c53504d48"));
+                String key1 = PictureBingActivity$1.decodeKey("53515b474c53504d48");
+                String key2 = PictureBingActivity$1.decodeKey("455940");
                 HashMap map1 = (HashMap) data;
                 // A missing entry becomes "null", and that text is what gets copied.
                 String text = String.valueOf(map1.get(key2));
                 ClipData clipData = ClipData.newPlainText(key1, text);
                 clipboardManager.setPrimaryClip(clipData);
-                Toast.makeText(pictureBingActivity.context, PictureBingCallback.decodeKey("d51f773633600e30462b314b"), 0).show();
+                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decodeKey("d51f773633600e30462b314b"), 0).show();
                 return;
             }
             default: {
                 String str = (String) data;
-                SearchPictureActivity.onSearchClick((SearchPictureActivity) target, dialog, str, view);
+                ((SearchPictureActivity) target).copyUrlAndDismiss(dialog, str, view);
                 return;
             }
         }

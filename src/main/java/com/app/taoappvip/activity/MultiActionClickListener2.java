@@ -44,10 +44,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 PictureCompressActivity.onLauncherClick((ActivityResultLauncher) this.host, view);
                 return;
             case 5:
-                PictureSketchActivity.onBackClick((PictureSketchActivity) this.host, view);
+                ((PictureSketchActivity) this.host).onBackClick(view);
                 return;
             case 6:
-                PlacardActivity.onBackClick((PlacardActivity) this.host, view);
+                ((PlacardActivity) this.host).onBackClick(view);
                 return;
             case 7:
                 RandomBeautiesActivity.onDownloadClick((RandomBeautiesActivity) this.host, view);

@@ -48,7 +48,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 break;
             case 1:
                 // This branch leaves dismissing the dialog to the handler.
-                SearchPictureActivity.onSearchClick((SearchPictureActivity) this.owner, this.dialog, (String) this.extra, view);
+                ((SearchPictureActivity) this.owner).downloadWithPermission(this.dialog, (String) this.extra, view);
                 break;
             case 2:
                 VideoParseBrowserActivity$2 context2 = (VideoParseBrowserActivity$2) this.owner;

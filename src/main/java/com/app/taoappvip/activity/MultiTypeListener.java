@@ -41,7 +41,7 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        PictureSketchActivity.onImagePicked((PictureSketchActivity) this.target, (Uri) obj);
+        ((PictureSketchActivity) this.target).onImagePicked((Uri) obj);
     }
 
     // Scales the time by the rate and clamps it to the last valid index
@@ -67,7 +67,7 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
                 dialog.setTitle(PictureBingActivity$1.decodeKey("d62b4037077f242e7102076d"));
                 dialog.setMessage(String.valueOf(map.get(PictureBingActivity$1.decodeKey("455940"))));
                 // Runs after show() so the dialog's buttons exist when the listener wires them.
-                dialog.setOnShowListener(new DialogShowListener10(bingCallback, dialog, map, 1));
+                dialog.setOnShowListener(new DialogShowListener8(bingCallback, dialog, map, 1));
                 dialog.show();
                 return;
             case 4:

@@ -21,6 +21,8 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -30,11 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-
-
-import imaging.ImageTransforms;
-
-import layout.GridSpanSizeLookup;
 
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
@@ -81,7 +78,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         setSupportActionBar(((ActivityNewsBinding) binding).toolbar);
         ((ActivityNewsBinding) binding).ctl.setTitle(stringDecrypt("", 73));
         ((ActivityNewsBinding) binding).ctl.setSubtitle(stringDecrypt("", 73));
-        ((ActivityNewsBinding) binding).toolbar.setNavigationOnClickListener(new MainClickListener(this, 4));
+        ((ActivityNewsBinding) binding).toolbar.setNavigationOnClickListener(this::onBackClick);
         DialogUtils.applyInsetPadding(((ActivityNewsBinding) binding).linear, 10);
         if (!DialogUtils.isVpnActive()) {
 			ApiRequest request = ApiRequest.withUserAgent(context);
@@ -120,8 +117,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                     try {
                         map = new Gson().fromJson(_response, new NewsMapType().getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get((decryptString("")))), new NewsDataType().getType());
-                        Glide.with(context).as(Drawable.class).load(map.get((decryptString("")))).ﺙلﺩج().priority(Priority.IMMEDIATE).ضتﻭذ(ImageTransforms.transform(new GridSpanSizeLookup())).into(((ActivityNewsBinding) binding).img);
-                        Glide.with(context).as(Drawable.class).load(map.get((decryptString("")))).ﺙلﺩج().priority(Priority.IMMEDIATE).ضتﻭذ(ImageTransforms.transform(new GridSpanSizeLookup())).into(((ActivityNewsBinding) binding).image);
+                        Glide.with(context).as(Drawable.class).load(map.get((decryptString("")))).centerCrop().priority(Priority.IMMEDIATE).apply(RequestOptions.bitmapTransform(new RoundedCorners(DialogUtils.dpToPx(context, 10)))).into(((ActivityNewsBinding) binding).img);
+                        Glide.with(context).as(Drawable.class).load(map.get((decryptString("")))).centerCrop().priority(Priority.IMMEDIATE).apply(RequestOptions.bitmapTransform(new RoundedCorners(DialogUtils.dpToPx(context, 10)))).into(((ActivityNewsBinding) binding).image);
                         TransitionManager.beginDelayedTransition(((ActivityNewsBinding) binding).getRoot(), new AutoTransition());
                         final String[] newsLines = ((ArrayList<String>) new Gson().fromJson(new Gson().toJson( map.get(decryptString("")) ), new NewsListType().getType())).toArray(new String[0]);
                         StringBuilder builder = new StringBuilder();
@@ -169,7 +166,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		if (menuItem.getItemId() == (0)) {
-			AppConfig2.checkStoragePermission(this, new ResultConsumer2(this, 1));
+			AppConfig2.ensureStorage(this, new ResultConsumer2(this, 1));
 		}
 		return super.onOptionsItemSelected(menuItem);
 	}

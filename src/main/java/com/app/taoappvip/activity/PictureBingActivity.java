@@ -4,33 +4,24 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
-
-import com.app.taoappvip.adapter.PictureBingAdapter;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
-import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityPictureBingBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import network.ApiRequest;
-import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-    private void navigateBack(View source) {
+    void navigateBack(View source) {
         onBackPressed();
     }
 
@@ -39,42 +30,12 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         return stringDecrypt("", 35);
     }
 
-    private void refreshData(RefreshLayout refreshLayout) {
+    void refreshData(RefreshLayout refreshLayout) {
         if (!DialogUtils.isVpnActive()) {
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 35);
 
-            request.build().enqueue(new StringResponseConverter() {
-                @Override
-                public final void onSuccess(Object body) { // 返回 body
-                    String json = (String) body;
-                    binding.srl.finishRefresh(true);
-                    try {
-                        java.util.HashMap result = new Gson().fromJson(json, new MapTypeToken().getType());
-                        map = result; // 最外层 map
-                        java.util.ArrayList items = new Gson().fromJson(new Gson().toJson(map.get(decryptKey(""))), new ListTypeToken().getType());
-                        listmap = items; // 列表
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new PictureBingAdapter(listmap);
-                        adapter.setOnItemClickListener(new BaseAdapter.AdapterClickListener() {
-                            @Override
-                            public void onItemClick(View view, int position, Object item) {
-
-                            }
-                        });
-                        binding.rv.setLayoutManager(new LinearLayoutManager(context));
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    binding.srl.finishRefresh(false);
-                }
-
-            });
+            request.build().enqueue(new PictureBingActivity$1(this));
         }
     }
 
@@ -124,25 +85,4 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         }
     }
 
-    // 解密响应中的列表键名
-    private static String decryptKey(String string) {
-        try {
-            byte[] bytes = new byte[(string.length() / 2)];
-            char[] chars = string.toCharArray();
-            for (int i = 0; i < bytes.length; i++) {
-                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[(i * 2) + 1]));
-            }
-            byte b = (byte) (bytes[0] ^ 0x30);
-            bytes[0] = b;
-            byte mask = (byte) 94;
-            for (int i = 1; i < bytes.length; i++) {
-                b = (byte) ((b ^ bytes[i]) ^ mask);
-                bytes[i] = b;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
-    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import callback.ItemCallback;
+import com.app.taoappvip.utils.HttpCallbacks;
 
 /**
  * Dialog item handler: type 0 opens the item's link in the browser screen, any other type copies
@@ -23,9 +23,9 @@ public final class PictureBingClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final HashMap item;
 
-    public final ItemCallback owner;
+    public final HttpCallbacks.ResponseCallback owner;
 
-    public PictureBingClickListener(ItemCallback owner, AlertDialog alertDialog, HashMap hashMap, int i) {
+    public PictureBingClickListener(HttpCallbacks.ResponseCallback owner, AlertDialog alertDialog, HashMap hashMap, int i) {
         this.type = i;
         this.owner = owner;
         this.dialog = alertDialog;

@@ -31,6 +31,6 @@ public final class PictureBingClickListener2 implements View.OnClickListener {
         pictureBingCallback.getClass();
         // Dismissal happens first so the dialog never stays open while the download is queued.
         this.dialog.dismiss();
-        AppConfig2.dispatch(pictureBingCallback.this$0, new PictureDownloadConsumer(pictureBingCallback, this.item));
+        AppConfig2.ensureStorage(pictureBingCallback.this$0, new PictureDownloadConsumer(pictureBingCallback, this.item));
     }
 }

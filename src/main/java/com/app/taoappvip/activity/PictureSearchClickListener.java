@@ -9,6 +9,6 @@ public final class PictureSearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SearchPictureActivity.onSearchClick(view);
+        SearchPictureActivity.doNothing(view);
     }
 }

@@ -18,6 +18,7 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureSketchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.SketchTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,8 +26,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import transform.GridSpanSizeLookup;
 
 @Inverse("")
 public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBinding>{
@@ -76,48 +75,47 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         binding.button2.setOnClickListener(v -> {onSketchClick(v);});
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         onBackPressed();
     }
 
-    private void onImagePicked(Uri result){
+    void onImagePicked(Uri result){
         if (result != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             bitmap = BitmapFactory.decodeFile(AppConfig2.getFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
-            Glide.getRetriever(this)
-                    .get(this)
+            Glide.with(this)
                     .asBitmap()
                     .load(bitmap)
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.ﻝبـق))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .apply(new RequestOptions()
-                            .transform(new GridSpanSizeLookup(), true))
+                            .transform(new SketchTransformation()))
                     .into(binding.img);
         }
     }
     private static void onPickImageClick(ActivityResultLauncher<String> pickImage, View v) {
         pickImage.launch(stringDecrypt("", 17));
     }
-    private void showSavedToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 17) + DialogUtils.substringBetween(path, AppConfig2.getSuffix(), ""), Toast.LENGTH_SHORT).show();
+    void showSavedToast(String path) {
+        Toast.makeText(context, stringDecrypt("", 17) + DialogUtils.substringBetween(path, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
-    private void onSketchSaved(String path,String name,Uri uri) {
+    void onSketchSaved(String path,String name,Uri uri) {
         Intent intent = new Intent(stringDecrypt("", 17));
         intent.setData(uri);
         context.sendBroadcast(intent);
         DialogUtils.dismissDialog();
         runOnUiThread(() -> showSavedToast(path));
     }
-    private void saveSketchImage(){
-        String path = DialogUtils.shareBitmap(PictureSketchActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 17) + AppConfig2.PathConstants.fileSuffix + stringDecrypt("", 17), stringDecrypt("", 17) + new SimpleDateFormat(stringDecrypt("", 17)).format(new Date()) + stringDecrypt("", 17));
+    void saveSketchImage(){
+        String path = DialogUtils.shareBitmap(PictureSketchActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 17) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 17), stringDecrypt("", 17) + new SimpleDateFormat(stringDecrypt("", 17)).format(new Date()) + stringDecrypt("", 17));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, (scannedPath, uri) -> onSketchSaved(path, scannedPath, uri));
         } else {
             DialogUtils.dismissDialog();
         }
     }
-    private void onSketchClick(View v) {
+    void onSketchClick(View v) {
         if (bitmap == null) {
             Toast.makeText(context, stringDecrypt("", 17), Toast.LENGTH_SHORT).show();
         }

@@ -74,31 +74,31 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding>{
         binding.copy.setOnClickListener(v -> {onCopyClick(v);});
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         onBackPressed();
     }
-    private void onUriPicked(Uri result){
+    void onUriPicked(Uri result){
         if (result != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(AppConfig2.getFilePath(context, result));
         }
     }
-    private static void onPickClick(ActivityResultLauncher<String> pick , View v) {
+    static void onPickClick(ActivityResultLauncher<String> pick , View v) {
         pick.launch(stringDecrypt("", 23));
     }
-    private void onFetchClick(View v) {
+    void onFetchClick(View v) {
         if (TextUtils.isEmpty(binding.path.getText())) {
             Toast.makeText(context, stringDecrypt("", 23), Toast.LENGTH_SHORT).show();
         } else {
             DialogUtils.showProgressDialog(context);
             ApiRequest mHttpRequest = new ApiRequest();
             mHttpRequest.method = stringDecrypt("", 23);
-            HttpRequest.GridSpanSizeLookup item = new HttpRequest.GridSpanSizeLookup();
+            ApiRequest.FilePart item = new ApiRequest.FilePart();
             item.key = stringDecrypt("", 23);
             item.fileName = new File(String.valueOf(binding.path.getText())).getName();
             item.file = new File(String.valueOf(binding.path.getText()));
-            mHttpRequest.items.add(item);
+            mHttpRequest.fileParts.add(item);
             mHttpRequest.build().enqueue(new StringResponseConverter(){
                 public static String decryptTarget() {
                     try {
@@ -136,7 +136,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding>{
             });
         }
     }
-    private void onCopyClick(View v) {
+    void onCopyClick(View v) {
         ((ClipboardManager) context.getSystemService(stringDecrypt("", 23))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 23), String.valueOf(binding.textview.getText())));
         Toast.makeText(context, stringDecrypt("", 23), Toast.LENGTH_SHORT).show();
     }

@@ -3,8 +3,6 @@ package com.app.taoappvip.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -25,21 +23,16 @@ import com.app.taoappvip.databinding.ActivityPictureWaterBinding;
 import com.app.taoappvip.ActivityButtonListener;
 import com.app.taoappvip.utils.AppConfig2;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.widget.ColorPickerDialog;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import com.watermark.androidwm.WatermarkBuilder;
+import com.watermark.androidwm.bean.WatermarkText;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-
-import render.WatermarkRenderer;
-
-import watermark.WatermarkImage;
-import watermark.WatermarkPosition;
-import watermark.WatermarkText;
 
 @Inverse(value = "")
 public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBinding> {
@@ -89,7 +82,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     binding.ctl.setSubtitle(stringDecrypt("", 35));
     binding.toolbar.setNavigationOnClickListener(new ActivityClickRouter(this, 3));
     DialogUtils.applyInsetPadding(binding.linear, 10);
-    ActivityResultLauncher<String> getContent = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.ufeafufeb5u62aufedd(this, 3));
+    ActivityResultLauncher<String> getContent = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onImagePicked(this, uri));
     binding.button1.setOnClickListener(new MainClickListener(getContent, 5));
     binding.button2.setOnClickListener(new ActivityButtonListener(this, 5));
     binding.selectColor.setOnClickListener(new MenuClickListener(this, 6));
@@ -109,22 +102,22 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
       public void afterTextChanged(Editable s) {
       }
     });
-    binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.motion.ufeddu628u640u642(3));
-    binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642(2));
-    binding.seekbar3.setLabelFormatter(new androidx.profileinstaller.ufeafufeb5u62aufedd(2));
-    binding.seekbar1.changeListeners.add(new Slider.OnChangeListener() {
+    binding.seekbar1.setLabelFormatter(PictureWaterActivity::toIntLabel);
+    binding.seekbar2.setLabelFormatter(PictureWaterActivity::toIntLabelSeekbar);
+    binding.seekbar3.setLabelFormatter(PictureWaterActivity::toIntLabelSeekbarAlt);
+    binding.seekbar1.addOnChangeListener(new Slider.OnChangeListener() {
       @Override
       public void onValueChange(Slider slider, float value, boolean fromTriger) {
         setWater();
       }
     });
-    binding.seekbar2.changeListeners.add(new Slider.OnChangeListener() {
+    binding.seekbar2.addOnChangeListener(new Slider.OnChangeListener() {
       @Override
       public void onValueChange(Slider slider, float value, boolean fromTriger) {
         setWater();
       }
     });
-    binding.seekbar3.changeListeners.add(new Slider.OnChangeListener() {
+    binding.seekbar3.addOnChangeListener(new Slider.OnChangeListener() {
       @Override
       public void onValueChange(Slider slider, float value, boolean fromTriger) {
         setWater();
@@ -152,17 +145,17 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
       Toast.makeText(context, stringDecrypt("", 35), Toast.LENGTH_SHORT).show();
     } else {
       DialogUtils.showProgressDialog(context);
-      new Thread(new androidx.lifecycle.ufeb5ufeb1ufeedu639_2(this, 2)).start();
+      new Thread(this::saveImage).start();
     }
   }
 
   private void pickColor(View view) {
-    ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-    builder.dialogId = 0;
-    builder.showAlphaSlider = false;
-    builder.color = syys;
-    builder.showPresets = true;
-    ColorPickerDialog dialog = builder.create();
+    ColorPickerDialog dialog = ColorPickerDialog.newBuilder()
+        .setDialogId(0)
+        .setShowAlphaSlider(false)
+        .setColor(syys)
+        .setAllowPresets(true)
+        .create();
     dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
       @Override
       public void onDialogDismissed(int dialogId) {
@@ -196,58 +189,23 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     } else if (binding.toggle.getCheckedButtonId() == R.id.button9) {
       string = binding.textInputEditText.getText() + stringDecrypt("", 35);
     }
-    WatermarkText text = new WatermarkText();
-    text.textAlpha = 50;
-    text.textSize = 20.0;
-    text.textColor = -16777216;
-    text.textStyle = Paint.Style.FILL;
-    WatermarkPosition position = new WatermarkPosition();
-    position.rotation = 0.0;
-    text.position = position;
-    text.text = string;
-    text.textColor = syys;
-    text.textAlpha = (int) binding.seekbar3.getValue();
-    position.rotation = binding.seekbar2.getValue();
-    text.textSize = binding.seekbar1.getValue();
-    watermarkText = text;
-    Bitmap source = bitmap;
-    ArrayList<WatermarkText> textList = new ArrayList<>();
-    ArrayList<WatermarkImage> imageList = new ArrayList<>();
-    WatermarkRenderer renderer = new WatermarkRenderer();
-    renderer.context = this;
-    renderer.backgroundImage = source;
-    renderer.watermarkText = watermarkText;
-    renderer.canvasBitmap = source;
-    renderer.outputImage = source;
-    int i = 0;
-    // No image watermarks are added here, so this loop never runs
-    for (int j = 0; j < imageList.size(); j++) {
-      if (imageList.get(j) != null) {
-        Bitmap background = renderer.backgroundImage;
-        if (background != null) {
-          new Paint().setAlpha(0);
-          Bitmap layer = Bitmap.createBitmap(background.getWidth(), background.getHeight(), background.getConfig());
-          new Canvas(layer).drawBitmap(renderer.canvasBitmap, 0.0F, 0.0F, null);
-          throw null;
-        }
-      }
-    }
-    renderer.drawWatermarkText(renderer.watermarkText);
-    for (; i < textList.size(); i++) {
-      renderer.drawWatermarkText(textList.get(i));
-    }
-    binding.img.setImageBitmap(renderer.outputImage);
+    watermarkText = new WatermarkText(string)
+        .setTextColor(syys)
+        .setTextAlpha((int) binding.seekbar3.getValue())
+        .setRotation(binding.seekbar2.getValue())
+        .setTextSize(binding.seekbar1.getValue());
+    binding.img.setImageBitmap(WatermarkBuilder.create(this, bitmap).loadWatermarkText(watermarkText).getWatermark().getOutputImage());
   }
 
   private void saveImage() {
-    String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 35) + AppConfig2.PathConstants.folder + stringDecrypt("", 35), stringDecrypt("", 35) + new SimpleDateFormat(stringDecrypt("", 35)).format(new Date()) + stringDecrypt("", 35));
+    String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 35) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 35), stringDecrypt("", 35) + new SimpleDateFormat(stringDecrypt("", 35)).format(new Date()) + stringDecrypt("", 35));
     if (shareBitmap != null) {
       MediaScannerConnection.scanFile(context, new String[]{shareBitmap}, null, (path, uri) -> {
         Intent intent = new Intent(stringDecrypt("", 35));
         intent.setData(uri);
         context.sendBroadcast(intent);
         DialogUtils.dismissDialog();
-        runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 35) + DialogUtils.substringBetween(shareBitmap, AppConfig2.getPrefix(), ""), Toast.LENGTH_SHORT).show());
+        runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 35) + DialogUtils.substringBetween(shareBitmap, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT).show());
       });
     } else {
       DialogUtils.dismissDialog();

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Toast;
 
 import com.app.taoappvip.annotation.Inverse;
@@ -42,54 +44,10 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 87));
         binding.ctl.setSubtitle(stringDecrypt("", 87));
-        binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         DialogUtils.applyInsetPadding(binding.linear, 10);
-        binding.button1.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-                Toast.makeText(context, stringDecrypt("", 87), Toast.LENGTH_SHORT).show();
-            } else {
-                DialogUtils.showLoading(context);
-                // Fetch the generated placard image for the entered text
-                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
-                        .asBitmap()
-                        .load(stringDecrypt("", 87) + binding.textInputEditText.getText());
-                requestBuilder.ﺕفات(new BitmapImageViewTarget(binding.img) {
-                    @Override
-                    public final void setResource(Bitmap bitmap) {
-                        if (bitmap != null) {
-                            DialogUtils.dismissLoading();
-                            binding.img.setImageBitmap(bitmap);
-                        }
-                    }
-                }, requestBuilder);
-            }
-        });
-        binding.button2.setOnClickListener(view -> {
-            DialogUtils.showLoading(context);
-            // Save the shown image off the UI thread, then let the media scanner index it
-            new Thread(() -> {
-                String savedPath = DialogUtils.saveBitmap(this,
-                        ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                        stringDecrypt("", 87) + AppConfig2.Storage.folderName + stringDecrypt("", 87),
-                        stringDecrypt("", 87)
-                                + new SimpleDateFormat(stringDecrypt("", 87)).format(new Date())
-                                + stringDecrypt("", 87));
-                if (savedPath != null) {
-                    MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, (scannedPath, uri) -> {
-                        Intent intent = new Intent(stringDecrypt("", 87));
-                        intent.setData(uri);
-                        context.sendBroadcast(intent);
-                        DialogUtils.dismissLoading();
-                        runOnUiThread(() -> Toast.makeText(context,
-                                stringDecrypt("", 87)
-                                        + DialogUtils.replaceText(savedPath, AppConfig2.getRootPath(), ""),
-                                Toast.LENGTH_SHORT).show());
-                    });
-                } else {
-                    DialogUtils.dismissLoading();
-                }
-            }).start();
-        });
+        binding.button1.setOnClickListener(this::onMakeClick);
+        binding.button2.setOnClickListener(this::onSaveClick);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence edit, int count, int start, int s2) {
@@ -104,6 +62,64 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                 binding.textInputLayout.setErrorEnabled(false);
             }
         });
+    }
+
+    void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void onMakeClick(View view) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            Toast.makeText(context, stringDecrypt("", 87), Toast.LENGTH_SHORT).show();
+        } else {
+            DialogUtils.showProgressDialog(context);
+            // Fetch the generated placard image for the entered text
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(stringDecrypt("", 87) + binding.textInputEditText.getText());
+            requestBuilder.into(new BitmapImageViewTarget(binding.img) {
+                @Override
+                public final void setResource(Bitmap bitmap) {
+                    if (bitmap != null) {
+                        DialogUtils.dismissDialog();
+                        binding.img.setImageBitmap(bitmap);
+                    }
+                }
+            });
+        }
+    }
+
+    private void onSaveClick(View view) {
+        DialogUtils.showProgressDialog(context);
+        // Save the shown image off the UI thread, then let the media scanner index it
+        new Thread(() -> {
+            String savedPath = DialogUtils.shareBitmap(this,
+                    ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
+                    stringDecrypt("", 87) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 87),
+                    stringDecrypt("", 87)
+                            + new SimpleDateFormat(stringDecrypt("", 87)).format(new Date())
+                            + stringDecrypt("", 87));
+            if (savedPath != null) {
+                MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, (scannedPath, uri) -> notifySaved(savedPath, scannedPath, uri));
+            } else {
+                DialogUtils.dismissDialog();
+            }
+        }).start();
+    }
+
+    void notifySaved(String savedPath, String scannedPath, Uri uri) {
+        Intent intent = new Intent(stringDecrypt("", 87));
+        intent.setData(uri);
+        context.sendBroadcast(intent);
+        DialogUtils.dismissDialog();
+        runOnUiThread(() -> showMessage(savedPath));
+    }
+
+    void showMessage(String savedPath) {
+        Toast.makeText(context,
+                stringDecrypt("", 87)
+                        + DialogUtils.substringBetween(savedPath, AppConfig2.getRootPath(), ""),
+                Toast.LENGTH_SHORT).show();
     }
 
     // Decodes a hex string and undoes the chained XOR applied to its bytes

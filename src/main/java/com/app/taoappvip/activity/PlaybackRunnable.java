@@ -26,7 +26,7 @@ public final class PlaybackRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                PictureSketchActivity.saveSketchImage((PictureSketchActivity) this.owner);
+                ((PictureSketchActivity) this.owner).saveSketchImage();
                 return;
             default:
                 ufeabufecdu630u635_2 collector = (ufeabufecdu630u635_2) this.owner;

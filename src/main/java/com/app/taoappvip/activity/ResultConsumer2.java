@@ -46,7 +46,7 @@ public final class ResultConsumer2 implements Consumer {
                 snackbar.show();
                 break;
             default:
-                NewsActivity.startDownload((NewsActivity) this.target, (Activity) obj);
+                NewsActivity.dispatchStartDownload((NewsActivity) this.target, (Activity) obj);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 PictureClarityActivity.handleClick((PictureClarityActivity) this.target, view);
                 return;
             case 4:
-                PictureUrlActivity.handleSecondaryClick((PictureUrlActivity) this.target, view);
+                ((PictureUrlActivity) this.target).onCopyClick(view);
                 return;
             case 5:
                 RelationActivity.handleClick((RelationActivity) this.target, view);

@@ -48,11 +48,11 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private AgentWeb mAgentWeb;
 
-    private void onNavigationClick(View view) {
+    public void onNavigationClick(View view) {
         this.finish();
     }
 
-    private WindowInsetsCompat onFabInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
+    WindowInsetsCompat onFabInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(
                 (int) ViewUtils.dpToPx(context, 20),
                 (int) ViewUtils.dpToPx(context, 20),
@@ -61,7 +61,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         return windowInsetsCompat;
     }
 
-    private void onFilePicked(Uri uri) {
+    void onFilePicked(Uri uri) {
         if (uri == null) {
             return;
         }
@@ -70,9 +70,9 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 43);
         String fileKey = stringDecrypt("", 43);
-        String fileName = new File(AppConfig2.getRealPath(context, uri)).getName();
-        File file = new File(AppConfig2.getRealPath(context, uri));
-        HttpRequest.FilePart filePart = new HttpRequest.FilePart();
+        String fileName = new File(AppConfig2.getFilePath(context, uri)).getName();
+        File file = new File(AppConfig2.getFilePath(context, uri));
+        ApiRequest.FilePart filePart = new ApiRequest.FilePart();
         filePart.key = fileKey;
         filePart.fileName = fileName;
         filePart.file = file;
@@ -116,7 +116,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         launcher.launch(stringDecrypt("", 43));
     }
 
-    private void copyUrlAndDismiss(AlertDialog alertDialog, String current, View view) {
+    void copyUrlAndDismiss(AlertDialog alertDialog, String current, View view) {
         alertDialog.dismiss();
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 43));
         ClipData clipData = ClipData.newPlainText(stringDecrypt("", 43), current);
@@ -124,7 +124,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Toast.makeText(context, stringDecrypt("", 43), Toast.LENGTH_SHORT).show();
     }
 
-    private void copyTextAndDismiss(AlertDialog alertDialog, String current, View view) {
+    void copyTextAndDismiss(AlertDialog alertDialog, String current, View view) {
         alertDialog.dismiss();
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(stringDecrypt("", 43));
         ClipData clipData = ClipData.newPlainText(stringDecrypt("", 43), current);
@@ -132,18 +132,18 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Toast.makeText(context, stringDecrypt("", 43), Toast.LENGTH_SHORT).show();
     }
 
-    private void downloadWithPermission(AlertDialog alertDialog, String current, View view) {
+    void downloadWithPermission(AlertDialog alertDialog, String current, View view) {
         alertDialog.dismiss();
-        AppConfig2.requestPermission(this, activity -> startDownload(current, activity));
+        AppConfig2.ensureStorage(this, activity -> startDownload(current, activity));
     }
 
-    private void startDownload(String current, Activity activity) {
+    void startDownload(String current, Activity activity) {
         Aria.download(context)
                 .load(current)
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(current)
-                .setFilePath(AppConfig2.getDownloadDir() + AppConfig2.PathConstants.SUB_DIR + stringDecrypt("", 43) + new SimpleDateFormat(stringDecrypt("", 43)).format(new Date()) + stringDecrypt("", 43))
+                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 43) + new SimpleDateFormat(stringDecrypt("", 43)).format(new Date()) + stringDecrypt("", 43))
                 .create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 43), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.fab);
@@ -151,14 +151,14 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         snackbar.show();
     }
 
-    private void openDownloadList(View view) {
+    void openDownloadList(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
 
-    private static void doNothing(View view) {
+    static void doNothing(View view) {
     }
 
-    private void setupFirstDialogButtons(AlertDialog alertDialog, String current, DialogInterface dialogInterface) {
+    void setupFirstDialogButtons(AlertDialog alertDialog, String current, DialogInterface dialogInterface) {
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> doNothing(view));
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> copyTextAndDismiss(alertDialog, current, view));
     }

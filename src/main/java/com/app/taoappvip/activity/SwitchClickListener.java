@@ -41,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 LuckyWheelActivity.dismissDialog((AlertDialog) target, view);
                 return;
             case 3:
-                PictureSketchActivity.onSketchClick((PictureSketchActivity) target, view);
+                ((PictureSketchActivity) target).onSketchClick(view);
                 return;
             case 4:
                 PlayerActivity.runBackClick((PlayerActivity) target, view);
@@ -50,7 +50,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 RandomBeautiesActivity.openDownloads((RandomBeautiesActivity) target, view);
                 return;
             case 6:
-                SearchPictureActivity.onSearchClick((SearchPictureActivity) target, view);
+                ((SearchPictureActivity) target).openDownloadList(view);
                 return;
             case 7:
                 // The activity is reached through two owner links, so both must be set before the

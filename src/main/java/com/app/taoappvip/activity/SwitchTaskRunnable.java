@@ -26,10 +26,10 @@ public final class SwitchTaskRunnable implements Runnable{
         // Cases 0 and 1 return, so only other kinds reach the request below.
         switch (kind){
             case 0:
-                PictureSketchActivity.showSavedToast((PictureSketchActivity) target, text);
+                ((PictureSketchActivity) target).showSavedToast(text);
                 return;
             case 1:
-                PlacardActivity.showMessage((PlacardActivity) target, text);
+                ((PlacardActivity) target).showMessage(text);
                 return;
         }
             // In this path text must not be null, because replace is called on it.

@@ -2,7 +2,6 @@ package com.app.taoappvip.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -18,14 +17,12 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityWechatCoverBinding;
 import com.app.taoappvip.utils.AppConfig2;
 import com.app.taoappvip.utils.DialogUtils;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import network.ApiRequest;
-import com.app.taoappvip.utils.StringResponseConverter;
 
 @Inverse("微信文章封面获取")
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
@@ -96,67 +93,22 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             return;
         }
         ApiRequest httpUtils = ApiRequest.withUserAgent(this.context);
-        httpUtils.content = String.valueOf(this.binding.textInputEditText.getText());
+        httpUtils.url = String.valueOf(this.binding.textInputEditText.getText());
         httpUtils.addHeader(stringDecrypt("", 116), WebSettings.getDefaultUserAgent(this.context));
 
-        httpUtils.build().enqueue(new StringResponseConverter() {
-            public static String decodeString(String encodedStr) {
-                try {
-                    int stringBase16Length = encodedStr.length() / 2;
-                    char[] stringBase16Array = encodedStr.toCharArray();
-                    byte[] stringBaseArray = new byte[stringBase16Length];
-                    for (int i = 0; i < stringBase16Length; i++) {
-                        int firstChar = "".indexOf(stringBase16Array[i * 2]) << 4;
-                        stringBaseArray[i] = (byte) ("".indexOf(stringBase16Array[i * 2 + 1]) | firstChar);
-                    }
-                    byte cipherByte = 38;
-                    byte currentByte = (byte) (stringBaseArray[0] ^ 0x7b);
-                    stringBaseArray[0] = currentByte;
-                    for (int i = 1; i < stringBase16Length; i++) {
-                        currentByte = (byte) (currentByte ^ stringBaseArray[i] ^ cipherByte);
-                        stringBaseArray[i] = currentByte;
-                    }
-                    return new String(stringBaseArray, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public final void onSuccess(Object obj) {
-                Context src = WechatCoverActivity.this.context;
-                String  src_app = DialogUtils.substringBetween((String) obj,
-                        decodeString(""), decodeString(""));
-                if (TextUtils.isEmpty(src_app)) {
-                    DialogUtils.dismissDialog();
-                    Toast.makeText(src, decodeString(""), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                u641ufecdufea5ufed9_2<Bitmap> request =
-                        com.bumptech.glide.ufeafufeb5u62aufedd.ﺵﺱﻭع(WechatCoverActivity.this.context)
-                                .ﺯﺵتﻝ()
-                                .صرفج(src_app);
-                request.ﺕفات(new WechatCoverBitMaperSrc(this, binding.img), request);
-            }
-
-            @Override
-            public final void onFailure(Exception exc) {
-                DialogUtils.dismissDialog();
-            }
-        });
+        httpUtils.build().enqueue(new WechatCoverActivity$2(this));
     }
 
     private void showMessage(String message) {
         Context src = context;
         String src_app = DialogUtils.substringBetween(message,
-                AppConfig2.getConfigValue(), "") ;
+                AppConfig2.getRootPath(), "") ;
         Toast.makeText(src, stringDecrypt("", 116) + src_app, Toast.LENGTH_SHORT).show();
     }
 
     private void saveCover() {
 
-        String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 116) + AppConfig2.Paths.FolderPath + stringDecrypt("", 116), stringDecrypt("", 116) + new SimpleDateFormat(stringDecrypt("", 116)).format(new Date()) + stringDecrypt("", 116));
+        String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 116) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 116), stringDecrypt("", 116) + new SimpleDateFormat(stringDecrypt("", 116)).format(new Date()) + stringDecrypt("", 116));
         if (shareBitmap != null) {
             MediaScannerConnection.scanFile(context, new String[]{shareBitmap}, null, (str, uri) -> {
                 Intent src = new Intent(stringDecrypt("", 116));

@@ -1,6 +1,10 @@
 package com.app.taoappvip.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Environment;
 
 import com.hjq.permissions.Permission;
@@ -18,11 +22,22 @@ public final class AppConfig2 {
     public static final class PathConstants {
         public static final String DOWNLOAD_DIR = "Download";
         public static final String wallpaperPath = "Wallpaper";
+        public static final String IMAGE_DIR = "Picture";
     }
 
     /** The shared storage root, ending with a separator. */
     public static String getRootPath() {
         return Environment.getExternalStorageDirectory().getPath() + File.separator;
+    }
+
+    /** The file behind a picked file: or content: Uri, or null when the provider names none. */
+    public static String getFilePath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     /**

@@ -1,0 +1,66 @@
+package com.app.taoappvip.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.taoappvip.adapter.PictureBingAdapter;
+import com.app.taoappvip.base.BaseAdapter;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+/** The picture list request of PictureBingActivity; a tapped picture opens its dialog. */
+public final class PictureBingActivity$1 extends StringResponseConverter {
+    public final PictureBingActivity this$0;
+
+    public PictureBingActivity$1(PictureBingActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object body) { // 返回 body
+        String json = (String) body;
+        this$0.binding.srl.finishRefresh(true);
+        try {
+            java.util.HashMap result = new Gson().fromJson(json, new MapTypeToken().getType());
+            this$0.map = result; // 最外层 map
+            java.util.ArrayList items = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeKey(""))), new ListTypeToken().getType());
+            this$0.listmap = items; // 列表
+            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new PictureBingAdapter(this$0.listmap);
+            adapter.setOnItemClickListener(new MultiTypeListener(this, 1));
+            this$0.binding.rv.setLayoutManager(new LinearLayoutManager(this$0.context));
+            this$0.binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        this$0.binding.srl.finishRefresh(false);
+    }
+
+    // 解密响应中的列表键名
+    public static String decodeKey(String string) {
+        try {
+            byte[] bytes = new byte[(string.length() / 2)];
+            char[] chars = string.toCharArray();
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[(i * 2) + 1]));
+            }
+            byte b = (byte) (bytes[0] ^ 0x30);
+            bytes[0] = b;
+            byte mask = (byte) 94;
+            for (int i = 1; i < bytes.length; i++) {
+                b = (byte) ((b ^ bytes[i]) ^ mask);
+                bytes[i] = b;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.taoappvip.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/** The article request of WechatCoverActivity: loads the cover address found in the page. */
+public final class WechatCoverActivity$2 extends StringResponseConverter {
+    public final WechatCoverActivity this$0;
+
+    public WechatCoverActivity$2(WechatCoverActivity activity) {
+        this$0 = activity;
+    }
+
+    public static String decodeString(String encodedStr) {
+        try {
+            int stringBase16Length = encodedStr.length() / 2;
+            char[] stringBase16Array = encodedStr.toCharArray();
+            byte[] stringBaseArray = new byte[stringBase16Length];
+            for (int i = 0; i < stringBase16Length; i++) {
+                int firstChar = "".indexOf(stringBase16Array[i * 2]) << 4;
+                stringBaseArray[i] = (byte) ("".indexOf(stringBase16Array[i * 2 + 1]) | firstChar);
+            }
+            byte cipherByte = 38;
+            byte currentByte = (byte) (stringBaseArray[0] ^ 0x7b);
+            stringBaseArray[0] = currentByte;
+            for (int i = 1; i < stringBase16Length; i++) {
+                currentByte = (byte) (currentByte ^ stringBaseArray[i] ^ cipherByte);
+                stringBaseArray[i] = currentByte;
+            }
+            return new String(stringBaseArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Context src = this$0.context;
+        String  src_app = DialogUtils.substringBetween((String) obj,
+                decodeString(""), decodeString(""));
+        if (TextUtils.isEmpty(src_app)) {
+            DialogUtils.dismissDialog();
+            Toast.makeText(src, decodeString(""), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        RequestBuilder<Bitmap> request = Glide.with(this$0.context).asBitmap().load(src_app);
+        request.into(new CoverBitmapTarget(this, this$0.binding.img));
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        DialogUtils.dismissDialog();
+    }
+}
