@@ -50,11 +50,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Toast.makeText(avatarDetailsActivity.context, AvatarDetailsActivity$1.decryptString("b14129686d3e506e18756f15"), 0).show();
                 return;
             case 2:
-                AvatarTwoActivity$2 avatarTwoActivity$2 = (AvatarTwoActivity$2) this.owner;
+                AvatarTwoActivityCallback avatarTwoActivity$2 = (AvatarTwoActivityCallback) this.owner;
                 avatarTwoActivity$2.getClass();
                 ((AlertDialog) this.arg1).dismiss();
-                AvatarTwoActivity avatarTwoActivity = avatarTwoActivity$2.this$0;
-                avatarTwoActivity.startActivity(new Intent(avatarTwoActivity.context, BrowserActivity.class).putExtra(AvatarTwoActivity$2.decryptString("70564f"), String.valueOf(((HashMap) this.arg2).get(AvatarTwoActivity$2.decryptString("714d4c495e")))));
+                AvatarTwoActivity avatarTwoActivity = avatarTwoActivity$2.owner;
+                avatarTwoActivity.startActivity(new Intent(avatarTwoActivity.context, BrowserActivity.class).putExtra(AvatarTwoActivityCallback.stringDecrypt("70564f"), String.valueOf(((HashMap) this.arg2).get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e")))));
                 return;
             case 3:
                 DrawActivity.applySeekbarSize((DrawActivity) this.owner, (AlertDialog) this.arg1, (DialogSeekbarBinding) this.arg2, view);

@@ -56,15 +56,15 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
                 // The buttons are given null listeners only so that they exist after show. Their
                 // real handlers are attached by MapDialogShowListener, which keeps the dialog open
                 // on click.
-                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context)
-                        .setNeutralButton(WallpaperTwoActivity$1.decode("a5274f0e0b58"), null)
-                        .setNegativeButton(WallpaperTwoActivity$1.decode("a43a55053366"), null)
-                        .setPositiveButton(WallpaperTwoActivity$1.decode("a6097c103f5a"), null).create();
-                dialog.setTitle(WallpaperTwoActivity$1.decode("a613780f3f471c16493a3f55"));
-                dialog.setMessage(String.valueOf(map.get(WallpaperTwoActivity$1.decode("3761"))));
+                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.activity.context)
+                        .setNeutralButton(WallpaperTwoActivity$1.decodeString("a5274f0e0b58"), null)
+                        .setNegativeButton(WallpaperTwoActivity$1.decodeString("a43a55053366"), null)
+                        .setPositiveButton(WallpaperTwoActivity$1.decodeString("a6097c103f5a"), null).create();
+                dialog.setTitle(WallpaperTwoActivity$1.decodeString("a613780f3f471c16493a3f55"));
+                dialog.setMessage(String.valueOf(map.get(WallpaperTwoActivity$1.decodeString("3761"))));
                 // This must be registered before show(), or the button listeners would never be
                 // attached.
-                dialog.setOnShowListener(new MapDialogShowListener(listener, dialog, map, 1));
+                dialog.setOnShowListener(new DialogShowListener5(listener, dialog, map, 1));
                 dialog.show();
                 break;
             }

@@ -21,10 +21,10 @@ public final class ActivityClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                AvatarTwoActivity$3 callback = (AvatarTwoActivity$3) target;
+                AvatarTwoActivityDialogCallback callback = (AvatarTwoActivityDialogCallback) target;
                 // Fails fast with NullPointerException when target is null.
                 callback.getClass();
-                AvatarTwoActivity activity = callback.activity;
+                AvatarTwoActivity activity = callback.owner;
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             case 1:

@@ -42,13 +42,13 @@ public final class ActivityClickListener7 implements View.OnClickListener {
                 VideoParseActivity.handleClick((VideoParseActivity) this.target, view);
                 break;
             case 6:
-                WallpaperSearchActivity.handleClick((WallpaperSearchActivity) this.target, view);
+                ((WallpaperSearchActivity) this.target).onBackClick(view);
                 break;
             // Any type above 6 lands here and expects the inner callback object, not an activity.
             default:
                 WallpaperTwoActivity$3 parent = (WallpaperTwoActivity$3) this.target;
                 parent.getClass();
-                WallpaperTwoActivity activity = parent.this$0;
+                WallpaperTwoActivity activity = parent.activity;
                 Context context = activity.context;
                 // Uses the outer activity's stored context to start the download screen.
                 activity.startActivity(new Intent(context, DownActivity.class));

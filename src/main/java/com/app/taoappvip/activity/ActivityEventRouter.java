@@ -63,7 +63,7 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
     public void onRefresh(RefreshLayout callback) {
         // Valid only when this router was built with an IconSearchActivity.
         IconSearchActivity host = (IconSearchActivity) target;
-        IconSearchActivity.refreshIcons(host, callback);
+        host.doRefresh(callback);
     }
 
     @Override

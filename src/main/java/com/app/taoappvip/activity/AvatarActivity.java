@@ -20,10 +20,10 @@ import java.util.List;
 @Inverse("")
 public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 
-	private void goBack(View _view){
+	void goBack(View _view){
 		onBackPressed();
 	}
-	private static void setTabTitle(List titleList, TabLayout.Tab tab, int position) {
+	static void setTabTitle(List titleList, TabLayout.Tab tab, int position) {
 		tab.setText((CharSequence) titleList.get(position));
 	}
 	// Decodes a hex string, then undoes the chained XOR with the given key

@@ -9,11 +9,11 @@ import java.util.HashMap;
 
 public final class AvatarDialogShowListener implements DialogInterface.OnShowListener {
 
-    public final AvatarTwoActivity$2 owner;
+    public final AvatarTwoActivityCallback owner;
     public final AlertDialog dialog;
     public final HashMap params;
 
-    public AvatarDialogShowListener(AvatarTwoActivity$2 owner, AlertDialog dialog, HashMap params) {
+    public AvatarDialogShowListener(AvatarTwoActivityCallback owner, AlertDialog dialog, HashMap params) {
         this.owner = owner;
         this.dialog = dialog;
         this.params = params;
@@ -21,7 +21,7 @@ public final class AvatarDialogShowListener implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AvatarTwoActivity$2 callback = this.owner;
+        AvatarTwoActivityCallback callback = this.owner;
         callback.getClass();
         AlertDialog dialog = this.dialog;
         // Buttons exist only once the dialog is shown, which is why they are wired here rather

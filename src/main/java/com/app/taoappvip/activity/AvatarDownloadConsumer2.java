@@ -18,10 +18,10 @@ import java.util.function.Consumer;
  * confirm.
  */
 public final class AvatarDownloadConsumer2 implements Consumer {
-    public final AvatarTwoActivity$3 owner;
+    public final AvatarTwoActivityDialogCallback owner;
     public final HashMap params;
 
-    public AvatarDownloadConsumer2(AvatarTwoActivity$3 avatartwo, HashMap hashMap) {
+    public AvatarDownloadConsumer2(AvatarTwoActivityDialogCallback avatartwo, HashMap hashMap) {
         this.owner = avatartwo;
         this.params = hashMap;
     }
@@ -29,18 +29,18 @@ public final class AvatarDownloadConsumer2 implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         Activity activity = (Activity) obj;
-        AvatarTwoActivity$3 avatartwo = this.owner;
-        AvatarTwoActivity avatartwo2 = avatartwo.outer;
+        AvatarTwoActivityDialogCallback avatartwo = this.owner;
+        AvatarTwoActivity avatartwo2 = avatartwo.owner;
         DownloadReceiver receiver = Aria.download(avatartwo2.context);
-        String decryptString = AvatarTwoActivity$3.decryptString("0434353027");
+        String decryptString = AvatarTwoActivityDialogCallback.stringDecrypt("0434353027");
         HashMap hashMap = this.params;
         // The same params entry is used as both the download URL and the extend field. The file
         // name carries the current time, so repeated saves get distinct paths.
-        receiver.load(String.valueOf(hashMap.get(decryptString))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(AvatarTwoActivity$3.decryptString("0434353027")))).setFilePath(AppConfig2.getDownloadRoot() + AppConfig2.PathConstants.separator + AvatarTwoActivity$3.decryptString("5f4e0c242e2a60") + new SimpleDateFormat(AvatarTwoActivity$3.decryptString("38284d6828687628")).format(new Date()) + AvatarTwoActivity$3.decryptString("5e763621")).create();
+        receiver.load(String.valueOf(hashMap.get(decryptString))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(AvatarTwoActivityDialogCallback.stringDecrypt("0434353027")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AvatarTwoActivityDialogCallback.stringDecrypt("5f4e0c242e2a60") + new SimpleDateFormat(AvatarTwoActivityDialogCallback.stringDecrypt("38284d6828687628")).format(new Date()) + AvatarTwoActivityDialogCallback.stringDecrypt("5e763621")).create();
         // Duration 0 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatartwo2.binding).getRoot(), AvatarTwoActivity$3.decryptString("957a2d7c79247647026d45107c741b4b7d28704537576121"), 0);
+        Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatartwo2.binding).getRoot(), AvatarTwoActivityDialogCallback.stringDecrypt("957a2d7c79247647026d45107c741b4b7d28704537576121"), 0);
         // The action opens the handler built with selector 0 on the same callback.
-        snackbar.setAction(AvatarTwoActivity$3.decryptString("95442c407316"), new DownloadSnackbarAction(avatartwo, 0));
-        snackbar.ﺹﻅﻍز();
+        snackbar.setAction(AvatarTwoActivityDialogCallback.stringDecrypt("95442c407316"), new ActivityClickListener4(avatartwo, 0));
+        snackbar.show();
     }
 }

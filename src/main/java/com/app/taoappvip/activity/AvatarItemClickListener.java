@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.taoappvip.base.BaseAdapter;
-import com.google.common.base.Function;
 
 import java.util.HashMap;
 
-// Opens AvatarTwoActivity for a clicked item; as a Function it always returns the captured source.
+// Opens AvatarTwoActivity for a clicked item.
 
-public final class AvatarItemClickListener implements BaseAdapter.AdapterClickListener, Function {
+public final class AvatarItemClickListener implements BaseAdapter.AdapterClickListener {
 
     public final Object source;
 
@@ -18,20 +17,9 @@ public final class AvatarItemClickListener implements BaseAdapter.AdapterClickLi
         this.source = source;
     }
 
-    /**
-     * The input clock is cast but unused; the captured source must be an AnalyticsCollector.
-     */
-    @Override
-    public Object apply(Object o) {
-        com.google.android.exoplayer2.util.Clock clock = (com.google.android.exoplayer2.util.Clock) o;
-        return (com.google.android.exoplayer2.analytics.AnalyticsCollector) this.source;
-    }
-
     @Override
     public void onItemClick(View view, int position, Object item) {
         HashMap dataMap = (HashMap) item;
-        // The click path requires the source to be an AvatarOneActivity$1, so one instance serves
-        // only one of its two roles.
         AvatarOneActivity$1 context = (AvatarOneActivity$1) this.source;
         context.getClass();
         Intent intent = new Intent();

@@ -1,8 +1,23 @@
 package com.app.taoappvip.activity;
 
-import grid.GridSpanSizeLookup;
+import com.app.taoappvip.utils.AppConfig2;
 
-public final class AvatarMakeActivity$3 extends GridSpanSizeLookup {
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+
+/**
+ * The resource pack's download: writes it to path under the dialog's file name with progress, then
+ * unzips and lists it (SaveFileRunnable). fileName holds the pack's address.
+ */
+public final class AvatarMakeActivity$3 implements Callback {
   public final AvatarMakeActivity activity;
 
   public final com.app.taoappvip.databinding.DialogSaveFileBinding binding;
@@ -59,4 +74,29 @@ public final class AvatarMakeActivity$3 extends GridSpanSizeLookup {
             }
         }
 
+
+  @Override
+  public void onResponse(Call call, Response response) throws IOException {
+    File file = new File(path, String.valueOf(binding.textInputEditText.getText()));
+    try (response; InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+      long total = response.body().contentLength();
+      long done = 0;
+      byte[] buffer = new byte[8192];
+      for (int n; (n = in.read(buffer)) != -1; ) {
+        out.write(buffer, 0, n);
+        done += n;
+        int progress = total > 0 ? (int) (done * 100 / total) : 0;
+        activity.runOnUiThread(() -> binding.jdt.setProgress(progress));
+      }
+    }
+    activity.runOnUiThread(dialog::dismiss);
+    // the pack lies directly under the storage root (path)
+    new SaveFileRunnable(this, path.substring(AppConfig2.getRootPath().length()), binding, context, fileName).run();
+  }
+
+  @Override
+  public void onFailure(Call call, IOException e) {
+    activity.runOnUiThread(dialog::dismiss);
+    activity.runOnUiThread(new ViolationRunnable(activity, e.toString()));
+  }
 }

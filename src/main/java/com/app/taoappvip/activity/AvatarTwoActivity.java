@@ -55,11 +55,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         binding.srl.setOnLoadMoreListener(refreshLayout -> handleLoadMore(refreshLayout));
     }
 
-    private void handleBackClick(View v) {
+    void handleBackClick(View v) {
         onBackPressed();
     }
 
-    private void handleRefresh(RefreshLayout refreshLayout) {
+    void handleRefresh(RefreshLayout refreshLayout) {
         if (!DialogUtils.isVpnActive()) {
             ye = 0;
             ApiRequest request = new ApiRequest();
@@ -72,7 +72,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         }
     }
 
-    private void handleLoadMore(RefreshLayout refreshLayout) {
+    void handleLoadMore(RefreshLayout refreshLayout) {
         if (!DialogUtils.isVpnActive()) {
             ye = ye + 30;
             ApiRequest request = new ApiRequest();

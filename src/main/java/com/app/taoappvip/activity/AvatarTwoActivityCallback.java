@@ -16,7 +16,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * AvatarTwoActivity - Callback
  */
 public final class AvatarTwoActivityCallback extends StringResponseConverter {
-    private final AvatarTwoActivity owner;
+    public final AvatarTwoActivity owner;
 
     public AvatarTwoActivityCallback(AvatarTwoActivity activity) {
         this.owner = activity;
@@ -34,8 +34,7 @@ public final class AvatarTwoActivityCallback extends StringResponseConverter {
             activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
-            adapter.setOnItemClickListener((adapter1, view, position) -> {
-            });
+            adapter.setOnItemClickListener(new MultiActionCallback(this, 1));
             activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -17,7 +17,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * AvatarTwoActivity - Callback
  */
 public final class AvatarTwoActivityDialogCallback extends StringResponseConverter {
-    private final AvatarTwoActivity owner;
+    public final AvatarTwoActivity owner;
 
     public AvatarTwoActivityDialogCallback(AvatarTwoActivity activity) {
         this.owner = activity;
@@ -35,8 +35,7 @@ public final class AvatarTwoActivityDialogCallback extends StringResponseConvert
             activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
-            adapter.setOnItemClickListener((adapter1, view, position) -> {
-            });
+            adapter.setOnItemClickListener(new MultiActionListener(this, 1));
             activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

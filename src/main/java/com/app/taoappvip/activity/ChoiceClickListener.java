@@ -5,14 +5,11 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.base.BaseAdapter;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.u633u62eufeabufebd_2;
-import com.google.android.exoplayer2.util.ufeb5u628u647ufea9_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
 
-public final class ChoiceClickListener implements BaseAdapter.AdapterClickListener, ufeb5u628u647ufea9_2.ufeddu628u640u642 {
+public final class ChoiceClickListener implements BaseAdapter.AdapterClickListener {
   public final int kind;
   public final Object target;
 
@@ -34,19 +31,14 @@ public final class ChoiceClickListener implements BaseAdapter.AdapterClickListen
         create.show();
         return;
       default:
-        WallpaperSearchActivity.AnonymousClass1 anonymousClass1 = (WallpaperSearchActivity.AnonymousClass1) this.target;
+        WallpaperSearchActivity$1 anonymousClass1 = (WallpaperSearchActivity$1) this.target;
         HashMap hashMap2 = (HashMap) data;
-        AlertDialog create2 = new MaterialAlertDialogBuilder(anonymousClass1.this$0.context).setNeutralButton(WallpaperSearchActivity.AnonymousClass1.decrypt(""), null).setNegativeButton(WallpaperSearchActivity.AnonymousClass1.decrypt(""), null).setPositiveButton(WallpaperSearchActivity.AnonymousClass1.decrypt(""), null).create();
-        create2.setTitle(WallpaperSearchActivity.AnonymousClass1.decrypt(""));
-        create2.setMessage(String.valueOf(hashMap2.get(WallpaperSearchActivity.AnonymousClass1.decrypt(""))));
+        AlertDialog create2 = new MaterialAlertDialogBuilder(anonymousClass1.outer.context).setNeutralButton(WallpaperSearchActivity$1.decrypt(""), null).setNegativeButton(WallpaperSearchActivity$1.decrypt(""), null).setPositiveButton(WallpaperSearchActivity$1.decrypt(""), null).create();
+        create2.setTitle(WallpaperSearchActivity$1.decrypt(""));
+        create2.setMessage(String.valueOf(hashMap2.get(WallpaperSearchActivity$1.decrypt(""))));
         create2.setOnShowListener(new WallpaperSearchDialogListener(anonymousClass1, create2, hashMap2));
         create2.show();
         return;
     }
-  }
-
-  @Override // com.google.android.exoplayer2.util.ufeb5u628u647ufea9_2.ufeddu628u640u642
-  public void invoke(Object obj) {
-    ((Player.u628ufe99u630u646_2) obj).onPlaybackParametersChanged(((u633u62eufeabufebd_2) this.target).ﺯكعض);
   }
 }

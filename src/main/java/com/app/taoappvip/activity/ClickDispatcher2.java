@@ -18,7 +18,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        AvatarMakeActivity.launchPicker((ActivityResultLauncher) this.target, view);
+        AvatarMakeActivity.launchAvatarPicker((ActivityResultLauncher) this.target, view);
         return;
       case 1:
         BeautyVideoActivity.showUrlDialog((BeautyVideoActivity) this.target, view);
@@ -30,7 +30,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         FloatTimeActivity.onStopServiceClick((FloatTimeActivity) this.target, view);
         return;
       case 4:
-        IconSearchActivity.handleBackClick((IconSearchActivity) this.target, view);
+        ((IconSearchActivity) this.target).onBackClicked(view);
         return;
       case 5:
         LengthActivity.onConvertClick((LengthActivity) this.target, view);

@@ -28,7 +28,7 @@ public final class ClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.key) {
          case 0:
-            AvatarTwoActivity.handleBackClick((AvatarTwoActivity)this.target, view);
+            ((AvatarTwoActivity) this.target).handleBackClick(view);
             return;
          case 1:
             BrainsActivity.callOnGetClick((BrainsActivity)this.target, view);

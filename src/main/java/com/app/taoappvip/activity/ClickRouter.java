@@ -32,7 +32,7 @@ public final class ClickRouter implements View.OnClickListener {
             default:
                 WallpaperSearchActivity$1 adapterHelper = (WallpaperSearchActivity$1) owner;
                 adapterHelper.getClass();
-                WallpaperSearchActivity innerInstance = adapterHelper.this$0;
+                WallpaperSearchActivity innerInstance = adapterHelper.outer;
                 // Opens the download screen from the outer activity's context.
                 innerInstance.startActivity(new Intent(innerInstance.context, DownActivity.class));
                 return;

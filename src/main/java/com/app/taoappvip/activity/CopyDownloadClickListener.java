@@ -66,7 +66,7 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
                 WallpaperTwoActivity$5 wallpaperCallback = (WallpaperTwoActivity$5) this.owner;
                 wallpaperCallback.getClass();
                 this.dialog.dismiss();
-                WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.this$0;
+                WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.activity;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(
                         WallpaperTwoActivity$5.decodeString("5f0d071b100f0c1114"))
                 ).setPrimaryClip(

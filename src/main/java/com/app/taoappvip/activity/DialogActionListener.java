@@ -33,15 +33,15 @@ public final class DialogActionListener implements View.OnClickListener {
       // map, and any other key saves to the collection.
       switch (this.key) {
          case 0:
-            AvatarTwoActivity$2 avatarCallback = (AvatarTwoActivity$2)this.target;
+            AvatarTwoActivityCallback avatarCallback = (AvatarTwoActivityCallback)this.target;
             this.dialog.dismiss();
             AvatarDownloadConsumer consumer = new AvatarDownloadConsumer(avatarCallback, (HashMap)this.data);
-            AppConfig2.load(avatarCallback.outer, consumer);
+            AppConfig2.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:
             WallpaperTwoActivity$1 wallpaperCallback = (WallpaperTwoActivity$1)this.target;
             this.dialog.dismiss();
-            WallpaperTwoActivity activity = wallpaperCallback.outer;
+            WallpaperTwoActivity activity = wallpaperCallback.activity;
             activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoActivity$1.decodeString("356178"), String.valueOf(((HashMap)this.data).get(WallpaperTwoActivity$1.decodeString("3761")))));
             return;
          default:

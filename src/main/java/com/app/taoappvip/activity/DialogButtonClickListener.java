@@ -51,7 +51,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The download itself runs in WallpaperDownloadConsumer once an Activity is
                 // supplied for the outer screen.
-                AppConfig2.runOnActivity(callback.this$0, new WallpaperDownloadConsumer(callback, params));
+                AppConfig2.ensureStorage(callback.outer, new WallpaperDownloadConsumer(callback, params));
                 break;
             }
         }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * DialogButtonClickListener2 — 对话框按钮的统一 View.OnClickListener。
  * kind: 标识调用类型
- *  0: AvatarTwoActivity$3 — 关闭对话框并用 BrowserActivity 打开
+ *  0: AvatarTwoActivityDialogCallback — 关闭对话框并用 BrowserActivity 打开
  *  1: MusicSearchActivity — 编辑对话框的按钮
  *  其他: 关闭对话框，把文本复制到剪贴板并提示
  */
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
      * Each constructor fixes kind, so the parameter types alone choose the branch taken in
      * onClick. The three signatures must stay distinct for overload resolution.
      */
-    public DialogButtonClickListener2(AvatarTwoActivity$3 listener, AlertDialog dialog, HashMap item) {
+    public DialogButtonClickListener2(AvatarTwoActivityDialogCallback listener, AlertDialog dialog, HashMap item) {
         this.kind = 0;
         this.owner = listener;
         this.dialog = dialog;
@@ -56,14 +56,14 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AvatarTwoActivity$3 self3 = (AvatarTwoActivity$3) owner;
+                AvatarTwoActivityDialogCallback self3 = (AvatarTwoActivityDialogCallback) owner;
                 // The dialog is dismissed before the new activity starts, so it does not remain on
                 // screen behind the browser.
                 dialog.dismiss();
-                AvatarTwoActivity activity3 = self3.this$0;
+                AvatarTwoActivity activity3 = self3.owner;
                 activity3.startActivity(new Intent(activity3.context, BrowserActivity.class)
-                        .putExtra(AvatarTwoActivity$3.decryptString("052f36"),
-                                String.valueOf(((HashMap) data).get(AvatarTwoActivity$3.decryptString("0434353027")))));
+                        .putExtra(AvatarTwoActivityDialogCallback.stringDecrypt("052f36"),
+                                String.valueOf(((HashMap) data).get(AvatarTwoActivityDialogCallback.stringDecrypt("0434353027")))));
                 break;
             case 1:
                 MusicSearchActivity activity1 = (MusicSearchActivity) owner;

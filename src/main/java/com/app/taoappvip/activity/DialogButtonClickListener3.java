@@ -50,7 +50,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 this.dialog.dismiss();
-                StickerSearchActivity stickerSearchActivity = ((StickerSearchActivity$2) this.target).outer;
+                StickerSearchActivity stickerSearchActivity = ((StickerSearchActivity$2) this.target).this$0;
                 ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchActivity$2.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decryptString("755359454e51524f4a"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))));
                 // The toast confirms the copy only; setPrimaryClip itself gives no result to
                 // check.
@@ -63,7 +63,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 // The file name uses a timestamp, so two downloads within the same formatted time
                 // get the same path, and ignoreFilePathOccupy lets that pass without a clash
                 // error.
-                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(AppConfig2.getSaveDir() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
+                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(AppConfig2.getRootPath() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
                 // The action's ActionClickListener is given index 6 with the same callback.
                 Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchActivity$3.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
                 return;

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.databinding.DialogEditBinding;
 import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StringResponseConverter;
 
 import java.util.HashMap;
 
@@ -29,28 +30,28 @@ public final class DialogClickListener11 implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        AvatarTwoActivity.AnonymousClass3 anonymousClass3 = (AvatarTwoActivity.AnonymousClass3) this.owner;
+        AvatarTwoActivityDialogCallback anonymousClass3 = (AvatarTwoActivityDialogCallback) this.owner;
         anonymousClass3.getClass();
         this.dialog.dismiss();
-        AvatarTwoActivity avatarTwoActivity = anonymousClass3.this$0;
-        ((ClipboardManager) avatarTwoActivity.context.getSystemService(AvatarTwoActivity.AnonymousClass3.decryptString(""))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivity.AnonymousClass3.decryptString(""), String.valueOf(((HashMap) this.data).get(AvatarTwoActivity.AnonymousClass3.decryptString("")))));
-        Toast.makeText(avatarTwoActivity.context, AvatarTwoActivity.AnonymousClass3.decryptString(""), 0).show();
+        AvatarTwoActivity avatarTwoActivity = anonymousClass3.owner;
+        ((ClipboardManager) avatarTwoActivity.context.getSystemService(AvatarTwoActivityDialogCallback.stringDecrypt(""))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivityDialogCallback.stringDecrypt(""), String.valueOf(((HashMap) this.data).get(AvatarTwoActivityDialogCallback.stringDecrypt("")))));
+        Toast.makeText(avatarTwoActivity.context, AvatarTwoActivityDialogCallback.stringDecrypt(""), 0).show();
         return;
       case 1:
         AlertDialog alertDialog = this.dialog;
         LuckyWheelActivity.confirmNames((LuckyWheelActivity) this.owner, (DialogEditBinding) this.data, alertDialog, view);
         return;
       default:
-        WallpaperTwoActivity.AnonymousClass3 anonymousClass32 = (WallpaperTwoActivity.AnonymousClass3) this.owner;
+        WallpaperTwoActivity$3 anonymousClass32 = (WallpaperTwoActivity$3) this.owner;
         anonymousClass32.getClass();
         this.dialog.dismiss();
         WallpaperDownloadConsumer2 wallpaperDownloadConsumer2 = new WallpaperDownloadConsumer2(anonymousClass32, (HashMap) this.data);
-        AppConfig2.loadConfig(anonymousClass32.this$0, wallpaperDownloadConsumer2);
+        AppConfig2.ensureStorage(anonymousClass32.activity, wallpaperDownloadConsumer2);
         return;
     }
   }
 
-  public DialogClickListener11(ItemMenu.Callback callback, AlertDialog alertDialog, HashMap hashMap, int i) {
+  public DialogClickListener11(StringResponseConverter callback, AlertDialog alertDialog, HashMap hashMap, int i) {
     this.kind = i;
     this.owner = callback;
     this.dialog = alertDialog;

@@ -39,7 +39,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
 				// The dialog is dismissed before acting, so it closes even if the following step
 				// throws.
 				dialog.dismiss();
-				WallpaperSearchActivity activity = callback.owner;
+				WallpaperSearchActivity activity = callback.outer;
 				Intent intent = new Intent(activity.context, BrowserActivity.class);
 				// String.valueOf turns a missing map entry into the text "null" rather than
 				// failing.
@@ -49,7 +49,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
 			default: {
 				WallpaperTwoActivity$1 callback = (WallpaperTwoActivity$1) owner;
 				dialog.dismiss();
-				WallpaperTwoActivity activity = callback.owner;
+				WallpaperTwoActivity activity = callback.activity;
 				ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(WallpaperTwoActivity$1.decodeString("2369637f746b687570"));
 				String label = WallpaperTwoActivity$1.decodeString("2369637f746b687570");
 				String key = WallpaperTwoActivity$1.decodeString("29626c");

@@ -38,17 +38,17 @@ public final class DialogClickListener7 implements View.OnClickListener {
       // default branch, which expects a DownAdapter$1$1 target and a String payload.
       switch (this.key) {
          case 0:
-            AvatarTwoActivity$3 avatarCallback = (AvatarTwoActivity$3)this.target;
+            AvatarTwoActivityDialogCallback avatarCallback = (AvatarTwoActivityDialogCallback)this.target;
             // The dialog is dismissed before the follow-up work starts, so it never stays on
             // screen while that work runs.
             this.dialog.dismiss();
             AvatarDownloadConsumer2 consumer = new AvatarDownloadConsumer2(avatarCallback, (HashMap)this.data);
-            AppConfig2.load(avatarCallback.outer, consumer);
+            AppConfig2.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:
             WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3)this.target;
             this.dialog.dismiss();
-            WallpaperTwoActivity activity = wallpaperCallback.outer;
+            WallpaperTwoActivity activity = wallpaperCallback.activity;
             activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoActivity$3.decodeString("1f130a"), String.valueOf(((HashMap)this.data).get(WallpaperTwoActivity$3.decodeString("1d13")))));
             return;
          default:

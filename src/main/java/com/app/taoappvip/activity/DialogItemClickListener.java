@@ -38,15 +38,15 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 AvatarTwoActivityCallback callback = (AvatarTwoActivityCallback) owner;
                 callback.getClass();
                 dialog.dismiss();
-                AvatarTwoActivity activity = callback.activity;
-                ((ClipboardManager) activity.context.getSystemService(AvatarTwoActivityCallback.decryptString("665e5448435c5f4247"))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivityCallback.decryptString("665e5448435c5f4247"), String.valueOf(map.get(AvatarTwoActivityCallback.decryptString("714d4c495e")))));
-                Toast.makeText(activity.context, AvatarTwoActivityCallback.decryptString("e01078393c6f013f49243e44"), 0).show();
+                AvatarTwoActivity activity = callback.owner;
+                ((ClipboardManager) activity.context.getSystemService(AvatarTwoActivityCallback.stringDecrypt("665e5448435c5f4247"))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivityCallback.stringDecrypt("665e5448435c5f4247"), String.valueOf(map.get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e")))));
+                Toast.makeText(activity.context, AvatarTwoActivityCallback.stringDecrypt("e01078393c6f013f49243e44"), 0).show();
                 return;
             case 1:
                 StickerSearchActivity$2 callback2 = (StickerSearchActivity$2) owner;
                 callback2.getClass();
                 dialog.dismiss();
-                StickerSearchActivity activity2 = callback2.activity;
+                StickerSearchActivity activity2 = callback2.this$0;
                 // The map value is appended without encoding; a missing key adds "null" to the
                 // address.
                 activity2.startActivity(new Intent(activity2.context, BrowserActivity.class).putExtra(StickerSearchActivity$2.decryptString("635b42"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + map.get(StickerSearchActivity$2.decryptString("664d4940"))));
@@ -57,7 +57,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 WallpaperTwoDownloadConsumer consumer = new WallpaperTwoDownloadConsumer(callback3, map);
                 // The download consumer runs only once the permission check in AppConfig2 passes.
-                AppConfig2.runWithPermission(callback3.activity, consumer);
+                AppConfig2.ensureStorage(callback3.activity, consumer);
                 return;
         }
     }

@@ -38,8 +38,8 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 Button button2 = alertDialog.getButton(-2);
                 Button button3 = alertDialog.getButton(-3);
                 HashMap hashMap = (HashMap) this.data;
-                button.setOnClickListener(new DialogMapClickListener(avatarDetailsActivity$1, alertDialog, hashMap, 0));
-                button2.setOnClickListener(new AvatarDetailsClickListener(avatarDetailsActivity$1, alertDialog, hashMap));
+                button.setOnClickListener(new MultiActionClickListener(avatarDetailsActivity$1, alertDialog, hashMap, 0));
+                button2.setOnClickListener(new DismissClickListener(avatarDetailsActivity$1, alertDialog, hashMap));
                 button3.setOnClickListener(new ActionClickListener2(avatarDetailsActivity$1, alertDialog, hashMap, 1));
                 return;
             case 1:

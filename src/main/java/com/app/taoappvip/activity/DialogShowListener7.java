@@ -22,7 +22,7 @@ public final class DialogShowListener7 implements DialogInterface.OnShowListener
      * Mode 0 expects three buttons: positive, negative and neutral. If any of them was not
      * configured, its getButton result is null and onShow throws.
      */
-    public DialogShowListener7(final AvatarTwoActivity$3 outerInstance, AlertDialog dialog, HashMap messages) {
+    public DialogShowListener7(final AvatarTwoActivityDialogCallback outerInstance, AlertDialog dialog, HashMap messages) {
         this.mode = 0; this.context = outerInstance; this.dialog = dialog; this.message = messages;
     }
     /**
@@ -37,7 +37,7 @@ public final class DialogShowListener7 implements DialogInterface.OnShowListener
         // the wrong branch fails with ClassCastException.
         switch (mode) {
             case 0: {
-                AvatarTwoActivity$3 outerInstance = (AvatarTwoActivity$3) context;
+                AvatarTwoActivityDialogCallback outerInstance = (AvatarTwoActivityDialogCallback) context;
                 final AlertDialog dialog = this.dialog;
                 HashMap message = (HashMap) this.message;
                 Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);

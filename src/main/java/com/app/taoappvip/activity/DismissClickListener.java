@@ -26,6 +26,6 @@ public final class DismissClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         alertDialog.dismiss();
         DownloadConsumer4 downloadConsumer4 = new DownloadConsumer4(avatarDetailsActivity$1, this.map);
-        AppConfig2.postTask(avatarDetailsActivity$1.outer, downloadConsumer4);
+        AppConfig2.ensureStorage(avatarDetailsActivity$1.this$0, downloadConsumer4);
     }
 }

@@ -21,7 +21,7 @@ import model.AppManagerItem;
  * One shared callback class serves several interfaces; the type code picks which target class the
  * stored object is cast to, so a mismatched pair fails with ClassCastException at call time.
  */
-public final class DispatchListener2 implements BaseAdapter.AdapterClickListener, ListenerSet.Event, com.google.android.exoplayer2.source.ufeafu638ufe95u62d_2.ufeddu628u640u642 {
+public final class DispatchListener2 implements BaseAdapter.AdapterClickListener, ListenerSet.Event {
     public final int type;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
             case 1:
                 Object target = this.target;
                 HashMap hashMap = (HashMap) obj;
-                ((ActivityAvatarMakeBinding) ((AvatarMakeActivity$3) target).this$0.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarMakeActivity$3.decryptText("07595a5e")))));
+                ((ActivityAvatarMakeBinding) ((AvatarMakeActivity$3) target).activity.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarMakeActivity$3.decryptText("07595a5e")))));
                 return;
             default:
                 Object target2 = this.target;
@@ -43,11 +43,11 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
                 final WallpaperTwoActivity$5 wallpaperTwoActivity$5 = (WallpaperTwoActivity$5) target2;
                 // All three buttons get null listeners here; their real handlers are attached in
                 // the show listener, which can keep the dialog open after a click.
-                final AlertDialog create = new MaterialAlertDialogBuilder(wallpaperTwoActivity$5.this$0.context).setNeutralButton(WallpaperTwoActivity$5.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoActivity$5.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoActivity$5.decodeString("da6d18745b3e"), null).create();
+                final AlertDialog create = new MaterialAlertDialogBuilder(wallpaperTwoActivity$5.activity.context).setNeutralButton(WallpaperTwoActivity$5.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoActivity$5.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoActivity$5.decodeString("da6d18745b3e"), null).create();
                 create.setTitle(WallpaperTwoActivity$5.decodeString("da771c6b5b2378722d5e5b31"));
                 create.setMessage(String.valueOf(hashMap2.get(WallpaperTwoActivity$5.decodeString("4b05"))));
                 // Runs once the dialog is shown, when its buttons exist and can be rebound.
-                create.setOnShowListener(new WallpaperShowListener(wallpaperTwoActivity$5, create, hashMap2));
+                create.setOnShowListener(new DialogShowListener2(wallpaperTwoActivity$5, create, hashMap2));
                 create.show();
                 return;
         }

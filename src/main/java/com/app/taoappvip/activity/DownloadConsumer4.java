@@ -1,5 +1,7 @@
 package com.app.taoappvip.activity;
 
+import android.content.Intent;
+
 import com.app.taoappvip.databinding.ActivityAvatarDetailsBinding;
 import com.app.taoappvip.utils.AppConfig2;
 import com.arialyy.aria.core.Aria;
@@ -26,7 +28,7 @@ public final class DownloadConsumer4 implements Consumer {
    @Override
    public final void accept(Object obj) {
       AvatarDetailsActivity$1 owner = this.callback;
-      AvatarDetailsActivity detailsActivity = owner.outer;
+      AvatarDetailsActivity detailsActivity = owner.this$0;
       // The same stored field is used as the download URL and as the extend field, so both always
       // hold the same value.
       DownloadReceiver receiver = Aria.download(detailsActivity.context);
@@ -37,16 +39,15 @@ public final class DownloadConsumer4 implements Consumer {
       // time unit.
       receiver.load(String.valueOf(avatar.get(lookupKey))).ignoreCheckPermissions().ignoreFilePathOccupy()
             .setExtendField(String.valueOf(avatar.get(AvatarDetailsActivity$1.decryptString("3d040a"))))
-            .setFilePath(AppConfig2.getBaseDir()
-                  + AppConfig2.PathConstants.AVATAR_IMAGE_DIR
+            .setFilePath(AppConfig2.getRootPath()
+                  + AppConfig2.PathConstants.DOWNLOAD_DIR
                   + AvatarDetailsActivity$1.decryptString("7b66240c060248")
                   + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("1c00654000405e00")).format(new Date())
                   + AvatarDetailsActivity$1.decryptString("7a5e1e09")).create();
-      // The snackbar uses duration 0, and its action hands control back to the owning callback
-      // through HomeClickListener with key 2.
+      // The snackbar uses duration 0; its action opens the download list.
       Snackbar snackbar = Snackbar.make(((ActivityAvatarDetailsBinding)detailsActivity.binding).getRoot(),
             AvatarDetailsActivity$1.decryptString("b1520554510c5e6f2a456d38545c33635500586d1f7f4909"), 0);
-      snackbar.setAction(AvatarDetailsActivity$1.decryptString("b16c04685b3e"), new HomeClickListener(owner, 2));
-      snackbar.ﺹﻅﻍز();
+      snackbar.setAction(AvatarDetailsActivity$1.decryptString("b16c04685b3e"), v -> detailsActivity.startActivity(new Intent(detailsActivity.context, DownActivity.class)));
+      snackbar.show();
    }
 }

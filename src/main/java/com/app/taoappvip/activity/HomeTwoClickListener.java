@@ -45,7 +45,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
             case 1: {
                 WallpaperSearchActivity$3 wallpaperSearchActivity$3 = (WallpaperSearchActivity$3) this.host;
                 ((AlertDialog) this.binding).dismiss();
-                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$3.this$0;
+                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$3.outer;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$3.decrypt("031319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchActivity$3.decrypt("031319050e11120f0a"), String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("091816")))));
                 Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$3.decrypt("855d357471224c7204697309"), 0).show();
                 return;

@@ -147,11 +147,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         onBackPressed();
     }
 
-    private void doRefresh(RefreshLayout refreshLayout) {
+    void doRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);
@@ -217,7 +217,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
-    private void doLoadMore(RefreshLayout refreshLayout) {
+    void doLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
         ApiRequest mHttpRequest = new ApiRequest();
         mHttpRequest.url = stringDecrypt("", 75);

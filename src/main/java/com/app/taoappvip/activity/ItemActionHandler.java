@@ -16,27 +16,18 @@ import com.app.taoappvip.databinding.ItemHistoryBinding;
 import com.app.taoappvip.movie.activity.MovieSearchActivity;
 import com.app.taoappvip.movie.adapter.MovieHotAdapter;
 import com.app.taoappvip.movie.adapter.MovieHotAdapter$1;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-
-import org.apache.commons.lang3.reflect.TypeUtils;
-import org.apache.commons.lang3.reflect.Typed;
-
-import functions.MapFunction;
+import java.util.function.Function;
 
 /**
  * One handler class shared across several callbacks; type selects the click behaviour and target
  * must match it.
  */
-public final class ItemActionHandler implements BaseAdapter.AdapterClickListener, Palette.PaletteAsyncListener, MapFunction, ListenerSet.IterationFinishedEvent, Typed {
+public final class ItemActionHandler implements BaseAdapter.AdapterClickListener, Palette.PaletteAsyncListener, Function {
     public final int type;
     public final Object target;
 
@@ -61,8 +52,8 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
                 create = new MaterialAlertDialogBuilder(avatarDetailsActivity.context).setNeutralButton(AvatarDetailsActivity$1.decryptString("b14129686d3e"), null).setNegativeButton(AvatarDetailsActivity$1.decryptString("b05c33635500"), null).setPositiveButton(AvatarDetailsActivity$1.decryptString("b26f1a76593c"), null).create();
                 create.setTitle(AvatarDetailsActivity$1.decryptString("b2751e6959217a702f5c5933"));
                 create.setMessage(String.valueOf(hashMap2.get(AvatarDetailsActivity$1.decryptString("3d040a"))));
-                // The trailing 0 selects the avatar branch inside DialogShowListener.
-                create.setOnShowListener(new DialogShowListener(avatarDetailsActivity$1, create, hashMap2, 0));
+                // The trailing 0 selects the avatar branch inside DialogShowListener6.
+                create.setOnShowListener(new DialogShowListener6(avatarDetailsActivity$1, create, hashMap2, 0));
                 create.show();
                 return;
             case 2:
@@ -110,19 +101,9 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
     }
 
     @Override
-    public final Type getType() {
-        return TypeUtils.ﻝبـق((Type) this.target);
-    }
-
-    @Override
     public final void onGenerated(Palette palette) {
         Object obj = this.target;
         ((ItemHistoryBinding) obj).layout.setCardBackgroundColor(((Palette) Objects.requireNonNull(palette)).getMutedColor(Integer.MIN_VALUE));
-    }
-
-    @Override
-    public final void invoke(Object obj, FlagSet flagSet) {
-        ((Player.Listener) obj).onEvents(((ExoPlayerImpl) this.target).ﺙلﺩج, new Player.Events(flagSet));
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, 
 
    @Override
    public void onLoadMore(RefreshLayout callback) {
-      AvatarTwoActivity.handleLoadMore((AvatarTwoActivity)this.target, callback);
+      ((AvatarTwoActivity) this.target).handleLoadMore(callback);
    }
 
    @Override

@@ -45,7 +45,7 @@ public final class MediaCallbackDispatcher implements ActivityResultCallback, Mu
     public void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
-                AvatarMakeActivity.handleAvatarResult((AvatarMakeActivity) this.target, (Uri) obj);
+                AvatarMakeActivity.onAvatarUriPicked((AvatarMakeActivity) this.target, (Uri) obj);
                 break;
             // Any type other than 0 goes to the color screen.
             default:

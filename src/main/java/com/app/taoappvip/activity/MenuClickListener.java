@@ -24,7 +24,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                AvatarOneActivity.onBackClick((AvatarOneActivity)this.target, view);
+                ((AvatarOneActivity) this.target).onBackClick(view);
                 return;
             }
             case 1: {

@@ -53,17 +53,17 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
                 // The cast is unchecked, so a map with other value types only fails when a value
                 // is used.
                 HashMap<String, Object> map = (HashMap<String, Object>) item;
-                AvatarTwoActivity.AvatarListCallback owner = (AvatarTwoActivity.AvatarListCallback) target;
+                AvatarTwoActivityCallback owner = (AvatarTwoActivityCallback) target;
                 // The buttons get null listeners here so that they exist. Their real handlers are
                 // attached by the show listener once the dialog is displayed.
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.activity.context)
-                        .setNeutralButton(AvatarTwoActivity.AvatarListCallback.decryptString("e01078393c6f"), null)
-                        .setNegativeButton(AvatarTwoActivity.AvatarListCallback.decryptString("e10d62320451"), null)
-                        .setPositiveButton(AvatarTwoActivity.AvatarListCallback.decryptString("e33e4b27086d"), null);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.owner.context)
+                        .setNeutralButton(AvatarTwoActivityCallback.stringDecrypt("e01078393c6f"), null)
+                        .setNegativeButton(AvatarTwoActivityCallback.stringDecrypt("e10d62320451"), null)
+                        .setPositiveButton(AvatarTwoActivityCallback.stringDecrypt("e33e4b27086d"), null);
                 AlertDialog dialog = builder.create();
-                dialog.setTitle(AvatarTwoActivity.AvatarListCallback.decryptString("e3244f3808702b217e0d0862"));
+                dialog.setTitle(AvatarTwoActivityCallback.stringDecrypt("e3244f3808702b217e0d0862"));
                 // String.valueOf turns a missing key into the text "null" rather than throwing.
-                dialog.setMessage(String.valueOf(map.get(AvatarTwoActivity.AvatarListCallback.decryptString("714d4c495e"))));
+                dialog.setMessage(String.valueOf(map.get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e"))));
                 // Button views are only available once the dialog is shown, so the handlers are
                 // wired in the show listener.
                 DialogInterface.OnShowListener showListener = new AvatarDialogShowListener(owner, dialog, map);

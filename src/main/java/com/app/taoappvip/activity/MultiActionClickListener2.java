@@ -24,7 +24,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AvatarActivity.dispatchBackClick((AvatarActivity) this.host, view);
+                ((AvatarActivity) this.host).goBack(view);
                 return;
             case 1:
                 DownActivity.hideSwitchPanel((DownActivity) this.host, view);

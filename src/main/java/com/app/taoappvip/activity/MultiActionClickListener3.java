@@ -65,7 +65,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 WallpaperTwoActivity$5 context3 = (WallpaperTwoActivity$5) this.owner;
                 context3.getClass();
                 this.dialog.dismiss();
-                WallpaperTwoActivity innerInstance3 = context3.this$0;
+                WallpaperTwoActivity innerInstance3 = context3.activity;
                 innerInstance3.startActivity(new Intent(innerInstance3.context, BrowserActivity.class).putExtra(WallpaperTwoActivity$5.decodeString("49051c"), String.valueOf(((HashMap) this.extra).get(WallpaperTwoActivity$5.decodeString("4b05")))));
                 break;
         }

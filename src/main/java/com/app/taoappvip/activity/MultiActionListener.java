@@ -42,20 +42,20 @@ public final class MultiActionListener implements BaseAdapter.AdapterClickListen
                 return;
             case 1:
                 HashMap<String, Object> map = (HashMap<String, Object>) item;
-                AvatarTwoActivity.AvatarPageCallback owner = (AvatarTwoActivity.AvatarPageCallback) target;
+                AvatarTwoActivityDialogCallback owner = (AvatarTwoActivityDialogCallback) target;
                 // The buttons are created with null listeners so that they exist. Their handlers
                 // are attached once the dialog is shown.
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.activity.context)
-                        .setNeutralButton(AvatarTwoActivity.AvatarPageCallback.decryptString("956901404516"), null)
-                        .setNegativeButton(AvatarTwoActivity.AvatarPageCallback.decryptString("94741b4b7d28"), null)
-                        .setPositiveButton(AvatarTwoActivity.AvatarPageCallback.decryptString("9647325e7114"), null);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.owner.context)
+                        .setNeutralButton(AvatarTwoActivityDialogCallback.stringDecrypt("956901404516"), null)
+                        .setNegativeButton(AvatarTwoActivityDialogCallback.stringDecrypt("94741b4b7d28"), null)
+                        .setPositiveButton(AvatarTwoActivityDialogCallback.stringDecrypt("9647325e7114"), null);
                 AlertDialog dialog = builder.create();
-                dialog.setTitle(AvatarTwoActivity.AvatarPageCallback.decryptString("965d3641710952580774711b"));
+                dialog.setTitle(AvatarTwoActivityDialogCallback.stringDecrypt("965d3641710952580774711b"));
                 // A missing map entry is shown as the text "null".
-                dialog.setMessage(String.valueOf(map.get(AvatarTwoActivity.AvatarPageCallback.decryptString("0434353027"))));
+                dialog.setMessage(String.valueOf(map.get(AvatarTwoActivityDialogCallback.stringDecrypt("0434353027"))));
                 // Button views exist only after show(), so the click handlers are set in this
                 // listener.
-                DialogInterface.OnShowListener showListener = new AvatarPageDialogShowListener(owner, dialog, map);
+                DialogInterface.OnShowListener showListener = new DialogShowListener7(owner, dialog, map);
                 dialog.setOnShowListener(showListener);
                 dialog.show();
                 return;

@@ -70,7 +70,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
 
     @Override
     public final void onRefresh(RefreshLayout loadCallback) {
-        AvatarTwoActivity.handleRefresh((AvatarTwoActivity) this.target, loadCallback);
+        ((AvatarTwoActivity) this.target).handleRefresh(loadCallback);
     }
 
     @Override

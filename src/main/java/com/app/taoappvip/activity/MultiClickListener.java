@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 WallpaperSearchActivity$1 wallpaperSearchActivity$1 = (WallpaperSearchActivity$1) this.host;
                 ((AlertDialog) this.dialog).dismiss();
-                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$1.this$0;
+                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$1.outer;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$1.decrypt("3c4e4458534c4f5257"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchActivity$1.decrypt("3c4e4458534c4f5257"), String.valueOf(((HashMap) this.data).get(WallpaperSearchActivity$1.decrypt("36454b")))));
                 Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$1.decrypt("ba0068292c7f112f59342e54"), 0).show();
                 return;

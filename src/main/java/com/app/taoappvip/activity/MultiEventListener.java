@@ -37,7 +37,7 @@ public final class MultiEventListener implements OnRefreshListener, OnLoadMoreLi
 
     @Override // refresh listener
     public void onLoadMore(RefreshLayout loadcallback) {
-        IconSearchActivity.loadMoreIcons((IconSearchActivity) target, loadcallback);
+        ((IconSearchActivity) target).doLoadMore(loadcallback);
     }
 
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
@@ -54,6 +54,6 @@ public final class MultiEventListener implements OnRefreshListener, OnLoadMoreLi
 
     @Override // refresh listener
     public void onRefresh(RefreshLayout loadcallback) {
-        WallpaperTwoActivity.onRefresh((WallpaperTwoActivity) target, loadcallback);
+        WallpaperTwoActivity.dispatchRefresh((WallpaperTwoActivity) target, loadcallback);
     }
 }

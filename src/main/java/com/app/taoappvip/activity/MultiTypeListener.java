@@ -81,7 +81,7 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        AvatarActivity.configureTab((ArrayList) this.target, tab, i);
+        AvatarActivity.setTabTitle((ArrayList) this.target, tab, i);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -50,7 +50,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
                 WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3) this.owner;
                 wallpaperCallback.getClass();
                 this.dialog.dismiss();
-                WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.this$0;
+                WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.activity;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(
                         WallpaperTwoActivity$3.decodeString("091b110d06191a0702"))
                 ).setPrimaryClip(

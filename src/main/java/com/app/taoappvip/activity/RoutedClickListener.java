@@ -25,7 +25,7 @@ public final class RoutedClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Target is the callback, not the activity, so the activity is taken from this$0.
-                AvatarTwoActivity avatarTwoActivity = ((AvatarTwoActivity$2) this.target).this$0;
+                AvatarTwoActivity avatarTwoActivity = ((AvatarTwoActivityCallback) this.target).owner;
                 avatarTwoActivity.startActivity(new Intent(avatarTwoActivity.context, DownActivity.class));
                 return;
             case 1:

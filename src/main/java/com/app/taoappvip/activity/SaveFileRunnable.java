@@ -39,19 +39,19 @@ public final class SaveFileRunnable implements Runnable {
         avatarMakeActivity$3.getClass();
         try {
             // Extract the saved archive, then collect the extracted files; download it first if nothing is there
-            ZipExtractor.unzip(AppConfig2.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
+            ZipExtractor.extract(AppConfig2.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
             // Deleted after extraction, before listing, so this path is not picked up with the
             // extracted files.
-            AppConfig2.deleteFile(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9571657545e575b5e"));
+            new File(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9571657545e575b5e")).delete();
             List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
             // An empty result means no files were extracted; the download is started and the UI
             // update below is skipped.
             if (listFileSortByModifyTime.size() == 0) {
-                avatarMakeActivity$3.this$0.Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, AppConfig2.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
+                avatarMakeActivity$3.activity.Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, AppConfig2.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
                 return;
             }
             for (File file : listFileSortByModifyTime) {
-                AvatarMakeActivity avatarMakeActivity = avatarMakeActivity$3.this$0;
+                AvatarMakeActivity avatarMakeActivity = avatarMakeActivity$3.activity;
                 // A fresh map per file is required; reusing one map would make every list entry
                 // point at the last file.
                 AvatarMakeActivity.setAddPathmap(avatarMakeActivity, new HashMap<>());
@@ -60,7 +60,7 @@ public final class SaveFileRunnable implements Runnable {
             }
             // The list is only filled on this worker thread; the UI is updated on the main thread
             // after the loop ends.
-            avatarMakeActivity$3.this$0.runOnUiThread(new AvatarTaskRunnable(avatarMakeActivity$3, 0));
+            avatarMakeActivity$3.activity.runOnUiThread(new AvatarTaskRunnable(avatarMakeActivity$3, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,9 @@ package com.app.taoappvip.activity;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.ItemClickHandler;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -11,10 +13,13 @@ import androidx.transition.TransitionManager;
 import com.app.taoappvip.adapter.StickerAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityStickerSearchBinding;
+import com.app.taoappvip.MultiShowListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class StickerSearchActivity$1 extends StringResponseConverter {
@@ -69,7 +74,7 @@ public final class StickerSearchActivity$1 extends StringResponseConverter {
          StickerSearchActivity.setStickers(activity, (ArrayList)(new Gson()).fromJson(res, (new StickerSearchActivity$3$1()).getType()));
          TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding)activity.binding).rv, new AutoTransition());
          BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getStickers(activity));
-         adapter.setOnItemClickListener(new ItemClickHandler(this, 1));
+         adapter.setOnItemClickListener(this::showItemDialog);
          StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
          manager.setGapStrategy(0);
          ((ActivityStickerSearchBinding)activity.binding).rv.addOnScrollListener(new StaggeredScrollListener2(manager));
@@ -86,5 +91,15 @@ public final class StickerSearchActivity$1 extends StringResponseConverter {
    @Override
    public void onFailure(Exception error) {
       ((ActivityStickerSearchBinding)this.this$0.binding).srl.finishRefresh(false);
+   }
+
+   /** The sticker's dialog: open it in the browser, or close. */
+   void showItemDialog(View view, int position, Object item) {
+      HashMap map = (HashMap) item;
+      AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+      dialog.setTitle(decryptString(""));
+      dialog.setMessage(String.valueOf(map.get(decryptString("514f4b42"))));
+      dialog.setOnShowListener(new MultiShowListener(this, dialog, map));
+      dialog.show();
    }
 }

@@ -2,7 +2,9 @@ package com.app.taoappvip.activity;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.UserManager;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -12,10 +14,12 @@ import com.app.taoappvip.adapter.StickerAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityStickerSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class StickerSearchActivity$2 extends StringResponseConverter {
@@ -70,7 +74,7 @@ public final class StickerSearchActivity$2 extends StringResponseConverter {
          StickerSearchActivity.setStickers(activity, (ArrayList)(new Gson()).fromJson(res, (new StickerSearchActivity$2$1()).getType()));
          TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding)activity.binding).rv, new AutoTransition());
          BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getStickers(activity));
-         adapter.setOnItemClickListener(new UserManager(this, 3));
+         adapter.setOnItemClickListener(this::showItemDialog);
          StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
          manager.setGapStrategy(0);
          ((ActivityStickerSearchBinding)activity.binding).rv.addOnScrollListener(new StaggeredScrollListener(manager));
@@ -87,5 +91,15 @@ public final class StickerSearchActivity$2 extends StringResponseConverter {
    @Override
    public void onFailure(Exception error) {
       DialogUtils.dismissDialog();
+   }
+
+   /** The sticker's dialog: open it in the browser, save it, or copy its address. */
+   void showItemDialog(View view, int position, Object item) {
+      HashMap map = (HashMap) item;
+      AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+      dialog.setTitle(decryptString(""));
+      dialog.setMessage(String.valueOf(map.get(decryptString("664d4940"))));
+      dialog.setOnShowListener(new ButtonBindShowListener(view, dialog, this, map));
+      dialog.show();
    }
 }

@@ -3,10 +3,8 @@ package com.app.taoappvip.activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.taoappvip.utils.AppConfig2;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
@@ -33,16 +31,11 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         StickerSearchActivity$2 searchCallback = this.owner;
         // Dismissed before the download starts so the dialog does not stay open during the work.
         this.dialog.dismiss();
-        // The drawable's type chooses the download consumer: animated GIF items take a different
-        // save path from static images.
-        boolean z = ((AppCompatImageView) this.contentView.findViewById(2131231092)).getDrawable() instanceof GifDrawable;
+        // The GIF variant of the download consumer is not in the sources: GIF and still stickers
+        // both go to DownloadConsumer3.
         HashMap map = this.item;
         StickerSearchActivity stickerSearchActivity = searchCallback.this$0;
-        if (z) {
-            AppConfig2.download(stickerSearchActivity, new DownloadConsumer2(searchCallback, map));
-        } else {
-            AppConfig2.download(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
-        }
+        AppConfig2.ensureStorage(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
         Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchActivity$2.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
         // The snackbar action is handled by DispatchClickListener2 with kind 10.
         snackbar.setAction(StickerSearchActivity$2.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));

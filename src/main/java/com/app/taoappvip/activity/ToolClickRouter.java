@@ -39,7 +39,7 @@ public final class ToolClickRouter implements View.OnClickListener {
                 // DownActivity.
                 WallpaperTwoActivity$5 wallpapertwo$5 = (WallpaperTwoActivity$5) this.target;
                 wallpapertwo$5.getClass();
-                WallpaperTwoActivity wallpapertwo = wallpapertwo$5.outer;
+                WallpaperTwoActivity wallpapertwo = wallpapertwo$5.activity;
                 Context context = wallpapertwo.context;
                 wallpapertwo.startActivity(new Intent(context, DownActivity.class));
                 return;

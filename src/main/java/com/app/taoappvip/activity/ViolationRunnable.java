@@ -1,10 +1,8 @@
 package com.app.taoappvip.activity;
 
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-
 /**
- * The kind is fixed by which constructor is used: 0 for the activity message, 1 for the violation.
+ * Shows the avatar maker's message on the UI thread; the violation kind was a fragment
+ * strict-mode lambda and is dropped.
  */
 public final class ViolationRunnable implements Runnable {
     public final int kind;
@@ -19,19 +17,6 @@ public final class ViolationRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (kind) {
-            case 0:
-                AvatarMakeActivity.showMessage((AvatarMakeActivity) payload, text);
-                return;
-            default:
-                FragmentStrictMode.ﻝبـق(text, (Violation) payload);
-                return;
-        }
-    }
-
-    public ViolationRunnable(String str, Violation violation) {
-        this.kind = 1;
-        this.text = str;
-        this.payload = violation;
+        AvatarMakeActivity.showMessage((AvatarMakeActivity) payload, text);
     }
 }

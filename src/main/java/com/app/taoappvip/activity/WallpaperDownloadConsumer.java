@@ -29,27 +29,27 @@ public final class WallpaperDownloadConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Activity activity = (Activity) obj;
-        WallpaperSearchActivity searchActivity = outer.this$0;
+        WallpaperSearchActivity searchActivity = outer.outer;
         DownloadReceiver receiver = Aria.download(searchActivity.context);
 
         // The file path is the base video path, the download directory, a decoded name, the
         // current time formatted by a decoded pattern and a decoded suffix, so each download gets
         // a time-based name.
         receiver
-                .load(String.valueOf(params.get(WallpaperSearchActivity$1.decryptString("2846"))))
+                .load(String.valueOf(params.get(WallpaperSearchActivity$1.decrypt("2846"))))
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
-                .setExtendField(String.valueOf(params.get(WallpaperSearchActivity$1.decryptString("2b5d5c594e"))))
-                .setFilePath(AppConfig2.getBaseVideoPath()
+                .setExtendField(String.valueOf(params.get(WallpaperSearchActivity$1.decrypt("2b5d5c594e"))))
+                .setFilePath(AppConfig2.getRootPath()
                         + AppConfig2.PathConstants.DOWNLOAD_DIR
-                        + WallpaperSearchActivity$1.decryptString("7027654d474309")
-                        + new SimpleDateFormat(WallpaperSearchActivity$1.decryptString("1741240141011f41")).format(new Date())
-                        + WallpaperSearchActivity$1.decryptString("711f5f48"))
+                        + WallpaperSearchActivity$1.decrypt("7027654d474309")
+                        + new SimpleDateFormat(WallpaperSearchActivity$1.decrypt("1741240141011f41")).format(new Date())
+                        + WallpaperSearchActivity$1.decrypt("711f5f48"))
                 .create();
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) searchActivity.binding).getRoot(),
-                WallpaperSearchActivity$1.decryptString("ba134415104d1f2e6b042c79151d72221441192c5e3e0848"), Snackbar.LENGTH_LONG);
+                WallpaperSearchActivity$1.decrypt("ba134415104d1f2e6b042c79151d72221441192c5e3e0848"), Snackbar.LENGTH_LONG);
         // The snackbar action reuses the outer callback through a ClickRouter in mode 5.
-        snackbar.setAction(WallpaperSearchActivity$1.decryptString("ba2d45291a7f"), new ClickRouter(outer, 5));
+        snackbar.setAction(WallpaperSearchActivity$1.decrypt("ba2d45291a7f"), new ClickRouter(outer, 5));
         snackbar.show();
     }
 }

@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -86,8 +87,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 117));
         binding.ctl.setSubtitle(stringDecrypt("", 117));
-        binding.toolbar.setNavigationOnClickListener(
-                view -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         DialogUtils.applyInsetPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(9999);
 
@@ -155,6 +155,10 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         });
 
         binding.srl.setOnLoadMoreListener(this::loadMoreData);
+    }
+
+    void onBackClick(View view) {
+        onBackPressed();
     }
 
     private void loadMoreData(RefreshLayout refreshLayout) {

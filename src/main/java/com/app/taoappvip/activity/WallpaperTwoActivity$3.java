@@ -1,17 +1,22 @@
 package com.app.taoappvip.activity;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
-import androidx.constraintlayout.core.state.ufeddu628u640u642;
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.WallpaperTwoAdapter;
 import com.app.taoappvip.base.BaseAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.app.taoappvip.utils.StringResponseConverter;
+
+import java.util.HashMap;
 
 public final class WallpaperTwoActivity$3 extends StringResponseConverter {
     public final WallpaperTwoActivity activity;
@@ -49,7 +54,7 @@ public final class WallpaperTwoActivity$3 extends StringResponseConverter {
             activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new ufeddu628u640u642(this, 3));
+            adapter.setOnItemClickListener(this::showItemDialog);
             activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {
@@ -62,5 +67,15 @@ public final class WallpaperTwoActivity$3 extends StringResponseConverter {
     @Override
     public final void onFailure(Exception e) {
         activity.binding.srl.finishRefresh(false);
+    }
+
+    /** The wallpaper's dialog, labelled as the first page's: open in the browser, download, or copy its address. */
+    void showItemDialog(View view, int position, Object item) {
+        HashMap map = (HashMap) item;
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(WallpaperTwoActivity$5.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoActivity$5.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoActivity$5.decodeString("da6d18745b3e"), null).create();
+        dialog.setTitle(WallpaperTwoActivity$5.decodeString("da771c6b5b2378722d5e5b31"));
+        dialog.setMessage(String.valueOf(map.get(decodeString("1d13"))));
+        dialog.setOnShowListener(new DialogShowListener(this, dialog, map, 0));
+        dialog.show();
     }
 }

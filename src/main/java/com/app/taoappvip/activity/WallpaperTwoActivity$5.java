@@ -49,7 +49,7 @@ public final class WallpaperTwoActivity$5 extends StringResponseConverter {
             activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new AvatarItemClickListener(this, 2));
+            adapter.setOnItemClickListener(new DispatchListener2(this, 2));
             activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
-import com.app.taoappvip.ActivityClickListener2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 
@@ -162,7 +161,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62));
-        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 6));
+        binding.toolbar.setNavigationOnClickListener(this::handleBack);
         DialogUtils.applyInsetPadding(binding.rv, 10);
         if (!DialogUtils.isVpnActive()) {
             ApiRequest httpRequest = ApiRequest.withUserAgent(context);
@@ -170,7 +169,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             httpRequest.build().enqueue(new WallpaperTwoActivity$5(this));
         }
         binding.srl.setOnRefreshListener(new MultiEventListener(this, 2));
-        binding.srl.setOnLoadMoreListener(new androidx.activity.result.ufeddu628u640u642(this, 5));
+        binding.srl.setOnLoadMoreListener(this::loadMore);
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == 2131230832) {
                 if (isChecked) {

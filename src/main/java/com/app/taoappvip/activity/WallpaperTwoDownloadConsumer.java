@@ -26,10 +26,10 @@ public final class WallpaperTwoDownloadConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         WallpaperTwoActivity$1 outerCallback = this.owner;
-        WallpaperTwoActivity wallpaperTwoActivity = outerCallback.this$0;
+        WallpaperTwoActivity wallpaperTwoActivity = outerCallback.activity;
         // A missing map entry becomes the text "null", not an exception. The time-based name keeps
         // each save on its own path.
-        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("3761")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("347a7b7e69")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.folderName + WallpaperTwoActivity$1.decodeString("6f00426a60642e") + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("0866032666263866")).format(new Date()) + WallpaperTwoActivity$1.decodeString("6e38786f")).create();
+        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("3761")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("347a7b7e69")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$1.decodeString("6f00426a60642e") + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("0866032666263866")).format(new Date()) + WallpaperTwoActivity$1.decodeString("6e38786f")).create();
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$1.decodeString("a5346332376a38094c230b5e323a550533663e0b79192f6f"), 0);
         // Type 4 in ViewClickDispatcher opens the download list.

@@ -3,6 +3,8 @@ package com.app.taoappvip.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Environment;
@@ -38,6 +40,11 @@ public final class AppConfig2 {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
         }
+    }
+
+    /** The image file at path, or null when it cannot be read. */
+    public static Bitmap toBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
     }
 
     /**
