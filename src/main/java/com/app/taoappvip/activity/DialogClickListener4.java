@@ -46,11 +46,11 @@ public final class DialogClickListener4 implements View.OnClickListener{
             case 2:
                 // For kind 2, data must be a String keyword.
                 String keyword = (String) data;
-                SearchPictureActivity.onDialogSearchClick((SearchPictureActivity) this.owner, this.dialog, keyword, view);
+                ((SearchPictureActivity) this.owner).copyTextAndDismiss(this.dialog, keyword, view);
                 return;
             // Any kind above 2 is handled as a wallpaper download.
             default:
-                WallpaperTwoActivity.WallpaperListCallback owner2 = (WallpaperTwoActivity.WallpaperListCallback) this.owner;
+                WallpaperTwoActivity$5 owner2 = (WallpaperTwoActivity$5) this.owner;
                 AlertDialog dialog2 = this.dialog;
                 HashMap<String, Object> item2 = (HashMap<String, Object>) this.data;
                 dialog2.dismiss();

@@ -50,13 +50,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 PictureHideActivity.onPickClick((ActivityResultLauncher) this.target, v);
                 return;
             case 8:
-                PictureUrlActivity.onFetchClick((PictureUrlActivity) this.target, v);
+                ((PictureUrlActivity) this.target).onFetchClick(v);
                 return;
             case 9:
                 RubbishActivity.handlePasteClick((RubbishActivity) this.target, v);
                 return;
             default:
-                ((StickerSearchActivity$2) this.target).outer.startActivity(new Intent(((StickerSearchActivity$2) this.target).outer.context, DownActivity.class));
+                ((StickerSearchActivity$2) this.target).this$0.startActivity(new Intent(((StickerSearchActivity$2) this.target).this$0.context, DownActivity.class));
                 return;
         }
     }

@@ -47,12 +47,12 @@ public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, 
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
-      return SearchPictureActivity.applyInsets((SearchPictureActivity)this.target, view, insets, padding);
+      return ((SearchPictureActivity) this.target).onFabInsets(view, insets, padding);
    }
 
    @Override
    public void onLoadMore(RefreshLayout callback) {
-      AvatarTwoActivity.handleLoadMore((AvatarTwoActivity)this.target, callback);
+      ((AvatarTwoActivity) this.target).handleLoadMore(callback);
    }
 
    @Override

@@ -24,7 +24,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                AvatarOneActivity.onBackClick((AvatarOneActivity)this.target, view);
+                ((AvatarOneActivity) this.target).onBackClick(view);
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                PictureWaterActivity.onColorClick((PictureWaterActivity)this.target, view);
+                PictureWaterActivity.onSelectColorClick((PictureWaterActivity)this.target, view);
                 return;
             }
             case 7: {

@@ -33,17 +33,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                AvatarDetailsCallback avatarDetailsCallback = (AvatarDetailsCallback) target;
+                AvatarDetailsActivity$1 avatarDetailsCallback = (AvatarDetailsActivity$1) target;
                 avatarDetailsCallback.getClass();
                 // The dialog is dismissed before navigating, so it is not left open over the new
                 // screen.
                 dialog.dismiss();
                 AvatarDetailsActivity avatarDetailsActivity =
-                        avatarDetailsCallback.host;
+                        avatarDetailsCallback.this$0;
                 Context context = avatarDetailsActivity.context;
                 Intent intent = new Intent(context, BrowserActivity.class);
-                String key1 = AvatarDetailsCallback.decryptString("21071e");
-                String key2 = AvatarDetailsCallback.decryptString("3d040a");
+                String key1 = AvatarDetailsActivity$1.decryptString("21071e");
+                String key2 = AvatarDetailsActivity$1.decryptString("3d040a");
                 HashMap map = (HashMap) data;
                 // A missing entry becomes the literal text "null" and is passed on as the extra.
                 String url = String.valueOf(map.get(key2));
@@ -53,24 +53,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PictureBingCallback pictureBingCallback = (PictureBingCallback) target;
+                PictureBingActivity$1 pictureBingCallback = (PictureBingActivity$1) target;
                 pictureBingCallback.getClass();
                 dialog.dismiss();
-                PictureBingActivity pictureBingActivity = pictureBingCallback.host;
-                ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingCallback.decodeKey("53515b474c53504d48"));
-                String key1 = PictureBingCallback.decodeKey("53515b474c53504d48");
-                String key2 = PictureBingCallback.decodeKey("455940");
+                PictureBingActivity pictureBingActivity = pictureBingCallback.this$0;
+                ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decodeKey("53515b474c53504d48"));
+                String key1 = PictureBingActivity$1.decodeKey("53515b474c53504d48");
+                String key2 = PictureBingActivity$1.decodeKey("455940");
                 HashMap map1 = (HashMap) data;
                 // A missing entry becomes "null", and that text is what gets copied.
                 String text = String.valueOf(map1.get(key2));
                 ClipData clipData = ClipData.newPlainText(key1, text);
                 clipboardManager.setPrimaryClip(clipData);
-                Toast.makeText(pictureBingActivity.context, PictureBingCallback.decodeKey("d51f773633600e30462b314b"), 0).show();
+                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decodeKey("d51f773633600e30462b314b"), 0).show();
                 return;
             }
             default: {
                 String str = (String) data;
-                SearchPictureActivity.onSearchClick((SearchPictureActivity) target, dialog, str, view);
+                ((SearchPictureActivity) target).copyUrlAndDismiss(dialog, str, view);
                 return;
             }
         }
