@@ -31,7 +31,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 DrawActivity.clearPalette((DrawActivity) target, view);
                 return;
             case 2:
-                ExtractAudioActivity.onBackClick((ExtractAudioActivity) target, view);
+                ((ExtractAudioActivity) target).onBackClick(view);
                 return;
             case 3:
                 JsonFormatActivity.onCopyClicked((JsonFormatActivity) target, view);

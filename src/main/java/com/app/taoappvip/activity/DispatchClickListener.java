@@ -1,5 +1,6 @@
 package com.app.taoappvip.activity;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -93,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Any type above 2 opens content for the music item's media id in the sheet layout.
             default:
                 MusicActivity musicActivity = ((MusicActivity$2) this.target).this$0;
-                DialogUtils.fetchContent(
+                SourceChoiceCallback.fetchContent(
                         musicActivity.context,
                         ((MediaMetadataCompat) this.arg).getDescription().getMediaId(),
                         ((ActivityMusicBinding) musicActivity.binding).sheetLayout,

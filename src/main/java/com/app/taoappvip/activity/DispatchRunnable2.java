@@ -35,7 +35,7 @@ public final class DispatchRunnable2 implements Runnable {
             BuyerWelfareActivity.showToast((BuyerWelfareActivity)this.target, (String)this.argument);
             return;
          case 1:
-            ExtractAudioActivity.scanAudioFile((ExtractAudioActivity)this.target, (String)this.argument);
+            ((ExtractAudioActivity) this.target).scanAudioFile((String) this.argument);
             return;
          case 2: {
             ExoPlayerImpl impl = (ExoPlayerImpl)this.target;

@@ -22,7 +22,7 @@ public final class DispatchRunnable4 implements Runnable {
     public final void run() {
         switch (this.caseIndex) {
             case 0:
-                ExtractAudioActivity.showSnackbar((ExtractAudioActivity) this.target, (String) this.argument);
+                ((ExtractAudioActivity) this.target).showSnackbar((String) this.argument);
                 return;
             default:
                 // Both values are read from the target when the runnable runs, not when it is

@@ -45,7 +45,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         binding.button2.setOnClickListener(v -> onExtractClick(v));
     }
 
-    private void onUriPicked(Uri uri) {
+    void onUriPicked(Uri uri) {
         if (uri != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
@@ -53,29 +53,29 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         }
     }
 
-    private static void onPickClick(ActivityResultLauncher<String> launcher, View view) {
+    static void onPickClick(ActivityResultLauncher<String> launcher, View view) {
         launcher.launch(stringDecrypt("", 24));
     }
 
-    private void onExtractClick(View view) {
+    void onExtractClick(View view) {
         if (TextUtils.isEmpty(binding.path.getText())) {
             Toast.makeText(context, stringDecrypt("", 24), Toast.LENGTH_SHORT).show();
             return;
         }
         DialogUtils.showProgressDialog(context);
         String timestamp = new SimpleDateFormat(stringDecrypt("", 24)).format(new Date());
-        if (!AppConfig2.fileExists(AppConfig2.getBaseDir() + AppConfig2.PathConstants.DIR_NAME + stringDecrypt("", 24))) {
-            AppConfig2.createDir(AppConfig2.getBaseDir() + AppConfig2.PathConstants.DIR_NAME + stringDecrypt("", 24));
+        if (!AppConfig2.fileExists(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24))) {
+            AppConfig2.createDir(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24));
         }
         String fileName = stringDecrypt("", 24) + timestamp + stringDecrypt("", 24);
 
         new Thread(() -> scanAudioFile(fileName)).start();
     }
 
-    private void scanAudioFile(String fileName) {
+    void scanAudioFile(String fileName) {
         try {
-            if (MediaRemuxer.remuxTrack(binding.path.getText().toString(), AppConfig2.getBaseDir() + AppConfig2.PathConstants.DIR_NAME + stringDecrypt("", 24) + fileName)) {
-                MediaScannerConnection.scanFile(context, new String[]{AppConfig2.getBaseDir() + AppConfig2.PathConstants.DIR_NAME + stringDecrypt("", 24) + fileName}, null, (path, uri) -> {
+            if (MediaRemuxer.remuxTrack(binding.path.getText().toString(), AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24) + fileName)) {
+                MediaScannerConnection.scanFile(context, new String[]{AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24) + fileName}, null, (path, uri) -> {
                     Intent intent = new Intent(stringDecrypt("", 24));
                     intent.setData(uri);
                     context.sendBroadcast(intent);
@@ -88,17 +88,17 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         }
     }
 
-    private void showSnackbar(String fileName) {
+    void showSnackbar(String fileName) {
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 24) + getString(2131820599) + stringDecrypt("", 24) + fileName, Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("", 24), v -> ignoreClick(v));
         snackbar.show();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
-    private static void ignoreClick(View view) {
+    static void ignoreClick(View view) {
     }
 
     // Decodes an encoded string constant: character pairs form bytes, which are then unchained with XOR.

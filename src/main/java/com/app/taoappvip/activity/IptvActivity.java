@@ -152,7 +152,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         setSupportActionBar(((ActivityIptvBinding)this.binding).toolbar);
         ((ActivityIptvBinding)this.binding).ctl.setTitle(stringDecrypt("", 32));
         ((ActivityIptvBinding)this.binding).ctl.setSubtitle(stringDecrypt("", 32));
-        ((ActivityIptvBinding)this.binding).toolbar.setNavigationOnClickListener(new SwitchClickListener2(this,3));
+        ((ActivityIptvBinding)this.binding).toolbar.setNavigationOnClickListener(this::onBackClick);
         DialogUtils.applyInsetPadding(((ActivityIptvBinding)this.binding).rv, 10);
 
         ((ActivityIptvBinding)this.binding).rv.setItemViewCacheSize(9999);
@@ -207,7 +207,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             this.arrayList = this.listmap1;
             TransitionManager.beginDelayedTransition(((ActivityIptvBinding)this.binding).rv, new AutoTransition());
             this.adapter = new ButtonAdapter( this.listmap1);
-            this.adapter.setOnItemClickListener(new MultiActionListener(this,3));
+            this.adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, item, position));
             GridLayoutManager mLayoutManager = new GridLayoutManager(this.context, 2);
             ((ActivityIptvBinding)this.binding).rv.setLayoutManager(mLayoutManager);
             ((ActivityIptvBinding)this.binding).rv.setAdapter(this.adapter);

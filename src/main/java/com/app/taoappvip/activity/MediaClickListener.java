@@ -1,5 +1,6 @@
 package com.app.taoappvip.activity;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.content.Context;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class MediaClickListener implements View.OnClickListener {
             Context context = musicActivity.context;
             // A description without a media id passes null through to fetchContent.
             String mediaId = ((MediaMetadataCompat)payload).getDescription().getMediaId();
-            DialogUtils.fetchContent(context, mediaId, ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
+            SourceChoiceCallback.fetchContent(context, mediaId, ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
       }
    }
 }

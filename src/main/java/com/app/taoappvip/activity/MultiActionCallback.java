@@ -97,7 +97,7 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
             case 2:
                 // The picker result can be null if nothing is chosen, so the handler receives that
                 // null as it is.
-                ExtractAudioActivity.onUriPicked((ExtractAudioActivity) target, (Uri) input);
+                ((ExtractAudioActivity) target).onUriPicked((Uri) input);
                 return;
             default:
                 PictureGreyActivity.onImagePicked((PictureGreyActivity) target, (Uri) input);

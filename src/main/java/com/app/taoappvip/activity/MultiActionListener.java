@@ -60,7 +60,7 @@ public final class MultiActionListener implements BaseAdapter.AdapterClickListen
                 dialog.show();
                 return;
             default:
-                IptvActivity.handleItemClick((IptvActivity) target, view, (HashMap<String, Object>) item, position);
+                IptvActivity.dispatchItemClick((IptvActivity) target, view, (HashMap<String, Object>) item, position);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.app.taoappvip.activity;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.net.Uri;
 import android.view.View;
 
@@ -48,6 +49,6 @@ public final class MultiCallbackListener2 implements ActivityResultCallback, Bas
         MusicListFragment fragment = ((MusicListFragment$1) this.target).outer;
         // requireActivity throws if the fragment has detached, and the cast assumes it is hosted
         // by MusicActivity.
-        DialogUtils.fetchContent(fragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("064650"))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+        SourceChoiceCallback.fetchContent(fragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("064650"))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
     }
 }

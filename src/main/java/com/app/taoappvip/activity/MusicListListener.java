@@ -1,5 +1,6 @@
 package com.app.taoappvip.activity;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -58,7 +59,7 @@ public final class MusicListListener implements
         FragmentActivity activity = fragment.context;
         // The content key is the text between the decoded marker and the end of the field value,
         // read from the clicked item's map.
-        DialogUtils.fetchContent(
+        SourceChoiceCallback.fetchContent(
                 activity,
                 DialogUtils.substringBetween(
                         String.valueOf(paramHashMap.get(MusicListFragment$4.decryptString("00716f7363787264"))),

@@ -15,21 +15,21 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.DrawerPopupView;
 
-import videocontroller.GridSpanSizeLookup;
-
-import videocomponent.ErrorView;
-import videocomponent.GestureView;
 import videocomponent.LoadingView;
 import videocomponent.LockView;
 import videocomponent.ProgressView;
-import videocomponent.StatusView;
-import videocomponent.TitleView;
+
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
-    private GridSpanSizeLookup controller;
+    private StandardVideoController controller;
 
     private String speed = stringDecrypt("", 70 + 4);
     private String proportion = stringDecrypt("", 70 + 4);
@@ -94,7 +94,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
         binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 70 + 4)));
-        controller = new GridSpanSizeLookup(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new LoadingView(this));
@@ -106,11 +106,11 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             controller.addControlComponent(progressView);
         }
 
-        controller.addControlComponent(new StatusView(this));
+        controller.addControlComponent(new PrepareView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 70 + 4), false));
         TitleView titleView = new TitleView(this);
 
-        titleView.findViewById(R.id.btn_back).setOnClickListener(new SwitchClickListener(this, 4));
+        titleView.findViewById(R.id.back).setOnClickListener(this::handleBackClick);
         titleView.setTitle(getIntent().getStringExtra(stringDecrypt("", 70 + 4)));
         controller.addControlComponent(titleView);
         binding.videoView.setVideoController(controller);
@@ -364,28 +364,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             });
             // Define your button and its click listener
             View button4_3 = findViewById(R.id.ll_item3);
-            button4_3.setOnClickListener(v -> {
-                binding.videoView.setScreenScaleType(4);
-                setProportion(PlayerActivity.this, stringDecrypt("", 70 + 17));
-                fourThreeOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                sixteenNineOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                normalOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                originalOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                cutOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
+            button4_3.setOnClickListener(v -> runOption3Click(this, fourThreeOption, sixteenNineOption, normalOption, originalOption, cutOption, v));
 
-            });
-
-            // Define your button and its click listener
             View buttonOriginal = findViewById(R.id.ll_item4);
-            buttonOriginal.setOnClickListener(v -> {
-                binding.videoView.setScreenScaleType(3);
-                setProportion(PlayerActivity.this, stringDecrypt("", 70 + 17));
-                originalOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                fourThreeOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                sixteenNineOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                normalOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-                cutOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
-            });
+            buttonOriginal.setOnClickListener(v -> runOption4Click(this, originalOption, fourThreeOption, sixteenNineOption, normalOption, cutOption, v));
 
             // Define your button and its click listener
             View buttonCut = findViewById(R.id.ll_item5);
@@ -398,6 +380,24 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
                 sixteenNineOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
                 normalOption.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
             });
+        }
+
+        public static void runOption3Click(CustomDrawerPopupView1 popup, TextView main, TextView off1, TextView off2, TextView off3, TextView off4, View view) {
+            popup.applyScale(4, main, off1, off2, off3, off4);
+        }
+
+        public static void runOption4Click(CustomDrawerPopupView1 popup, TextView main, TextView off1, TextView off2, TextView off3, TextView off4, View view) {
+            popup.applyScale(3, main, off1, off2, off3, off4);
+        }
+
+        private void applyScale(int scaleType, TextView main, TextView off1, TextView off2, TextView off3, TextView off4) {
+            binding.videoView.setScreenScaleType(scaleType);
+            setProportion(PlayerActivity.this, stringDecrypt("", 70 + 17));
+            main.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
+            off1.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
+            off2.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
+            off3.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
+            off4.setTextColor(Color.parseColor(stringDecrypt("", 70 + 17)));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 PictureSketchActivity.onSketchClick((PictureSketchActivity) target, view);
                 return;
             case 4:
-                PlayerActivity.runBackClick((PlayerActivity) target, view);
+                PlayerActivity.dispatchBackClick((PlayerActivity) target, view);
                 return;
             case 5:
                 RandomBeautiesActivity.openDownloads((RandomBeautiesActivity) target, view);

@@ -5,7 +5,6 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.sidesheet.u62bu64au63au647_2;
 
 /**
  * One listener class serves many screens; caseIndex picks the handler, and target must be of the
@@ -38,7 +37,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 GameActivity.onStartClick((GameActivity) target, view);
                 return;
             case 3:
-                IptvActivity.handleBackClick((IptvActivity) target, view);
+                IptvActivity.dispatchBackClick((IptvActivity) target, view);
                 return;
             case 4:
                 LuckyWheelActivity.onBackClicked((LuckyWheelActivity) target, view);
@@ -59,10 +58,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 TranslationActivity.speak((TranslationActivity) target, view);
-                return;
-            // Any index outside 0 to 8 lands here, so target must then be the sheet type.
-            default:
-                u62bu64au63au647_2.ﺯﺵتﻝ((u62bu64au63au647_2) target, view);
                 return;
         }
     }

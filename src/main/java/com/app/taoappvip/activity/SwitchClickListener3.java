@@ -20,7 +20,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
         // type selects which screen's click handler receives the view
         switch (this.type) {
             case 0:
-                ExtractAudioActivity.onStartViewClick(view);
+                ExtractAudioActivity.ignoreClick(view);
                 return;
             case 1:
                 GameSearchActivity.onSearchViewClick(view);

@@ -26,7 +26,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ExtractAudioActivity.onExtractClick((ExtractAudioActivity)this.target, view);
+                ((ExtractAudioActivity) this.target).onExtractClick(view);
                 return;
             }
             case 1: {

@@ -1,7 +1,12 @@
 package com.app.taoappvip.utils;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -36,5 +41,23 @@ public final class AppConfig2 {
         }
         activity.runOnUiThread(new UserIdentity(activity, new boolean[1], action));
         return false;
+    }
+
+    public static boolean fileExists(String path) {
+        return new File(path).exists();
+    }
+
+    public static void createDir(String path) {
+        new File(path).mkdirs();
+    }
+
+    /** The file path behind a picked Uri: a file Uri's own path, else the media store's data column. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : uri.getPath();
+        }
     }
 }

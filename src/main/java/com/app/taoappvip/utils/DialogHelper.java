@@ -1,6 +1,8 @@
 package com.app.taoappvip.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -15,10 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
-import com.app.taoappvip.activity.ActionClickListener;
-import com.app.taoappvip.activity.ClickDispatcher;
-import com.app.taoappvip.activity.DialogClickListener;
-import com.app.taoappvip.activity.ViewClickDispatcher;
 import com.app.taoappvip.application.Application;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.DialogInformBinding;
@@ -153,11 +151,11 @@ public final class DialogHelper {
             binding.button1.setText(AppConfigStore.getStringValue(AppConstants.AD_BUTTON1));
             // A view keeps a single click listener, so the listeners assigned further down replace
             // these three.
-            binding.button1.setOnClickListener(new DialogClickListener(dialog,1));
+            binding.button1.setOnClickListener(v -> dialog.dismiss());
             binding.button2.setText(AppConfigStore.getStringValue(AppConstants.AD_BUTTON2));
-            binding.button2.setOnClickListener(new ViewClickDispatcher(dialog,7));
+            binding.button2.setOnClickListener(v -> dialog.dismiss());
             binding.button3.setText(AppConfigStore.getStringValue(AppConstants.AD_BUTTON3));
-            binding.button3.setOnClickListener(new ActionClickListener(dialog,9));
+            binding.button3.setOnClickListener(v -> dialog.dismiss());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics metrics = act.getWindowManager().getCurrentWindowMetrics();
                 int width = metrics.getBounds().width() * 8 / 10;
@@ -174,7 +172,19 @@ public final class DialogHelper {
                 binding.button3.setVisibility(View.GONE);
             }
             // These are the listeners that stay in effect, because they are the last assigned.
-            binding.button1.setOnClickListener(new ClickDispatcher(2, act, dialog));
+            // ClickDispatcher case 2 (that dispatcher waits for other areas' screens); its missing TextDecoder
+            // and root StringDecoder are taken as utils.StringDecoder
+            binding.button1.setOnClickListener(v -> {
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction(StringDecoder.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+                    intent.setData(Uri.parse(StringDecoder.decode(AppConfigStore.getStringValue(AppConstants.ENCODED_LINK))));
+                    act.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    dialog.dismiss();
+                }
+            });
             binding.button2.setOnClickListener(new ClickActionListener(0, act, dialog));
             binding.button3.setOnClickListener(new ActivityLinkClickListener(act, dialog));
             // 获取图片地址……

@@ -2,8 +2,10 @@ package com.app.taoappvip.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -26,7 +29,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.activity.DialogShowListener7;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -72,7 +74,16 @@ public final class DialogUtils {
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(decodeString("ad5b33727724"), null).setNegativeButton(decodeString("ad70036a4a24"), null).create();
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.setOnShowListener(new DialogShowListener7(dialog, context, message));
+        // As DialogShowListener7 (its mode 1) wires them; that dispatcher waits for other areas' screens.
+        dialog.setOnShowListener(d -> {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+                dialog.dismiss();
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(decodeString("2b151f03081714090c"));
+                clipboard.setPrimaryClip(ClipData.newPlainText(decodeString("2b151f03081714090c"), message));
+                Toast.makeText(context, decodeString("ad5b337277244a74026f750f"), Toast.LENGTH_SHORT).show();
+            });
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> dialog.dismiss());
+        });
         dialog.show();
         // Window attributes are set after show(), since the window is created then.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -297,12 +308,6 @@ public final class DialogUtils {
             e.printStackTrace();
         }
         return bitmap;
-    }
-
-    public static void fetchContent(Context context, String param, ConstraintLayout layout, Activity activity) {
-        ApiRequest request = ApiRequest.withUserAgent(context);
-        request.url = decodeString("20061a1e500f1a58595f0418025b57175b5b110805470046001d1311130c4646061b13141d121314151012040b4648021c0010303743") + param;
-        request.build().enqueue(new SourceChoiceCallback(context, activity, layout));
     }
 
     public static String getClipboardText(Context context) {

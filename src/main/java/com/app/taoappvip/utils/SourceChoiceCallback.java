@@ -15,6 +15,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import network.ApiRequest;
+
 /**
  * Parses the source list from the reply and offers a single-choice dialog of the sources found.
  */
@@ -113,5 +115,12 @@ public final class SourceChoiceCallback extends StringResponseConverter {
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    // Moved here from DialogUtils, which every screen needs before the download sources compile.
+    public static void fetchContent(Context context, String param, ConstraintLayout layout, Activity activity) {
+        ApiRequest request = ApiRequest.withUserAgent(context);
+        request.url = DialogUtils.decodeString("20061a1e500f1a58595f0418025b57175b5b110805470046001d1311130c4646061b13141d121314151012040b4648021c0010303743") + param;
+        request.build().enqueue(new SourceChoiceCallback(context, activity, layout));
     }
 }

@@ -7,7 +7,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.activity.ViewClickRouter;
 import com.app.taoappvip.databinding.DialogPermissionBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -48,7 +47,7 @@ public final class UserIdentity implements Runnable {
     binding.subTitle.setText(DialogHelper.decode("bb5e19405406547e1763452c6d782c504c139c09cf640966712d546c2146433eb109cd7015617b027e7e156a583b61640f6e6035534a307240054d560b5752095378374c583b614002497015617b027c783747553f61502973433e757b1a68540659573d637b1a6854065b7e1562522a70412f"));
     binding.button1.setText(DialogHelper.decode("b661127b5b35"));
     binding.button2.setText(DialogHelper.decode("b5630d657015"));
-    binding.button1.setOnClickListener(new ViewClickRouter(dialog, 7));
+    binding.button1.setOnClickListener(v -> dialog.dismiss()); // ViewClickRouter case 7, which waits for other areas
     View button2 = binding.button2;
     boolean[] grantResult = this.grantResult;
     Consumer callback = this.callback;

@@ -1,5 +1,6 @@
 package com.app.taoappvip.music.adapter;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -73,7 +74,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (onMoreClickListener != null)
             musicBinding.more.setOnClickListener(v -> {
                 MusicListFragment fragment = ((MusicListFragment$3) ((MediaCallbackDispatcher) onMoreClickListener).callback).this$0;
-                DialogUtils.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+                SourceChoiceCallback.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
             });
     }
 
