@@ -31,7 +31,7 @@ public final class ActivityCallbackAdapter implements u62bu64au63au647_2, BaseAd
     @Override
     public void onItemAction(View view, int i, Object obj) {
         // The argument order differs from the interface: the map comes before the position.
-        MovieDetailsActivity.onShowItemMenu((MovieDetailsActivity) activity, view, (HashMap) obj, i);
+        MovieDetailsActivity.callShowItemMenu((MovieDetailsActivity) activity, view, (HashMap) obj, i);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ActivityClickListener5 implements View.OnClickListener {
                 Rc4Activity.handleCalcClick((Rc4Activity) target, v);
                 break;
             case 4:
-                ShortVideoTestActivity.pasteClipboard((ShortVideoTestActivity) target, v);
+                ShortVideoTestActivity.pasteFromClipboard((ShortVideoTestActivity) target, v);
                 break;
             case 5:
                 VideoParseActivity.onPasteClick((VideoParseActivity) target, v);

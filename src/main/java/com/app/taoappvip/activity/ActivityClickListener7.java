@@ -36,10 +36,10 @@ public final class ActivityClickListener7 implements View.OnClickListener {
                 PictureTextActivity.handleClick((PictureTextActivity) this.target, view);
                 break;
             case 4:
-                ShortVideoTestActivity.goBack((ShortVideoTestActivity) this.target, view);
+                ShortVideoTestActivity.navigateBack((ShortVideoTestActivity) this.target, view);
                 break;
             case 5:
-                VideoParseActivity.handleClick((VideoParseActivity) this.target, view);
+                VideoParseActivity.onScaleClick((VideoParseActivity) this.target, view);
                 break;
             case 6:
                 WallpaperSearchActivity.handleClick((WallpaperSearchActivity) this.target, view);

@@ -48,7 +48,7 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
                 alertDialog.show();
                 return;
             case 1:
-                ShortVideoTestActivity.onItemClick((ShortVideoTestActivity) this.target, view, (HashMap) obj, i);
+                ShortVideoTestActivity.showItemDialog((ShortVideoTestActivity) this.target, view, (HashMap) obj, i);
                 return;
             case 2:
                 VideoParseActivity.onItemClick((VideoParseActivity) this.target, view, (HashMap) obj, i);

@@ -25,6 +25,6 @@ public final class BeautyDialogShowListener implements DialogInterface.OnShowLis
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        BeautyVideoActivity.setupDialogButton(dialogInterface, this.dialog, this.activity, this.list, this.names);
+        this.activity.setupDialogButton(dialogInterface, this.dialog, this.list, this.names);
     }
 }

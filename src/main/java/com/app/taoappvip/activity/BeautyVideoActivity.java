@@ -157,7 +157,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     }
     private final ArrayList<Map<String, Object>> BASE_URL = new ArrayList<>();
     private int urlIndex;
-    private void openUrlDialog(View _view) {
+    void openUrlDialog(View _view) {
         final ArrayList<Map<String, Object>> _data = BASE_URL;
         final String[] items = _data.stream().map(map -> {
                     return StringUtils.nvl(map.get(AppConstants.LINE_NAME.key),"").toString();
@@ -175,14 +175,14 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         _dialog.show();
     }
     private String string = "";
-    private void setupDialogButton(DialogInterface dialog, AlertDialog dialogEx, ArrayList<Map<String, Object>> _data, String[] items) {
+    void setupDialogButton(DialogInterface dialog, AlertDialog dialogEx, ArrayList<Map<String, Object>> _data, String[] items) {
         Button okButton = dialogEx.getButton(AlertDialog.BUTTON_POSITIVE);
         okButton.setOnClickListener(view -> {
             onUrlSelected(dialog, dialogEx, _data, items, view);
         });
     }
 
-    private void onUrlSelected(DialogInterface dialog, AlertDialog dialogEx, ArrayList<Map<String, Object>> _data, String[] items, View view) {
+    void onUrlSelected(DialogInterface dialog, AlertDialog dialogEx, ArrayList<Map<String, Object>> _data, String[] items, View view) {
         int listPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         dialogEx.dismiss();
         if (urlIndex != listPosition) {

@@ -30,6 +30,6 @@ public final class BeautyVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // All captured state is forwarded unchanged; the handler receives the clicked view last.
-        BeautyVideoActivity.onUrlSelected(this.activity, this.dialogInterface, this.dialog, this.arrayList, this.strings, view);
+        this.activity.onUrlSelected(this.dialogInterface, this.dialog, this.arrayList, this.strings, view);
     }
 }

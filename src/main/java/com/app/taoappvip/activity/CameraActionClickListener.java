@@ -25,7 +25,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 CameraWallActivity.onBackClick((CameraWallActivity) this.host, view);
                 return;
             case 1:
-                ExpressActivity.onBackClick((ExpressActivity) this.host, view);
+                ExpressActivity.dispatchGoBack((ExpressActivity) this.host, view);
                 return;
             case 2:
                 FloatTimeActivity.onStartServiceClick((FloatTimeActivity) this.host, view);

@@ -21,7 +21,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         AvatarMakeActivity.launchPicker((ActivityResultLauncher) this.target, view);
         return;
       case 1:
-        BeautyVideoActivity.showUrlDialog((BeautyVideoActivity) this.target, view);
+        ((BeautyVideoActivity) this.target).openUrlDialog(view);
         return;
       case 2:
         CameraWallActivity.onPermissionClick((CameraWallActivity) this.target, view);

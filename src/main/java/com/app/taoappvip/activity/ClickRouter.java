@@ -24,7 +24,7 @@ public final class ClickRouter implements View.OnClickListener {
         // click.
         switch (index) {
             case 0: CameraWallActivity.onWallpaperClick(((CameraWallActivity) owner), view); return;
-            case 1: ExpressActivity.onFabClick(((ExpressActivity) owner), view); return;
+            case 1: ExpressActivity.dispatchFetchVideo(((ExpressActivity) owner), view); return;
             case 2: MiniEnglishActivity.copyText(((MiniEnglishActivity) owner), view); return;
             // Unlike the other cases, the owner here is the dialog itself, not an activity.
             case 3: MusicNetEaseActivity.onConfirmClick(((AlertDialog) owner), view); return;

@@ -44,7 +44,7 @@ public final class ConsumerAction implements Consumer {
                 Activity activity = (Activity) obj;
                 ShortVideoResultCallback callback = (ShortVideoResultCallback) owner;
                 ShortVideoActivity$1 self = callback.owner;
-                DownloadReceiver receiver = Aria.download(self.this$0.context);
+                DownloadReceiver receiver = Aria.download(self.outer.context);
                 // One substring is removed from url before the prefix is prepended, and the whole
                 // result is then normalized.
                 receiver.load(UrlUtils.normalizeUrl(ShortVideoResultCallback.decode("0754484c") + url.replace(ShortVideoResultCallback.decode("33"), "")))
@@ -57,7 +57,7 @@ public final class ConsumerAction implements Consumer {
                 // The Snackbar is anchored to the binding root of the activity that started the
                 // download, so it shows there even though the download itself runs in Aria.
                 Snackbar snackbar = Snackbar.make(
-                        ((ActivityShortVideo1Binding) self.this$0.binding).getRoot(),
+                        ((ActivityShortVideo1Binding) self.outer.binding).getRoot(),
                         ShortVideoResultCallback.decode("8a1a4d1c19441627620d25701c147b2b1d48102557370141"),
                         Snackbar.LENGTH_LONG
                 );

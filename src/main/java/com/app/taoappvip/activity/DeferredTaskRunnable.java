@@ -57,8 +57,8 @@ public final class DeferredTaskRunnable implements Runnable {
                     ExpressActivity$5 outer = callback.outer;
                     // The keyboard is hidden before the result area becomes visible (0 is
                     // View.VISIBLE).
-                    KeyboardUtils.hideKeyboard(outer.activity.binding.getRoot());
-                    ExpressActivity outer2 = outer.activity;
+                    KeyboardUtils.hideKeyboard(outer.outer.binding.getRoot());
+                    ExpressActivity outer2 = outer.outer;
                     outer2.binding.linear.setVisibility(0);
                     Toast.makeText(outer2.context, ExpressResultCallback.decode("cf13581924522a3244293349"), 0).show();
                     // A fixed prefix is added and one substring is stripped from extra before

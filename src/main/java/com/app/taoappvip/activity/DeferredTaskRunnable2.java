@@ -30,7 +30,7 @@ public final class DeferredTaskRunnable2 implements Runnable {
         // is handled by the decoder branch.
         switch (this.type) {
             case 0:
-                ShortVideoTestActivity.submitSourceRequest((ShortVideoTestActivity) obj2, (String) obj);
+                ShortVideoTestActivity.requestWorkParse((ShortVideoTestActivity) obj2, (String) obj);
                 return;
             case 1:
                 SniffWebFragment$1 restorer = (SniffWebFragment$1) obj2;

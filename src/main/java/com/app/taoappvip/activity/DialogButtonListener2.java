@@ -35,7 +35,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 Toast.makeText(atlasParseActivity.context, AtlasParseActivity$5.decodeString("875139787d2e407e08657f05"), 0).show();
                 return;
             default:
-                ShortVideoTestActivity.copyLink((ShortVideoTestActivity) this.owner, this.dialog, this.data, view);
+                ShortVideoTestActivity.copyItemLink((ShortVideoTestActivity) this.owner, this.dialog, this.data, view);
                 return;
         }
     }

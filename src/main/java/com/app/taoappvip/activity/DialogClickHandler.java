@@ -19,7 +19,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ProtractorActivity.handleDialogClick((ProtractorActivity) this.activity, dialogInterface, i);
                 return;
             default:
-                ShortVideoTestActivity.handleDialogClick((ShortVideoTestActivity) this.activity, dialogInterface, i);
+                ShortVideoTestActivity.onParseTypeChosen((ShortVideoTestActivity) this.activity, dialogInterface, i);
                 return;
         }
     }

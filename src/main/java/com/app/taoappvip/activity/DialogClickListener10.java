@@ -35,7 +35,7 @@ public final class DialogClickListener10 implements View.OnClickListener {
         switch (index) {
             case 0:
                 HashMap hashMap = (HashMap) extra;
-                MovieDetailsActivity.onCopyClick((MovieDetailsActivity) owner, dialog, hashMap, view);
+                MovieDetailsActivity.callCopyClick((MovieDetailsActivity) owner, dialog, hashMap, view);
                 break;
             // Every non-zero index is treated as a delete request.
             default:

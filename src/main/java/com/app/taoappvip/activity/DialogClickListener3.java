@@ -22,7 +22,7 @@ public final class DialogClickListener3
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (this.kind) {
             case 0: {
-                ExpressActivity.onApiSelected((ExpressActivity) this.target, dialogInterface, n);
+                ExpressActivity.dispatchSelectApi((ExpressActivity) this.target, dialogInterface, n);
                 return;
             }
         }

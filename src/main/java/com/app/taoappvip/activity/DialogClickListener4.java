@@ -41,7 +41,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 return;
             case 1:
                 HashMap<String, String> item = (HashMap<String, String>) this.data;
-                MovieDetailsActivity.onPlayClick((MovieDetailsActivity) this.owner, this.dialog, item, view);
+                MovieDetailsActivity.callPlayClick((MovieDetailsActivity) this.owner, this.dialog, item, view);
                 return;
             case 2:
                 // For kind 2, data must be a String keyword.

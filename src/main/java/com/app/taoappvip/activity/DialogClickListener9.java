@@ -47,7 +47,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
                 ShortVideoTestActivity shortVideoTestActivity = (ShortVideoTestActivity) this.target;
                 alertDialog = this.dialog;
                 HashMap hashMap = this.item;
-                ShortVideoTestActivity.confirmDownload(shortVideoTestActivity, alertDialog, hashMap, view);
+                ShortVideoTestActivity.saveItem(shortVideoTestActivity, alertDialog, hashMap, view);
                 return;
         }
     }

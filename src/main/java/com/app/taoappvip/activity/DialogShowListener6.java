@@ -47,7 +47,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 return;
             // Every type other than 0 and 1 is treated as the ShortVideoTestActivity case.
             default:
-                ShortVideoTestActivity.bindDialogButtons((ShortVideoTestActivity) this.host, this.dialog, (HashMap) this.data, dialogInterface);
+                ShortVideoTestActivity.bindItemDialogButtons((ShortVideoTestActivity) this.host, this.dialog, (HashMap) this.data, dialogInterface);
                 return;
         }
     }

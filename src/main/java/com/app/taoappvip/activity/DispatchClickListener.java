@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             )
                     ));
                     Toast.makeText(
-                            expressCallback.owner.this$0.context,
+                            expressCallback.owner.outer.context,
                             ExpressCallback.decode(
                                     "9f2b430207543a04721f057f"
                             ), 0

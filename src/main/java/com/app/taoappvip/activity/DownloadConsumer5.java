@@ -32,11 +32,11 @@ public final class DownloadConsumer5 implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The holder is the ShortVideoCallback, and its owner is the anonymous
-        // ShortVideoActivity$5 whose this$0 supplies the context and binding.
+        // ShortVideoActivity$5 whose outer supplies the context and binding.
         Activity activity = (Activity) obj;
         ShortVideoCallback callback = holder;
         ShortVideoActivity$5 self = callback.owner;
-        DownloadReceiver receiver = Aria.download(self.this$0.context);
+        DownloadReceiver receiver = Aria.download(self.outer.context);
         // One substring is removed from url, the prefix is prepended, and the result is normalized
         // before loading.
         receiver.load(UrlUtils.normalizeUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")))
@@ -47,7 +47,7 @@ public final class DownloadConsumer5 implements Consumer {
                 .create();
 
         Snackbar snackbar = Snackbar.make(
-                ((ActivityShortVideo1Binding) self.this$0.binding).getRoot(),
+                ((ActivityShortVideo1Binding) self.outer.binding).getRoot(),
                 ShortVideoCallback.decode("d5590e5f5a075564214e66335f5738685e0b536614744202"),
                 Snackbar.LENGTH_LONG
         );

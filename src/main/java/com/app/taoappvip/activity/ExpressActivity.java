@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -40,23 +39,21 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
-import component.VodControlView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 
-import http.HttpBuilder;
-import http.HttpPostBuilder;
+import network.ApiRequest;
 
-import player.GridSpanSizeLookup;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 import config.AppConstants;
-import com.app.taoappvip.ActivityClickListener2;
 
 /**
  * Looks up a video for the entered text through the selected API and plays it.
@@ -66,21 +63,21 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
     private ArrayList<HashMap<String, Object>> shortvideo_api;
     private String api;
-    private GridSpanSizeLookup controller;
+    private StandardVideoController controller;
 
     private void getVideoUrl(String api_url, String type, HashMap<String, String> params, HashMap<String, String> headers, String url) {
         if (! DialogUtils.isVpnActive()) {
             binding.videoview.release();
             DialogUtils.showProgressDialog(context);
             if (type.equals(stringDecrypt("", 13))) {
-                HttpBuilder builder = new HttpBuilder();
+                ApiRequest builder = new ApiRequest();
                 builder.params = params;
                 builder.headers = headers;
-                builder.url = u628ufe99u630u646_2.ﺵﺱﻭع(api_url).append(UrlUtils.encode(url)).toString();
+                builder.url = api_url + UrlUtils.encode(url);
                 builder.build().enqueue(new ExpressActivity$5(this));
             }
             if (type.equals(stringDecrypt("", 13))) {
-                HttpPostBuilder postBuilder = new HttpPostBuilder();
+                ApiRequest postBuilder = new ApiRequest();
                 postBuilder.params = params;
                 postBuilder.headers = headers;
                 postBuilder.url = api_url;
@@ -253,7 +250,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         binding.textInputEditText2.setAdapter(adapter);
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new GridSpanSizeLookup(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new TitleView(this));
         controller.addControlComponent(new VodControlView(this));
         controller.addControlComponent(new CompleteView(this));
@@ -286,7 +283,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
         binding.fab.setOnClickListener(new ClickRouter(this,1));
 
-        binding.textInputLayout.setEndIconOnClickListener(new ActivityClickListener2(this, 2));
+        binding.textInputLayout.setEndIconOnClickListener(this::pasteClipboard);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

@@ -52,6 +52,6 @@ public final class ExpressCallback extends HeaderArrayCallback {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onSuccess(Object result) {
-        ((Activity) this.owner.this$0.context).runOnUiThread(new ExpressVideoRunnable(this, (String[]) result, this.text));
+        ((Activity) this.owner.outer.context).runOnUiThread(new ExpressVideoRunnable(this, (String[]) result, this.text));
     }
 }

@@ -45,7 +45,7 @@ public final class ExpressResultCallback extends HeaderArrayCallback {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onSuccess(Object obj) {
-        ((Activity) this.outer.this$0.context).runOnUiThread(new DeferredTaskRunnable(this, (String[]) obj, this.title));
+        ((Activity) this.outer.outer.context).runOnUiThread(new DeferredTaskRunnable(this, (String[]) obj, this.title));
     }
 
     @Override

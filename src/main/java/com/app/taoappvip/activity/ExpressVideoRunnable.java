@@ -26,8 +26,8 @@ public final class ExpressVideoRunnable implements Runnable {
         listener.getClass();
         if (this.urls[0].contains(ExpressCallback.decode("0c75676b60"))) {
             ExpressActivity$2 expressCallback = listener.owner;
-            KeyboardUtils.hideKeyboard(((ActivityExpressBinding) expressCallback.this$0.binding).getRoot());
-            ExpressActivity activity = expressCallback.this$0;
+            KeyboardUtils.hideKeyboard(((ActivityExpressBinding) expressCallback.outer.binding).getRoot());
+            ExpressActivity activity = expressCallback.outer;
             ((ActivityExpressBinding) activity.binding).linear.setVisibility(0);
             Toast.makeText(activity.context, ExpressCallback.decode("92256e2f12641c04721f057f"), 0).show();
             BaseVideoView videoview = ((ActivityExpressBinding) activity.binding).videoview;

@@ -35,7 +35,7 @@ public final class MediaClickListener implements View.OnClickListener {
       Object payload = this.data;
       switch (currentKey) {
          case 0:
-            MovieDetailsActivity.onOpenUrlClick((MovieDetailsActivity)owner, (HashMap)payload, view);
+            MovieDetailsActivity.callOpenUrlClick((MovieDetailsActivity)owner, (HashMap)payload, view);
             return;
          default:
             MusicActivity musicActivity = ((MusicActivity$2)owner).outer;

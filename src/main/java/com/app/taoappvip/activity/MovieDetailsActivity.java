@@ -88,9 +88,9 @@ dialog.setMessage(String.valueOf(map.get(stringDecrypt("", 56))));
 Button positiveButton = dialog.getButton(-1);
 Button negativeButton = dialog.getButton(-2);
 Button neutraliButton = dialog.getButton(-3);
-  positiveButton.setOnClickListener(new DialogClickListener4(this,dialog,map,1));
-  negativeButton.setOnClickListener(new MediaClickListener(0,this,map));
-  neutraliButton.setOnClickListener(new DialogClickListener10(this,dialog,map,0));
+  positiveButton.setOnClickListener(v -> onPlayClick(dialog, map, v));
+  negativeButton.setOnClickListener(v -> onOpenUrlClick(map, v));
+  neutraliButton.setOnClickListener(v -> onCopyClick(dialog, map, v));
   });
 dialog.show();
 	}
@@ -157,7 +157,7 @@ dialog.show();
 		setSupportActionBar(binding.toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		binding.toolbar.setNavigationOnClickListener(new MainClickListener(this,3));
+		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 		DialogUtils.applyInsetPadding(binding.rv, 15);
 		binding.rv.setItemViewCacheSize(9999);
 		binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener(){
@@ -172,7 +172,7 @@ dialog.show();
 				}
 			}
 		});
-		UserIdentity.withDefaultTransform((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 56))).ﺙلﺩج()).ﺹﻅﻍز()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+		UserIdentity.withDefaultTransform(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 56))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
 		binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 56)));
 		binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 56))).replace(stringDecrypt("", 56), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
 		binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("", 56)));
@@ -185,7 +185,7 @@ dialog.show();
 		}
 		TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 		MovieButtonAdapter rv = new MovieButtonAdapter(listmap);
-		rv.setOnItemClickListener(new ActivityCallbackAdapter(this));
+		rv.setOnItemClickListener((view, position, item) -> onShowItemMenu(view, item, position));
 		binding.rv.setAdapter(rv);
 	}
 }

@@ -46,7 +46,7 @@ public final class MultiEventListener implements OnRefreshListener, OnLoadMoreLi
             // Kind 1 selects ShortVideoActivity. Every other kind, including 0, is treated as
             // WordBoardActivity.
             case 1:
-                return ShortVideoActivity.applyFabInsets((ShortVideoActivity) target, view, windowInsetsCompat, initialPadding);
+                return ((ShortVideoActivity) target).applyFabInsets(view, windowInsetsCompat, initialPadding);
             default:
                 return WordBoardActivity.applyFabInsets((WordBoardActivity) target, view, windowInsetsCompat, initialPadding);
         }

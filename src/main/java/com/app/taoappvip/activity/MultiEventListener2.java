@@ -57,7 +57,7 @@ public final class MultiEventListener2 implements ViewUtils.OnApplyWindowInsetsL
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
         // Target must be an ExpressActivity; the returned insets are whatever applyFabInsets
         // returns.
-        return ExpressActivity.applyFabInsets((ExpressActivity) this.target, view, windowInsets, initialPadding);
+        return ExpressActivity.dispatchApplyFabInsets((ExpressActivity) this.target, view, windowInsets, initialPadding);
     }
 
     @Override // com.app.taoappvip.adapter.MusicNetEaseAdapter.OnMoreClickListener

@@ -53,7 +53,7 @@ public final class MultiStepRunnable implements Runnable {
                 // occurrence of the decoded character removed; the untouched text goes to the
                 // callback.
                 request.url = UrlUtils.buildUrl(prefix + text.replace(removed, ""));
-                request.build().enqueue(new ExpressRequestCallback(callback, text));
+                request.build().enqueue(new ExpressCallback(callback, text));
                 break;
             }
             case 1: {

@@ -92,6 +92,6 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
 
     @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        return RandomBeautiesActivity.onMenuItemSelected((RandomBeautiesActivity) this.target, menuItem);
+        return RandomBeautiesActivity.handleMenuItem((RandomBeautiesActivity) this.target, menuItem);
     }
 }

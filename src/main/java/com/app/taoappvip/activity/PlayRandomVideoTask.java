@@ -8,19 +8,17 @@ import com.app.taoappvip.utils.StringUtils;
  * before use, and playback starts only after the URL is set.
  */
 public final class PlayRandomVideoTask implements Runnable {
-    public final RandomBeautiesActivity$3 owner;
+    public final RandomBeautiesActivity owner;
     public final String url;
 
-    public PlayRandomVideoTask(RandomBeautiesActivity$3 randombeauties, String str) {
+    public PlayRandomVideoTask(RandomBeautiesActivity randombeauties, String str) {
         this.owner = randombeauties;
         this.url = str;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The inner class instance carries its enclosing activity in outer, which owns the
-        // binding.
-        RandomBeautiesActivity randombeauties = this.owner.outer;
+        RandomBeautiesActivity randombeauties = this.owner;
         ((ActivityRandomBeautiesBinding) randombeauties.binding).videoview.setUrl(StringUtils.trim(this.url));
         ((ActivityRandomBeautiesBinding) randombeauties.binding).videoview.start();
     }

@@ -60,14 +60,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import playercontroller.PlayerController;
-
-import playercomponent.CompleteComponent;
-import playercomponent.ErrorComponent;
-import playercomponent.GestureComponent;
-import playercomponent.StatusComponent;
-import playercomponent.TitleComponent;
-import playercomponent.VodControlComponent;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -134,7 +133,7 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
                 @Override
                 public final void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     final RandomBeautiesActivity activity = RandomBeautiesActivity.this;
-                    final String string = response.request().url().ﻭﻍﺫﻉ;
+                    final String string = response.request().url().toString();
                     DialogUtils.dismissDialog();
                     try {
                         byte[] bs = response.body().bytes();
@@ -157,7 +156,7 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
                     }
 
                     final String string4 = RandomBeautiesActivity.getUrl(activity);
-                    activity.runOnUiThread(new PlayRandomVideoTask(this, string4));
+                    activity.runOnUiThread(new PlayRandomVideoTask(RandomBeautiesActivity.this, string4));
                 }
             });
         }
@@ -204,13 +203,13 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
         DialogUtils.setCardBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, R.color.color_transparent), 3);
         DialogUtils.applyInsetPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        BaseVideoController controller = new PlayerController(this);
-        controller.addControlComponent(new StatusComponent(this));
-        controller.addControlComponent(new GestureComponent(this));
-        controller.addControlComponent(new CompleteComponent(this));
-        controller.addControlComponent(new ErrorComponent(this));
-        controller.addControlComponent(new TitleComponent(this));
-        controller.addControlComponent(new VodControlComponent(this));
+        BaseVideoController controller = new StandardVideoController(this);
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new VodControlView(this));
         binding.videoview.setVideoController(controller);
         DialogUtils.showProgressDialog(this.context);
         getVideo();

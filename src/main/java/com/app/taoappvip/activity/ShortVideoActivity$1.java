@@ -32,7 +32,7 @@ public final class ShortVideoActivity$1 extends StringResponseConverter {
                                 stringBuilder, decryptString(""), "")
                         .split(decryptString(""));
         for (String string : urls) {
-          new Thread(new UrlItemRunnable(this, string, 2)).start();
+          new Thread(new SwitchTaskRunnable(this, string, 2)).start();
         }
       } else {
         TransitionManager.beginDelayedTransition(

@@ -31,7 +31,7 @@ public final class ShortVideoActivity$5 extends StringResponseConverter {
                 DialogUtils.substringBetween(s, decryptString(""), "")
                         .split(decryptString(""));
         for (var iff : urls) {
-          new Thread(new UrlItemTask(this, iff, 1)).start();
+          new Thread(new ShortVideoRunnable(this, iff, 1)).start();
         }
       } else {
         TransitionManager.beginDelayedTransition(

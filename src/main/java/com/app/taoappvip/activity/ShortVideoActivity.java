@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
@@ -31,16 +30,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
-import component.VodControlView;
-
-
-
-import player.GridSpanSizeLookup;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -51,7 +47,7 @@ import com.app.taoappvip.AppConfigStore;
 @Inverse({"", "\u77ed\u89c6\u9891\u53bb\u6c34\u5370"})
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding> {
   private String api;
-  private GridSpanSizeLookup controller;
+  private StandardVideoController controller;
   private ArrayList<HashMap<String, Object>> dataList = new ArrayList<>();
   private int position = 0;
 
@@ -75,7 +71,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
       ApiRequest request = new ApiRequest();
       request.headers = header;
       request.params = param;
-      request.url = u628ufe99u630u646_2.ﺵﺱﻭع(api).append(UrlUtils.encode(url)).toString();
+      request.url = api + UrlUtils.encode(url);
       request.build().enqueue(new ShortVideoActivity$5(this));
     }
     if (method.equals(stringDecrypt("", 62))) {
@@ -112,7 +108,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         this::applyFabInsets);
 
     binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-    controller = new GridSpanSizeLookup(this);
+    controller = new StandardVideoController(this);
     controller.addControlComponent(new CompleteView(this));
     controller.addControlComponent(new ErrorView(this));
     controller.addControlComponent(new PrepareView(this));
@@ -167,7 +163,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     return super.onCreateOptionsMenu(menu);
   }
 
-  private WindowInsetsCompat applyFabInsets(
+  WindowInsetsCompat applyFabInsets(
     View v,
     WindowInsetsCompat insets,
     ViewUtils.RelativePadding initialState) {

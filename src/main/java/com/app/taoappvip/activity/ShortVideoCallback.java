@@ -53,6 +53,6 @@ public final class ShortVideoCallback extends HeaderArrayCallback {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onSuccess(Object result) {
-        ((Activity) this.owner.this$0.context).runOnUiThread(new ShortVideoUrlRunnable(this, (String[]) result, this.text));
+        ((Activity) this.owner.outer.context).runOnUiThread(new ShortVideoUrlRunnable(this, (String[]) result, this.text));
     }
 }

@@ -46,7 +46,7 @@ public final class ShortVideoResultCallback extends HeaderArrayCallback {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onSuccess(Object obj) {
-        ((Activity) this.owner.this$0.context).runOnUiThread(new VideoUrlTask(this, (String[]) obj, this.title));
+        ((Activity) this.owner.outer.context).runOnUiThread(new VideoUrlTask(this, (String[]) obj, this.title));
     }
 
     @Override

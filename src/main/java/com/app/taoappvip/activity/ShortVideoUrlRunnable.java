@@ -28,13 +28,13 @@ public final class ShortVideoUrlRunnable implements Runnable {
 		// segments must hold at least one element, or this throws ArrayIndexOutOfBoundsException.
 		if (segments[0].contains(ShortVideoCallback.decode("4614060a01"))) {
 			// The keyboard is hidden and the result area shown before playback starts.
-			KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).getRoot());
-			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).linear.setVisibility(View.VISIBLE);
-			Toast.makeText(((ShortVideoActivity$5) callback.owner).owner.context, ShortVideoCallback.decode("d8440f4e73057d65137e641e"), 0).show();
-			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).videoview.setUrl(UrlUtils.buildUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")));
-			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).videoview.start();
-			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).button1.setOnClickListener(new CopyClickListener(callback, url));
-			((ActivityShortVideo1Binding) ((ShortVideoActivity$5) callback.owner).owner.binding).button2.setOnClickListener(new ButtonTwoClickListener(callback, url));
+			KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) callback.owner.outer.binding).getRoot());
+			((ActivityShortVideo1Binding) callback.owner.outer.binding).linear.setVisibility(View.VISIBLE);
+			Toast.makeText(callback.owner.outer.context, ShortVideoCallback.decode("d8440f4e73057d65137e641e"), 0).show();
+			((ActivityShortVideo1Binding) callback.owner.outer.binding).videoview.setUrl(UrlUtils.buildUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")));
+			((ActivityShortVideo1Binding) callback.owner.outer.binding).videoview.start();
+			((ActivityShortVideo1Binding) callback.owner.outer.binding).button1.setOnClickListener(new CopyClickListener(callback, url));
+			((ActivityShortVideo1Binding) callback.owner.outer.binding).button2.setOnClickListener(new ButtonTwoClickListener(callback, url));
 		}
 	}
 }

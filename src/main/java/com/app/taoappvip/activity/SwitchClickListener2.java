@@ -52,8 +52,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ShortVideoActivity$5 callback2 = ((ShortVideoCallback) target).owner;
                 // The options built here are not passed to startActivity, so the call has no
                 // effect on the transition.
-                ActivityOptions.makeSceneTransitionAnimation((Activity) callback2.activity.context, view, ShortVideoCallback.decode("440d1804161116160d0a"));
-                ShortVideoActivity activity2 = callback2.activity;
+                ActivityOptions.makeSceneTransitionAnimation((Activity) callback2.outer.context, view, ShortVideoCallback.decode("440d1804161116160d0a"));
+                ShortVideoActivity activity2 = callback2.outer;
                 activity2.startActivity(new Intent(activity2.context, DownActivity.class));
                 return;
             case 8:

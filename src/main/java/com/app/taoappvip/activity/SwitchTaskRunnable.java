@@ -33,9 +33,9 @@ public final class SwitchTaskRunnable implements Runnable{
                 return;
         }
             // In this path text must not be null, because replace is called on it.
-            ShortVideoActivity.VideoListCallback owner = (ShortVideoActivity.VideoListCallback) this.target;
+            ShortVideoActivity$1 owner = (ShortVideoActivity$1) this.target;
             ApiRequest mApiRequest = new ApiRequest();
-            mApiRequest.url = UrlUtils.buildUrl(ShortVideoActivity.VideoListCallback.decryptString("11263a3e") + text.replace(ShortVideoActivity.VideoListCallback.decryptString("25"), ""));
+            mApiRequest.url = UrlUtils.buildUrl(ShortVideoActivity$1.decryptString("11263a3e") + text.replace(ShortVideoActivity$1.decryptString("25"), ""));
             // The callback is given the original text, not the edited string used in the URL.
             mApiRequest.build().enqueue(new ShortVideoResultCallback(owner, text));
     }

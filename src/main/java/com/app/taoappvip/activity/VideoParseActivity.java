@@ -45,14 +45,17 @@ import com.lxj.xpopup.core.PopupInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import controller.GridSpanSizeLookup;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.PrepareView;
 
 import config.AppConstants;
 
 import parser.ParseHandler;
 import parser.VideoParser;
 
-import popup.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -60,7 +63,7 @@ import com.app.taoappvip.AppConfigStore;
 
 @Inverse("")
 public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding> {
-    private GridSpanSizeLookup controller;
+    private StandardVideoController controller;
     private String api;
     public ArrayList<HashMap<String, Object>> movies_api;
     public ArrayList<HashMap<String, Object>> movies;
@@ -95,16 +98,16 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         DialogUtils.applyInsetPadding(binding.linear, 0);
         
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new GridSpanSizeLookup(this);
-		videocomponent.StateView view_setstate = new videocomponent.StateView(this);
+        controller = new StandardVideoController(this);
+		PrepareView view_setstate = new PrepareView(this);
 		controller.addControlComponent(view_setstate);
-		videocomponent.ErrorView view_error = new videocomponent.ErrorView(this);
+		ErrorView view_error = new ErrorView(this);
 		controller.addControlComponent(view_error);
 		videocomponent.LockView view_lock = new videocomponent.LockView(this);
 		controller.addControlComponent(view_lock);
-		videocomponent.CompletedView view_completed = new videocomponent.CompletedView(this);
+		CompleteView view_completed = new CompleteView(this);
 		controller.addControlComponent(view_completed);
-		videocomponent.PrepareView view_prepare = new videocomponent.PrepareView(this);
+		PrepareView view_prepare = new PrepareView(this);
 		controller.addControlComponent(view_prepare);
         CustomVodControlView customVodControlView = new CustomVodControlView(this);
 		customVodControlView.controlsEnabled = true;
@@ -498,7 +501,7 @@ private void getVideoUrl(String url,String web) {
                         VideoParser.userAgent = WebSettings.getDefaultUserAgent(this.context);
                         videoParser.callback = new VideoParseActivity$3(this);
                         videoParser.handler = new ParseHandler();
-                        videoParser.requestUrl = androidx.concurrent.futures.ufeddu628u640u642.ﻝبـق(url, web);
+                        videoParser.requestUrl = url + web;
                         videoParser.start();
                 }
 private void playVideo(View view) {
@@ -516,8 +519,8 @@ private void openSpeedDrawer(View view) {
        PopupInfo popupInfo = new PopupInfo();
        Boolean enabled = Boolean.TRUE;
        popupInfo.popupPosition = PopupPosition.Right;
-       popupInfo.ﺯﺵتﻝ = enabled;
-       popupInfo.بﺙذن = enabled;
+       popupInfo.isDismissOnBackPressed = enabled;
+       popupInfo.isDismissOnTouchOutside = enabled;
        BasePopupView panel = new CustomDrawerPopupView(this.context);
        panel.popupInfo = popupInfo;
        panel.show();
@@ -527,8 +530,8 @@ private void openSpeedDrawer(View view) {
        PopupInfo popupInfo = new PopupInfo();
        Boolean enabled = Boolean.TRUE;
        popupInfo.popupPosition = PopupPosition.Right;
-       popupInfo.ﺯﺵتﻝ = enabled;
-       popupInfo.بﺙذن = enabled;
+       popupInfo.isDismissOnBackPressed = enabled;
+       popupInfo.isDismissOnTouchOutside = enabled;
        BasePopupView panel = new CustomDrawerPopupView1(this.context);
        panel.popupInfo = popupInfo;
        panel.show();

@@ -22,8 +22,8 @@ public final class VideoUrlTask implements Runnable {
         // Only a first part holding the expected marker updates the screen; otherwise nothing
         // happens. parts must have at least one element.
         if (strArr[0].contains(ShortVideoResultCallback.decode("1957454942"))) {
-            KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) shortVideoResultCallback.owner.this$0.binding).getRoot());
-            ShortVideoActivity shortVideoActivity = shortVideoResultCallback.owner.this$0;
+            KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) shortVideoResultCallback.owner.outer.binding).getRoot());
+            ShortVideoActivity shortVideoActivity = shortVideoResultCallback.owner.outer;
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).linear.setVisibility(0);
             Toast.makeText(shortVideoActivity.context, ShortVideoResultCallback.decode("87074c0d30463e26503d275d"), 0).show();
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.setUrl(UrlUtils.buildUrl(ShortVideoResultCallback.decode("0754484c") + str.replace(ShortVideoResultCallback.decode("33"), "")));

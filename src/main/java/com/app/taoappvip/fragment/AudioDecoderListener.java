@@ -2,17 +2,13 @@ package com.app.taoappvip.fragment;
 
 import com.app.taoappvip.databinding.FragmentMusicOneBinding;
 import com.app.taoappvip.databinding.FragmentWallBinding;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * type only selects the refresh target; invoke ignores it and always treats owner as event time
- * and binding as decoder name.
+ * type selects the refresh target. (Its ExoPlayer analytics branch, a library lambda, is dropped.)
  */
-public final class AudioDecoderListener implements OnRefreshListener,
-        ListenerSet.Event {
+public final class AudioDecoderListener implements OnRefreshListener {
     public final int type;
     public final Object owner;
     public final Object binding;
@@ -23,12 +19,6 @@ public final class AudioDecoderListener implements OnRefreshListener,
         this.binding = binding;
     }
 
-    @Override
-    public void invoke(Object listener) {
-
-        (((AnalyticsListener) listener)).onAudioDecoderReleased(((AnalyticsListener.EventTime) this.owner), ((String) this.binding));
-
-    }
 
     @Override
     public void onRefresh(RefreshLayout event) {

@@ -7,20 +7,19 @@ import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.app.taoappvip.databinding.FragmentPlaylistAllBinding;
 import com.app.taoappvip.movie.adapter.MovieButtonAdapter;
 import com.app.taoappvip.music.fragment.PlayListAllFragment$1;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * One holder serves three unrelated callback interfaces; the meaning of firstArg and secondArg
+ * One holder serves two unrelated callback interfaces (a third, ExoPlayer analytics, was a library
+ * lambda and is dropped); the meaning of firstArg and secondArg
  * depends on which method the instance was built for, and a wrong pairing fails only as a
  * ClassCastException at call time.
  */
 public final class AudioSinkErrorListener implements OnRefreshListener,
-        BaseAdapter.AdapterClickListener, ListenerSet.Event {
+        BaseAdapter.AdapterClickListener {
     public final Object firstArg;
     public final Object secondArg;
 
@@ -29,10 +28,6 @@ public final class AudioSinkErrorListener implements OnRefreshListener,
         this.secondArg = secondArg;
     }
 
-    @Override
-    public void invoke(Object listener) {
-        (((AnalyticsListener) listener)).onAudioSinkError((AnalyticsListener.EventTime) this.firstArg, ((Exception) this.secondArg));
-    }
 
     @Override
     public void onItemClick(View view, int position, Object rawData) {

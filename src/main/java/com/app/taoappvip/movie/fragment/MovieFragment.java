@@ -70,7 +70,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
+    void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye = 0;
         //http
         ApiRequest request = new ApiRequest();
@@ -138,7 +138,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
+    void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye += 30;
         //http
         ApiRequest request = new ApiRequest();

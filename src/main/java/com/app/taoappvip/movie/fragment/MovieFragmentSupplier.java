@@ -32,6 +32,6 @@ public final class MovieFragmentSupplier implements OnLoadMoreListener, Function
     public void onLoadMore(RefreshLayout loadCallback) {
         // As a listener, the field named function must be a MovieSearchFragment and composer a
         // FragmentMovieBinding.
-        MovieSearchFragment.loadNextPage((MovieSearchFragment) this.function, (FragmentMovieBinding) this.composer, loadCallback);
+        ((MovieSearchFragment) this.function).loadNextPageInternal((FragmentMovieBinding) this.composer, loadCallback);
     }
 }

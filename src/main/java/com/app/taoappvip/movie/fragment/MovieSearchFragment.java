@@ -78,7 +78,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
+    void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye = 1;
         //http
         ApiRequest request = new ApiRequest();
@@ -141,7 +141,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
 
-    private void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
+    void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye++;
 
         //http
