@@ -1,5 +1,6 @@
 package com.app.taoappvip.activity;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.content.Context;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.View;
@@ -34,14 +35,14 @@ public final class MediaClickListener implements View.OnClickListener {
       Object payload = this.data;
       switch (currentKey) {
          case 0:
-            MovieDetailsActivity.onOpenUrlClick((MovieDetailsActivity)owner, (HashMap)payload, view);
+            MovieDetailsActivity.callOpenUrlClick((MovieDetailsActivity)owner, (HashMap)payload, view);
             return;
          default:
             MusicActivity musicActivity = ((MusicActivity$2)owner).outer;
             Context context = musicActivity.context;
             // A description without a media id passes null through to fetchContent.
             String mediaId = ((MediaMetadataCompat)payload).getDescription().getMediaId();
-            DialogUtils.fetchContent(context, mediaId, ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
+            SourceChoiceCallback.fetchContent(context, mediaId, ((ActivityMusicBinding)musicActivity.binding).sheetLayout, musicActivity);
       }
    }
 }

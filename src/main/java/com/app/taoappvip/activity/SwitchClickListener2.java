@@ -5,7 +5,6 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.sidesheet.u62bu64au63au647_2;
 
 /**
  * One listener class serves many screens; caseIndex picks the handler, and target must be of the
@@ -38,7 +37,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 GameActivity.onStartClick((GameActivity) target, view);
                 return;
             case 3:
-                IptvActivity.handleBackClick((IptvActivity) target, view);
+                IptvActivity.dispatchBackClick((IptvActivity) target, view);
                 return;
             case 4:
                 LuckyWheelActivity.onBackClicked((LuckyWheelActivity) target, view);
@@ -53,16 +52,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ShortVideoActivity$5 callback2 = ((ShortVideoCallback) target).owner;
                 // The options built here are not passed to startActivity, so the call has no
                 // effect on the transition.
-                ActivityOptions.makeSceneTransitionAnimation((Activity) callback2.activity.context, view, ShortVideoCallback.decode("440d1804161116160d0a"));
-                ShortVideoActivity activity2 = callback2.activity;
+                ActivityOptions.makeSceneTransitionAnimation((Activity) callback2.outer.context, view, ShortVideoCallback.decode("440d1804161116160d0a"));
+                ShortVideoActivity activity2 = callback2.outer;
                 activity2.startActivity(new Intent(activity2.context, DownActivity.class));
                 return;
             case 8:
                 TranslationActivity.handleSpeakClick((TranslationActivity) target, view);
-                return;
-            // Any index outside 0 to 8 lands here, so target must then be the sheet type.
-            default:
-                u62bu64au63au647_2.ﺯﺵتﻝ((u62bu64au63au647_2) target, view);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.app.taoappvip.utils;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /** Helpers for addresses found in server answers. */
@@ -11,5 +12,10 @@ public final class UrlUtils {
     /** Undoes %-escapes in an address. */
     public static String decodeUrl(String url) {
         return URLDecoder.decode(url, StandardCharsets.UTF_8);
+    }
+
+    /** The text as one URL query value. */
+    public static String encode(String text) {
+        return URLEncoder.encode(text, StandardCharsets.UTF_8);
     }
 }
