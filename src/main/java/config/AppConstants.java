@@ -16,6 +16,7 @@ public enum AppConstants {
     AD_TITLE, AD_SUBTITLE, AD_BUTTON1, AD_BUTTON2, AD_BUTTON3, AD_IMAGE_URL,
     BASE_URL, SERVICE, API, HEADERS, PARAMS, LINE_NAME, LINE_URL, VIDEO_LINES, MOVIES, MOVIES_API,
     SHORT_VIDEO, SHORT_VIDEO_API, ENCODED_LINK, API_KEYS, HEADER_KEYS, METHOD_KEYS, PARAM_KEYS,
+    OBJ, SHARE, COLLECT, DOWNLOAD,
     /** The theme chosen in the settings dialog, which the screens read as THEME_MODE. */
     SELECTED_OPTION("theme_mode"),
     /** Index of the option chosen when none was saved; read as a number. */

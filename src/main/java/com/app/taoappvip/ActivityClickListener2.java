@@ -51,7 +51,7 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                LrcSearchActivity.clearInputFields((LrcSearchActivity)this.target, view);
+                LrcSearchActivity.callClearInputFields((LrcSearchActivity)this.target, view);
                 return;
             }
             case 3: {

@@ -56,7 +56,7 @@ implements DialogInterface.OnShowListener {
         // value expands the music bottom sheet.
         switch (this.selector) {
             default: {
-                MusicFragmentOwner.MusicFragmentState musicFragmentState = (MusicOneFragment$3)this.owner;
+                MusicOneFragment$3 musicFragmentState = (MusicOneFragment$3)this.owner;
                 FrameLayout frameLayout = (FrameLayout)((BottomSheetDialog)this.holder).findViewById(2131230970);
                 // Fails fast with NullPointerException if the sheet container view is absent,
                 // before BottomSheetBehavior.from would be called.

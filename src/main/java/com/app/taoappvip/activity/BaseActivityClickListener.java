@@ -21,7 +21,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         case 0: DictionaryActivity.handleClick((DictionaryActivity) activity, v); break;
         case 1: FontSizeActivity.handleClick((FontSizeActivity) activity, v); break;
         case 2: IdiomActivity.onSearchClicked((IdiomActivity) activity, v); break;
-        case 3: LrcSearchActivity.copyLyricsToClipboard((LrcSearchActivity) activity, v); break;
+        case 3: LrcSearchActivity.callCopyLyricsToClipboard((LrcSearchActivity) activity, v); break;
         case 4: MusicNetEaseActivity.handleClick((MusicNetEaseActivity) activity, v); break;
         case 5: PhoneAttributionActivity.onClearClick((PhoneAttributionActivity) activity, v); break;
         case 6: SniffActivity.onBackClicked((SniffActivity) activity, v); break;

@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
             IdiomActivity.onBackClicked((IdiomActivity)this.target, view);
             return;
          case 4:
-            LrcSearchActivity.searchLyrics((LrcSearchActivity)this.target, view);
+            LrcSearchActivity.callSearchLyrics((LrcSearchActivity)this.target, view);
             return;
          case 5:
             PhoneAttributionActivity.onBackClick((PhoneAttributionActivity)this.target, view);

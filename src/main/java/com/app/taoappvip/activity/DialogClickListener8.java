@@ -36,7 +36,7 @@ public final class DialogClickListener8 implements View.OnClickListener {
                 MusicNetEaseActivity.handleDialogClick((MusicNetEaseActivity) this.owner, (AlertDialog) this.arg1, (JSONObject) this.arg2, view);
                 return;
             case 1:
-                StringResponseConverter callbackHolder = (MusicSearchActivity$10) this.owner;
+                MusicSearchActivity$10 callbackHolder = (MusicSearchActivity$10) this.owner;
                 // Forces a NullPointerException here if owner is null, before the dialog is
                 // touched.
                 callbackHolder.getClass();

@@ -39,14 +39,14 @@ public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsList
 
     @Override // com.app.taoappvip.adapter.MusicAdapter.OnMoreClickListener
     public void onMoreClick(HashMap map) {
-        MusicSearchCallback musicSearchCallback = (MusicSearchCallback) target;
+        MusicSearchActivity$6 musicSearchCallback = (MusicSearchActivity$6) target;
         musicSearchCallback.getClass();
-        String decodeHexXor = MusicSearchCallback.decodeHexXor("4411121d1c");
-        String decodeHexXor2 = MusicSearchCallback.decodeHexXor("6018");
+        String decodeHexXor = MusicSearchActivity$6.decodeHexXor("4411121d1c");
+        String decodeHexXor2 = MusicSearchActivity$6.decodeHexXor("6018");
         // String.valueOf turns a missing key into the text "null" rather than throwing.
         String valueOf = String.valueOf(map.get(decodeHexXor));
         String valueOf2 = String.valueOf(map.get(decodeHexXor2));
-        musicSearchCallback.host.downMusic(valueOf, valueOf2);
+        musicSearchCallback.owner.downMusic(valueOf, valueOf2);
     }
 
     @Override // refresh listener

@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.utils.AppConfig2;
@@ -32,13 +33,13 @@ public final class DownloadConsumer implements Consumer {
         Activity activity = (Activity) obj;
         MusicSearchResultCallback owner = this.owner;
         HttpBuilderTarget target = Aria.download(activity).load(DialogUtils.substringBetween(this.url, MusicSearchResultCallback.decodeString("4b6b723d"), MusicSearchResultCallback.decodeString("34"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(MusicSearchResultCallback.decodeString("d71a4036275f"));
-        String fenmuu = AppConfig2.getStorageRoot();
-        String str = String.valueOf(AppConfig2.PathConstants.downloadDir);
+        String fenmuu = AppConfig2.getRootPath();
+        String str = String.valueOf(AppConfig2.PathConstants.DOWNLOAD_DIR);
         target.setFilePath(fenmuu + str + MusicSearchResultCallback.decodeString("11") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("4d706d6545436064"))) + MusicSearchResultCallback.decodeString("13") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("5f7f6a71766b"))) + MusicSearchResultCallback.decodeString("10") + fileNamePart(DialogUtils.substringBetween(names[this.index], MusicSearchResultCallback.decodeString("13"), MusicSearchResultCallback.decodeString("d13f58")))).create();
-        Snackbar make = Snackbar.ﻭﻍﺫﻉ(((ActivityMusicSearchBinding) owner.owner.this$0.binding).getRoot(), MusicSearchResultCallback.decodeString("db3e69383d6032034629015438305f0f396c340173132565"), 0);
-        make.ﺙلﺩج(((ActivityMusicSearchBinding) owner.owner.this$0.binding).bottom);
-        make.غﻝزث(MusicSearchResultCallback.decodeString("db0068043752"), new BottomSheetClickListener(0, owner, activity));
-        make.ﺹﻅﻍز();
+        Snackbar make = Snackbar.make(((ActivityMusicSearchBinding) owner.owner.owner.binding).getRoot(), MusicSearchResultCallback.decodeString("db3e69383d6032034629015438305f0f396c340173132565"), 0);
+        make.setAnchorView(((ActivityMusicSearchBinding) owner.owner.owner.binding).bottom);
+        make.setAction(MusicSearchResultCallback.decodeString("db0068043752"), v -> activity.startActivity(new Intent(activity, DownActivity.class)));
+        make.show();
     }
 
     private static String fileNamePart(Object value) {

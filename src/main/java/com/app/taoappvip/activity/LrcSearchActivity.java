@@ -76,7 +76,7 @@ public void initActivity(Bundle savedInstanceState) {
         return;
    }
    ApiRequest request = ApiRequest.withUserAgent(context);
-   request.query = stringDecrypt("", 87) + binding.textInputEditText.getText();
+   request.url = stringDecrypt("", 87) + binding.textInputEditText.getText();
    request.build().enqueue(new StringResponseConverter() {
         @Override
         public void onSuccess(Object result) {

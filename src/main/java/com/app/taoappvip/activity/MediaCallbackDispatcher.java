@@ -8,7 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoappvip.adapter.MusicAdapter;
+import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.adapter.MusicBangListAdapter;
+import com.app.taoappvip.music.fragment.MusicListFragment;
+import com.app.taoappvip.music.fragment.MusicListFragment$3;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -70,6 +73,14 @@ public final class MediaCallbackDispatcher implements ActivityResultCallback, Mu
         SearchActivity.applyTabTitle8((SearchActivity) this.target, tab, i);
     }
 
+    /** A song's more button in a chart: its sources, to download from. */
+    @Override // MusicBangListAdapter.MusicBangListMoreListener
+    public void onMoreClick(View v, int position) {
+        MusicListFragment fragment = ((MusicListFragment$3) this.target).this$0;
+        HashMap item = (HashMap) MusicListFragment.getListmap(fragment).get(position);
+        DialogUtils.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+    }
+
     /**
      * For this role target must be the inner callback; the row map supplies the name and a link,
      * cut to the part between a marker and the end.
@@ -81,7 +92,7 @@ public final class MediaCallbackDispatcher implements ActivityResultCallback, Mu
         // String.valueOf turns a missing key into the text "null" rather than throwing.
         String str = String.valueOf(hashMap.get(MusicSearchActivity$5.decodeHexXor("751e1d1213")));
         String strSubstringBetween = DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decodeHexXor("75021c00100b0117"))), MusicSearchActivity$5.decodeHexXor("75021c001006"), "");
-        MusicSearchActivity musicSearchActivity = parent.this$0;
+        MusicSearchActivity musicSearchActivity = parent.owner;
         Context context = musicSearchActivity.context;
         musicSearchActivity.downMusic(str, strSubstringBetween);
     }

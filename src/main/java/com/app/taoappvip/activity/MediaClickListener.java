@@ -37,7 +37,7 @@ public final class MediaClickListener implements View.OnClickListener {
             MovieDetailsActivity.onOpenUrlClick((MovieDetailsActivity)owner, (HashMap)payload, view);
             return;
          default:
-            MusicActivity musicActivity = ((MusicActivity$2)owner).outer;
+            MusicActivity musicActivity = ((MusicActivity$2)owner).this$0;
             Context context = musicActivity.context;
             // A description without a media id passes null through to fetchContent.
             String mediaId = ((MediaMetadataCompat)payload).getDescription().getMediaId();

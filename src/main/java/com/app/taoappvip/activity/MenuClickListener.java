@@ -36,7 +36,7 @@ implements View.OnClickListener {
                 return;
             }
             case 3: {
-                LrcSearchActivity.navigateBack((LrcSearchActivity)this.target, view);
+                LrcSearchActivity.callNavigateBack((LrcSearchActivity)this.target, view);
                 return;
             }
             case 4: {

@@ -66,12 +66,12 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
                 while (it.hasNext()) {
                     HashMap hashMap2 = (HashMap) it.next();
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.بﺙذن(MusicListFragment$1.decryptString("1552574b405b50171e555c5055121e554c4858584848123750475e4150455b5640404554"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("1a525155"))));
-                    builder.بﺙذن(MusicListFragment$1.decryptString("1552574b405b50171e555c5055121e554c4858584848123750475e4150455b515b4a4b40404554"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("154e5b40475a"))));
-                    builder.بﺙذن(MusicListFragment$1.decryptString("1552574b405b50171e555c5055121e554c4858584848123e555c5055434b50"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("064650"))));
+                    builder.putString(MusicListFragment$1.decryptString("1552574b405b50171e555c5055121e554c4858584848123750475e4150455b5640404554"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("1a525155"))));
+                    builder.putString(MusicListFragment$1.decryptString("1552574b405b50171e555c5055121e554c4858584848123750475e4150455b515b4a4b40404554"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("154e5b40475a"))));
+                    builder.putString(MusicListFragment$1.decryptString("1552574b405b50171e555c5055121e554c4858584848123e555c5055434b50"), String.valueOf(hashMap2.get(MusicListFragment$1.decryptString("064650"))));
                     // The flag 2 is passed straight into each MediaItem; one item is added per
                     // list entry, in list order, so positions match the clicked index.
-                    arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.ﻝبـق).getDescription(), 2));
+                    arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
                 }
                 // The cache list, playList and currentIndex must all be set before play is
                 // requested, since playback reads the index into the list just built.
@@ -79,8 +79,8 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
                 MusicActivity.playList = MusicListFragment.getListmap(musicListFragment);
                 // The clicked position i is used as given; it is only valid if the adapter shows
                 // the same list that was iterated.
-                MediaItemCache.getInstance().currentIndex = i;
-                MediaControllerHolder.getInstance().connection.controller.getTransportControls().play();
+                MediaItemCache.getInstance().index = i;
+                MediaControllerHolder.getInstance().controller.getTransportControls().play();
                 return;
         }
     }

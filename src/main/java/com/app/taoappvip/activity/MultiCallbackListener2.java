@@ -45,7 +45,7 @@ public final class MultiCallbackListener2 implements ActivityResultCallback, Bas
 
     @Override
     public void onMoreClick(HashMap hashMap) {
-        MusicListFragment fragment = ((MusicListFragment$1) this.target).outer;
+        MusicListFragment fragment = ((MusicListFragment$1) this.target).this$0;
         // requireActivity throws if the fragment has detached, and the cast assumes it is hosted
         // by MusicActivity.
         DialogUtils.fetchContent(fragment.context, String.valueOf(hashMap.get(MusicListFragment$1.decryptString("064650"))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());

@@ -90,7 +90,7 @@ public final class MultiEventListener2 implements ViewUtils.OnApplyWindowInsetsL
                     builder.putString(MusicListFragment$3.decryptString("6e55504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"), String.valueOf(hashMap2.get(MusicListFragment$3.decryptString("61555652"))));
                     builder.putString(MusicListFragment$3.decryptString("6e55504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c565c4d4c47474253"), String.valueOf(hashMap2.get(MusicListFragment$3.decryptString("6e495c47405d"))));
                     builder.putString(MusicListFragment$3.decryptString("6e55504c475c571019525b57521519524b4f5f5f4f4f1539525b5752444c57"), String.valueOf(hashMap2.get(MusicListFragment$3.decryptString("6657"))));
-                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.mBundle);
+                    MediaMetadataCompat metadata = builder.build();
                     // Flag 2 marks each item as playable rather than browsable.
                     arrayList.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2));
                 }
@@ -101,7 +101,7 @@ public final class MultiEventListener2 implements ViewUtils.OnApplyWindowInsetsL
                 // to the same song in both.
                 MusicActivity.playList = MusicListFragment.getListmap(fragment);
                 MediaItemCache.getInstance().index = i;
-                MediaControllerHolder.getInstance().controller.controller.getTransportControls().play();
+                MediaControllerHolder.getInstance().controller.getTransportControls().play();
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.app.taoappvip.activity;
 import android.media.MediaPlayer;
 
 import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
+import com.app.taoappvip.utils.DialogUtils;
 
 /**
  * When a track ends, the play icon, progress bar and update loop are reset.
@@ -20,9 +21,9 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
         MusicSearchActivity activity = this.holder.outer.outer;
         ((ActivityMusicSearchBinding) activity.binding).progressBar.setProgress(0);
         // Removing the update runnable stops progress ticks from overwriting the reset to 0.
-        MusicSearchActivity.getHandler(activity).removeCallbacks(MusicSearchActivity.getUpdateRunnable(activity));
-        if (MusicSearchActivity.getMediaPlayer(activity) != null) {
-            MusicSearchActivity.getProgressDialog(activity).dismiss();
+        activity.getHandler().removeCallbacks(activity.getProgressTask());
+        if (activity.getPlayer() != null) {
+            DialogUtils.dismissDialog();
         }
     }
 }

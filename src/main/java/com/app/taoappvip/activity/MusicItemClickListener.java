@@ -28,6 +28,6 @@ public final class MusicItemClickListener implements BaseAdapter.AdapterClickLis
         String hash = String.valueOf(hashMap.get(MusicSearchActivity$6.decodeHexXor("4411121d1c")));
         // Missing keys reach play as the text "null", because String.valueOf is applied to a null
         // value.
-        listener.this$0.play(songId, hash);
+        listener.owner.play(songId, hash);
     }
 }

@@ -6,13 +6,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.utils.DialogUtils;
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+
+import java.util.List;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class MusicNetEasePermissionCallback implements u62bu64au63au647_2 {
+public final class MusicNetEasePermissionCallback implements OnPermissionCallback {
 
 	public final MusicNetEaseActivity activity;
 	public final JSONObject object;
@@ -25,7 +28,7 @@ public final class MusicNetEasePermissionCallback implements u62bu64au63au647_2 
 	}
 
 	@Override
-	public final void بﺙذن(ArrayList pl, boolean all) {
+	public final void onGranted(List pl, boolean all) {
 		if (all) {
 			dialog.dismiss();
 			DialogUtils.showProgressDialog(activity);
@@ -36,9 +39,9 @@ public final class MusicNetEasePermissionCallback implements u62bu64au63au647_2 
 	}
 
 	@Override
-	public final void ثيغه(ArrayList pl, boolean never) {
+	public final void onDenied(List pl, boolean never) {
 		if (never) {
-			com.hjq.permissions.ufeb5u643u640ufec5_2.ﺵﺱﻭع(activity, pl);
+			XXPermissions.startPermissionActivity(activity, pl);
 		} else {
 			Context context = activity.context;
 			// Decode the message shown when the permission is denied

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
-import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Toggles playback of one MediaPlayer and keeps the progress updater and play icon in step.
@@ -27,20 +26,18 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            StringResponseConverter callbackHolder = callback.outer;
-            Handler handler = MusicSearchActivity.getHandler(callbackHolder.this$0);
-            MusicSearchActivity activity = callbackHolder.this$0;
+            MusicSearchActivity activity = callback.outer.outer;
+            Handler handler = activity.getHandler();
             // The progress runnable is removed on pause so it stops updating while nothing plays.
-            handler.removeCallbacks(MusicSearchActivity.getPlayRunnable(activity));
+            handler.removeCallbacks(activity.getProgressTask());
             ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165602);
             return;
         }
         mediaPlayer.start();
-        StringResponseConverter callbackHolder2 = callback.outer;
-        Handler handler = MusicSearchActivity.getHandler(callbackHolder2.this$0);
-        MusicSearchActivity activity = callbackHolder2.this$0;
+        MusicSearchActivity activity = callback.outer.outer;
+        Handler handler = activity.getHandler();
         // Posting restarts the progress updates; the runnable is expected to reschedule itself.
-        handler.post(MusicSearchActivity.getPlayRunnable(activity));
+        handler.post(activity.getProgressTask());
         ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165600);
     }
 }

@@ -21,6 +21,6 @@ public final class MusicSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MusicSearchActivity.searchWithParams(owner.activity, map, map1);
+        MusicSearchActivity.searchWithParams(owner.outer, map, map1);
     }
 }

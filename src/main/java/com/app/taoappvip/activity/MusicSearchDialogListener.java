@@ -36,7 +36,7 @@ public final class MusicSearchDialogListener implements DialogInterface.OnClickL
         // -1 means nothing was selected. The click is ignored then, and no progress dialog is left
         // open.
         if (checkedItemPosition != -1) {
-            DialogUtils.showProgressDialog(outerCallback.this$0.context);
+            DialogUtils.showProgressDialog(outerCallback.owner.context);
             ApiRequest request = new ApiRequest();
             // Only the middle part is passed through encodeQuery; the selected item and the params
             // value are inserted before encoding. A missing params entry is added as the text

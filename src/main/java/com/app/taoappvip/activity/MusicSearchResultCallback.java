@@ -59,7 +59,7 @@ public final class MusicSearchResultCallback extends StringResponseConverter {
         try {
             // Parsing happens inside DownloadConsumer. The catch covers only exceptions thrown
             // while requesting, not ones thrown later when the consumer runs.
-            AppConfig2.requestPermissions(this.owner.this$0, new DownloadConsumer(this, str, this.params, this.names, this.position));
+            AppConfig2.ensureStorage(this.owner.owner, new DownloadConsumer(this, str, this.params, this.names, this.position));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.fragment.PlayListFragment$2;
+import com.app.taoappvip.music.fragment.RefreshCallback;
 
 import java.util.HashMap;
 
@@ -46,8 +46,8 @@ public final class PlayListItemCallback implements ActivityResultCallback, BaseA
     public void onItemClick(View view, int i, Object obj) {
         HashMap hashMap = (HashMap) obj;
         // requireActivity throws if the fragment is detached when the click arrives.
-        Fragment fragment = ((PlayListFragment$2) this.owner).this$0;
+        Fragment fragment = ((RefreshCallback) this.owner).owner;
         ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-        ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap.get(PlayListFragment$2.decrypt("5a49"))));
+        ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap.get(RefreshCallback.decryptString("5a49"))));
     }
 }

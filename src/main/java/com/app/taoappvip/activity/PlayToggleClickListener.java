@@ -24,14 +24,14 @@ public final class PlayToggleClickListener implements View.OnClickListener {
             default:
                 // Playback states 0 (none) and 2 (paused) both start playback and 3 (playing)
                 // pauses; any other state, such as buffering, is ignored.
-                if (MediaControllerHolder.getInstance().controller.controller.getPlaybackState().getState() == 0) {
-                    MediaControllerHolder.getInstance().controller.controller.getTransportControls().play();
+                if (MediaControllerHolder.getInstance().controller.getPlaybackState().getState() == 0) {
+                    MediaControllerHolder.getInstance().controller.getTransportControls().play();
                     return;
-                } else if (MediaControllerHolder.getInstance().controller.controller.getPlaybackState().getState() == 2) {
-                    MediaControllerHolder.getInstance().controller.controller.getTransportControls().play();
+                } else if (MediaControllerHolder.getInstance().controller.getPlaybackState().getState() == 2) {
+                    MediaControllerHolder.getInstance().controller.getTransportControls().play();
                     return;
-                } else if (MediaControllerHolder.getInstance().controller.controller.getPlaybackState().getState() == 3) {
-                    MediaControllerHolder.getInstance().controller.controller.getTransportControls().pause();
+                } else if (MediaControllerHolder.getInstance().controller.getPlaybackState().getState() == 3) {
+                    MediaControllerHolder.getInstance().controller.getTransportControls().pause();
                     return;
                 } else {
                     return;

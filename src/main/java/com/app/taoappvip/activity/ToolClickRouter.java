@@ -45,7 +45,7 @@ public final class ToolClickRouter implements View.OnClickListener {
                 return;
             default:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((MusicActivity$2) this.target).outer.context, MusicActivity$2.decodeHexXor("b35f39554900786f065b5e0b676a03"), 0).show();
+                Toast.makeText(((MusicActivity$2) this.target).this$0.context, MusicActivity$2.decodeHexXor("b35f39554900786f065b5e0b676a03"), 0).show();
                 return;
         }
     }

@@ -1,8 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
-
 import java.util.HashMap;
 import java.util.function.Function;
 
@@ -21,14 +18,11 @@ implements Function {
                 // Kind 0 returns the entry's value field directly, which may be null.
                 return ((Main2Activity.Entry)object).value;
             }
-            case 1: {
+            // Kinds 2 and above were Material's own dynamic-colour lambdas, merged in by the
+            // shrinker; they are dropped, so kind 1 is the last one.
+            default: {
                 return MusicKgActivity.mapItem((HashMap)object);
             }
-            case 2: {
-                return MaterialDynamicColors.ظﺭذﺵ((DynamicScheme)object);
-            }
         }
-        // Default for kinds other than 0 to 2; these kinds expect a DynamicScheme.
-        return MaterialDynamicColors.ﺕصكر((DynamicScheme)object);
     }
 }

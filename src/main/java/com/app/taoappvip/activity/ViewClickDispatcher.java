@@ -30,7 +30,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Value 4 opens DownActivity from the outer activity's context and skips the click view.
         case 4: { WallpaperTwoActivity$1 outerRef = (WallpaperTwoActivity$1) target; WallpaperTwoActivity activity = outerRef.this$0; Context context = activity.context; activity.startActivity(new Intent(context, DownActivity.class)); return; }
         case 5: FourFragment.clearCache((FourFragment) target, v); return;
-        case 6: MusicPlayListAdapter.navigateToSecondTab((MusicPlayListAdapter) target, v); return;
+        case 6: ((MusicPlayListAdapter) target).goToSecondTab(v); return;
         case 7: ((AlertDialog) target).dismiss(); return;
         case 8: MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) target, v); return;
         case 9: SearchView.ﺙلﺩج((SearchView) target, v); return;

@@ -36,7 +36,7 @@ public final class AudioDecoderListener implements OnRefreshListener,
         // refresh.
         switch (type) {
             case 0:
-                MusicOneFragment.refreshList(((MusicOneFragment) this.owner), ((FragmentMusicOneBinding) this.binding), event);
+                ((MusicOneFragment) this.owner).doRefresh((FragmentMusicOneBinding) this.binding, event);
                 break;
             default:
                 StickerFragment.refreshFirstPage(((StickerFragment) this.owner), ((FragmentWallBinding) this.binding), event);

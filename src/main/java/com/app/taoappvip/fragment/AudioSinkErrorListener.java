@@ -45,6 +45,6 @@ public final class AudioSinkErrorListener implements OnRefreshListener,
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        MusicTwoFragment.refreshList(((MusicTwoFragment) this.firstArg), ((FragmentMusicTwoBinding) this.secondArg), event);
+        ((MusicTwoFragment) this.firstArg).doRefresh((FragmentMusicTwoBinding) this.secondArg, event);
     }
 }

@@ -4,7 +4,9 @@ import com.app.taoappvip.databinding.FragmentHotSearchBinding;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.ArrayList;
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -12,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Fields are typed Object because the permission path reads them as activity and sheet, while the
  * refresh path reads them as fragment and binding.
  */
-public final class HotSearchPermissionCallback implements OnRefreshListener, com.hjq.permissions.u62bu64au63au647_2 {
+public final class HotSearchPermissionCallback implements OnRefreshListener, OnPermissionCallback {
     public final Object activity;
     public final Object dialog;
 
@@ -22,7 +24,7 @@ public final class HotSearchPermissionCallback implements OnRefreshListener, com
     }
 
     @Override
-    public void بﺙذن(ArrayList list, boolean flag) {
+    public void onGranted(List list, boolean flag) {
         MusicActivity.applyPermissions(((MusicActivity) this.activity), ((BottomSheetDialog) this.dialog), list, flag);
     }
 

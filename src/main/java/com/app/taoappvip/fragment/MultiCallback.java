@@ -29,13 +29,13 @@ public final class MultiCallback implements OnRefreshListener, OnLoadMoreListene
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        MusicTwoFragment.loadMore((MusicTwoFragment) one, (FragmentMusicTwoBinding) two, event);
+        ((MusicTwoFragment) one).doLoadMore((FragmentMusicTwoBinding) two, event);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
         // Here one must be a PlayListFragment and two its playlist binding.
-        PlayListFragment.reloadFirstPage((PlayListFragment) one, (FragmentPlaylistBinding) two, event);
+        PlayListFragment.refresh((PlayListFragment) one, (FragmentPlaylistBinding) two, event);
     }
 
     @Override

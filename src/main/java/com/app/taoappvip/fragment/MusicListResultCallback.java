@@ -51,7 +51,7 @@ public final class MusicListResultCallback extends StringResponseConverter {
             // HashMap.
             HashMap dataMap = (HashMap) (new Gson()).fromJson((new Gson()).toJson(response.get(decodeHexXor("564e5e5e"))), new MusicOneFragment$1$3$2().getType());
             HashMap trackMap = (HashMap) (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decodeHexXor("41574a42454c4342"))), new MusicOneFragment$1$3$3().getType());
-            MusicOneFragment.playItem(owner.this$0, trackMap);
+            MusicOneFragment.startPlayback(owner.outer, trackMap);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void doRefresh(FragmentMusicOneBinding binding, RefreshLayout callback) {
+    void doRefresh(FragmentMusicOneBinding binding, RefreshLayout callback) {
         page = 0;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
@@ -114,77 +114,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         apiRequest.url = stringDecrypt("", 121) + map.get(stringDecrypt("", 121)) + stringDecrypt("", 121);
         apiRequest.addHeader(stringDecrypt("", 121), WebSettings.getDefaultUserAgent(context));
         apiRequest.addHeader(stringDecrypt("", 121), stringDecrypt("", 121) + string);
-        apiRequest.build().enqueue(new StringResponseConverter() {
-            public static String decode(String s) {
-                try {
-                    int length = s.length() / 2;
-                    char[] chars = s.toCharArray();
-                    byte[] bytes = new byte[length];
-                    for (int i = 0; i < length; i++) {
-                        int index = i * 2;
-                        int high = "".indexOf(chars[index]) << 4;
-                        bytes[i] = (byte) ("".indexOf(chars[index + 1]) | high);
-                    }
-                    byte mask = (byte) 64;
-                    byte current = (byte) (bytes[0] ^ 0x4e);
-                    bytes[0] = current;
-                    for (int i = 1; i < length; i++) {
-                        current = (byte) (current ^ bytes[i] ^ mask);
-                        bytes[i] = current;
-                    }
-                    return new String(bytes, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public void onSuccess(Object o) {
-                String response = (String) o;
-                DialogUtils.dismissDialog();
-                try {
-                    HashMap<String, Object> map2 = new Gson().fromJson(response, new MusicOneFragment$4$1().getType());
-
-                    DialogMusicPlayBinding dialogMusicPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131886368);
-                    bottomSheetDialog.setContentView(dialogMusicPlayBinding.getRoot());
-                    bottomSheetDialog.setOnShowListener(new MultiShowListener(this, bottomSheetDialog, dialogMusicPlayBinding, 2));
-                    bottomSheetDialog.setOnDismissListener(dialog -> {
-                        mediaPlayer.setOnPreparedListener(null);
-                        mediaPlayer.setOnCompletionListener(null);
-                        mediaPlayer.stop();
-                        handler.removeCallbacks(runnable);
-                    });
-                    bottomSheetDialog.show();
-                    bottomSheetDialog.getWindow().setWindowAnimations(2131886367);
-                    DialogUtils.setCornerRadii(context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
-                    dialogMusicPlayBinding.title.setText(String.valueOf(map.get(decode(""))));
-                    dialogMusicPlayBinding.subTitle.setText(String.valueOf(map.get(decode(""))));
-                    seekBar = dialogMusicPlayBinding.seekbar;
-                    try {
-                        mediaPlayer.reset();
-                        mediaPlayer.setDataSource(String.valueOf(map2.get(decode(""))));
-                        mediaPlayer.prepareAsync();
-                        mediaPlayer.setOnPreparedListener(mediaPlayer -> {
-                            mediaPlayer.start();
-                            handler.post(runnable);
-                        });
-                        mediaPlayer.setOnCompletionListener(mediaPlayer -> bottomSheetDialog.dismiss());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    dialogMusicPlayBinding.button1.setOnClickListener(view -> bottomSheetDialog.dismiss());
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                DialogUtils.dismissDialog();
-            }
-        });
+        apiRequest.build().enqueue(new MusicOneFragment$3(this, map));
     }
 
     private MediaPlayer mediaPlayer;
@@ -241,6 +171,34 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicOneFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Handler getHandler(MusicOneFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicOneFragment fragment) {
+        return fragment.runnable;
+    }
+
+    public static Slider getSeekBar(MusicOneFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setSeekBar(MusicOneFragment fragment, Slider seekBar) {
+        fragment.seekBar = seekBar;
+    }
+
+    public static void setSeekTracking(MusicOneFragment fragment, boolean tracking) {
+        fragment.seekTracking = tracking;
+    }
+
+    public static String formatTimeFor(MusicOneFragment fragment, int time) {
+        return fragment.formatTime(time);
     }
 
     public static ArrayList getListmap(MusicOneFragment fragment) {

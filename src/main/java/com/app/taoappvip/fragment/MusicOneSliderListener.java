@@ -4,14 +4,13 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Slider listener that pauses progress updates while the user drags and seeks the player to the
  * released position.
  */
-public final class MusicOneSliderListener implements BaseOnSliderTouchListener<Slider> {
+public final class MusicOneSliderListener implements Slider.OnSliderTouchListener {
 
     public final MusicOneFragment$3               owner;
     public final MediaPlayer                    player;

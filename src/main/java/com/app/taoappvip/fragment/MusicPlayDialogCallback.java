@@ -72,7 +72,7 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
             Gson gson = new Gson();
             // The response is parsed into a map; a malformed body raises JsonSyntaxException and
             // no player dialog is shown.
-            HashMap dardlist = gson.fromJson(json, new MusicTwoFragment$1$2$1().getType());
+            HashMap dardlist = gson.fromJson(json, new MusicTwoMapTypeToken().getType());
             final var play_bi = dardlist;
             MusicTwoFragment seft1 = f.this$0;
 
@@ -92,7 +92,7 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
             gson = new Gson();
             // The singer field is converted back to JSON and parsed again to get a typed list; the
             // subtitle then shows it in bracketed list form.
-            ArrayList singer_array = gson.fromJson(gson.toJson(m.get(decodeString("4270657e7964"))), new MusicTwoFragment$1$2$3().getType());
+            ArrayList singer_array = gson.fromJson(gson.toJson(m.get(decodeString("4270657e7964"))), new MusicTwoStringListTypeToken().getType());
             dialogPlayBinding.subTitle.setText(Arrays.toString(singer_array.toArray(new String[0])));
             MusicTwoFragment.setSeekBar(seft1, dialogPlayBinding.seekbar);
             try {

@@ -22,7 +22,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         MusicOneFragment.getSeekBar(fragment).setValueTo((float) mp.getDuration());
         MusicOneFragment.getSeekBar(fragment).setValue(0.0f);
         MusicOneFragment.getSeekBar(fragment).setLabelFormatter(new ActivityEventRouter(secondAnon));
-        MusicOneFragment.getSeekBar(fragment).ﻝبـق(new MusicOneSliderListener(secondAnon, mp));
+        MusicOneFragment.getSeekBar(fragment).addOnSliderTouchListener(new MusicOneSliderListener(secondAnon, mp));
         // Posts the periodic progress runnable only after the player has started.
         MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getRunnable(fragment));
     }

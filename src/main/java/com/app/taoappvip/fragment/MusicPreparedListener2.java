@@ -7,14 +7,14 @@ public final class MusicPreparedListener2 implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MusicPlayDialogCallback callback = this.owner;
         mediaPlayer.start();
-        MusicTwoFragment$3 parentCallback = callback.parentCallback;
+        MusicTwoFragment$3 parentCallback = callback.owner;
         MusicTwoFragment.getSlider(parentCallback.this$0).setValueTo(mediaPlayer.getDuration());
         MusicTwoFragment fragment = parentCallback.this$0;
         MusicTwoFragment.getSlider(fragment).setValue(0.0F);
         MusicTwoFragment.getSlider(fragment)
-                .setLabelFormatter(new com.app.taoappvip.activity.SliderLabelFormatter(callback, 4));
-        MusicTwoFragment.getSlider(fragment).ﻝبـق(new SeekTouchListener(callback, mediaPlayer));
-        MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getUpdateRunnable(fragment));
+                .setLabelFormatter(new com.app.taoappvip.activity.AnimationEndListener(4));
+        MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new SeekTouchListener(callback, mediaPlayer));
+        MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getRunnable(fragment));
     }
 
     public MusicPreparedListener2(MusicPlayDialogCallback owner) {

@@ -64,7 +64,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 		return sdf.format(timePlay);
 	}
 
-	private void doRefresh(FragmentMusicTwoBinding binding, RefreshLayout event) {
+	void doRefresh(FragmentMusicTwoBinding binding, RefreshLayout event) {
 		page = 1;
 		ApiRequest request = new ApiRequest();
 		request.method = stringDecrypt("", 100);
@@ -103,7 +103,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 										binding.vep.progressBar.setValue(0);
 										binding.tvTime.setText(formatTime(0));
 										binding.vep.setDurationString(formatTime((int) mediaPlayer.getDuration()));
-										binding.vep.play.setOnClickListener(v -> {
+										binding.vep.play.setOnClickListener(view -> {
 											if (mediaPlayer.isPlaying()) {
 												mediaPlayer.pause();
 												binding.vep.setProgress(false);
@@ -154,7 +154,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 				});
 	}
 
-	private void doLoadMore(FragmentMusicTwoBinding binding, RefreshLayout event) {
+	void doLoadMore(FragmentMusicTwoBinding binding, RefreshLayout event) {
 		page++;
 		ApiRequest request = new ApiRequest();
 		request.method = stringDecrypt("", 100);
@@ -185,6 +185,30 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 						binding.getRoot().finishLoadMore(false);
 					}
 				});
+	}
+
+	public static MediaPlayer getMediaPlayer(MusicTwoFragment fragment) {
+		return fragment.mediaPlayer;
+	}
+
+	public static Handler getHandler(MusicTwoFragment fragment) {
+		return fragment.handler;
+	}
+
+	public static Runnable getRunnable(MusicTwoFragment fragment) {
+		return fragment.runnable;
+	}
+
+	public static Slider getSlider(MusicTwoFragment fragment) {
+		return fragment.seekBar;
+	}
+
+	public static void setSeekBar(MusicTwoFragment fragment, Slider seekBar) {
+		fragment.seekBar = seekBar;
+	}
+
+	public static void setSeekTracking(MusicTwoFragment fragment, boolean tracking) {
+		fragment.updateSeekBar = tracking;
 	}
 
 	@Override

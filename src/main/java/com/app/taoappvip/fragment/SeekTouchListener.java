@@ -4,10 +4,9 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
-public final class SeekTouchListener implements BaseOnSliderTouchListener {
+public final class SeekTouchListener implements Slider.OnSliderTouchListener {
     public final MusicPlayDialogCallback fragmentRef;
     public final MediaPlayer player;
 
@@ -17,16 +16,16 @@ public final class SeekTouchListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public void onStartTrackingTouch(@NonNull Object slider) {
+    public void onStartTrackingTouch(@NonNull Slider slider) {
         // Clears the tracking flag while the user drags, so the thumb is not moved under the
         // finger.
         MusicTwoFragment.setSeekTracking(fragmentRef.owner.this$0, false);
     }
 
     @Override
-    public void onStopTrackingTouch(@NonNull Object slider) {
+    public void onStopTrackingTouch(@NonNull Slider slider) {
         // The slider value is in milliseconds and is truncated to int for seekTo.
-        int target = (int) ((Slider) slider).getValue();
+        int target = (int) slider.getValue();
         player.seekTo(target);
         // The flag is restored only after seeking, so progress updates resume from the new
         // position.

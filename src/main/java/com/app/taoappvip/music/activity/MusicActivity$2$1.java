@@ -3,18 +3,16 @@ package com.app.taoappvip.music.activity;
 import androidx.annotation.NonNull;
 
 import com.app.taoappvip.music.notification.MediaControllerHolder;
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Commits a seek only when the user lets go of the slider, not on every drag step.
  */
-public final class MusicActivity$2$1 implements BaseOnSliderTouchListener {
+public final class MusicActivity$2$1 implements Slider.OnSliderTouchListener {
     public final MusicActivity$2 this$1;
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object obj) {
-        Slider slider = (Slider) obj;
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
     }
 
     public MusicActivity$2$1(MusicActivity$2 musicActivity$2) {
@@ -22,8 +20,7 @@ public final class MusicActivity$2$1 implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object obj) {
-        Slider slider = (Slider) obj;
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         MusicActivity$2 musicActivity$2 = this.this$1;
 
         // The flag guards against seeking when the drag was not user-initiated; it is cleared
@@ -31,7 +28,7 @@ public final class MusicActivity$2$1 implements BaseOnSliderTouchListener {
         if (MusicActivity.isUserSeeking(musicActivity$2.this$0)) {
             // The slider value is truncated to an int position before being sent to the transport
             // controls.
-            MediaControllerHolder.getInstance().controller.controller.getTransportControls().seekTo((int) slider.getValue());
+            MediaControllerHolder.getInstance().controller.getTransportControls().seekTo((int) slider.getValue());
             MusicActivity.setUserSeeking(musicActivity$2.this$0, false);
         }
     }

@@ -21,9 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import player.NextClickListener;
 import player.PrevClickListener;
 import player.SeekChangeListener;
-import player.SheetPlayClickListener;
-
-import slider.ValueSlider;
+import com.google.android.material.slider.Slider;
 
 import transform.BlurTransform;
 
@@ -123,18 +121,18 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         RequestBuilder<Bitmap> bitmapRequest = Glide.with(musicActivity.context)
                 .asBitmap()
                 .load(mediaMetadataCompat.getBitmap(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32")));
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ﻝبـق;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         RequestBuilder<Bitmap> cachedRequest = bitmapRequest.apply((RequestOptions) new RequestOptions()
                 .diskCacheStrategy(diskCacheStrategy));
         BlurTransform blurTransform = new BlurTransform(0);
         // Integer.MIN_VALUE keeps the original size
         RequestBuilder backgroundRequest = (RequestBuilder) ((RequestBuilder) cachedRequest.apply((RequestOptions) new RequestOptions()
-                .transform(blurTransform, true)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .transform(blurTransform)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .priority(Priority.IMMEDIATE);
         // Delivery goes through the custom target, so the blurred result is written to imageBack.
-        backgroundRequest.ﺕفات(new MusicActivity$2$1_(this,
-                ((ActivityMusicBinding) musicActivity.binding).imageBack), backgroundRequest);
-        ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setOnClickListener(new SheetPlayClickListener());
+        backgroundRequest.into(new MusicActivity$2$1_(this,
+                ((ActivityMusicBinding) musicActivity.binding).imageBack));
+        ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setOnClickListener(new PlayToggleClickListener(1));
         ((ActivityMusicBinding) musicActivity.binding).playFab.setOnClickListener(new PlayToggleClickListener(1));
         ((ActivityMusicBinding) musicActivity.binding).nextButton.setOnClickListener(new NextClickListener());
         ((ActivityMusicBinding) musicActivity.binding).prevButton
@@ -157,11 +155,11 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         }
         ((ActivityMusicBinding) musicActivity.binding).max
                 .setText(DialogUtils.formatDuration((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"))));
-        ValueSlider seekbar = ((ActivityMusicBinding) musicActivity.binding).seekbar;
+        Slider seekbar = ((ActivityMusicBinding) musicActivity.binding).seekbar;
         SeekChangeListener seekChangeListener = new SeekChangeListener(this);
         // Every metadata change adds another change listener and touch listener to the same
         // slider, and new click listeners replace the previous ones.
-        seekbar.changeListeners.add(seekChangeListener);
+        seekbar.addOnChangeListener(seekChangeListener);
         ((ActivityMusicBinding) musicActivity.binding).seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
     }
     public MusicActivity$2(MusicActivity musicActivity) {

@@ -1,18 +1,14 @@
 package com.app.taoappvip.music.adapter;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.activity.MediaCallbackDispatcher;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMusicBangListBinding;
-import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.fragment.MusicListFragment;
-import com.app.taoappvip.music.fragment.MusicListFragment$3;
-import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
@@ -71,10 +67,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         musicBinding.content.setTextColor(MaterialColors.getColor(context, R.attr.textColor, R.color.colorFontBody));
 
         if (onMoreClickListener != null)
-            musicBinding.more.setOnClickListener(v -> {
-                MusicListFragment fragment = ((MusicListFragment$3) ((MediaCallbackDispatcher) onMoreClickListener).callback).this$0;
-                DialogUtils.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
-            });
+            musicBinding.more.setOnClickListener(v -> onMoreClickListener.onMoreClick(v, position));
     }
 
     public static String stringDecrypt(final String data, final int seed) {
@@ -101,5 +94,6 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     public interface MusicBangListMoreListener {
+        void onMoreClick(View v, int position);
     }
 }

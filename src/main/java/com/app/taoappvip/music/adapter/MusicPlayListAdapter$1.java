@@ -1,6 +1,5 @@
 package com.app.taoappvip.music.adapter;
 
-import androidx.navigation.ui.u62bu64au63au647_2;
 
 import com.app.taoappvip.databinding.ItemMusicHeaderBinding;
 import com.google.gson.Gson;
@@ -54,7 +53,7 @@ public final class MusicPlayListAdapter$1 extends StringResponseConverter {
         ArrayList<HashMap<String, Object>> arrayListTwo = new Gson().fromJson(new Gson().toJson(arrayList.get(0).get(MusicPlayListAdapter$1.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         MusicPlayListTwoAdapter myAdapter = new MusicPlayListTwoAdapter(arrayListTwo);
-        myAdapter.setOnItemClickListener(new u62bu64au63au647_2(this));
+        myAdapter.setOnItemClickListener(new ChartItemClickListener(this));
         $headerBinding.rv.setItemViewCacheSize(99);
         $headerBinding.rv.setAdapter(myAdapter);
     }

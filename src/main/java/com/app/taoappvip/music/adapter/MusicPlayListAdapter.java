@@ -59,7 +59,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     /**
      * 跳转到索引为2的Tab
      */
-    private void goToSecondTab(View v) {
+    public void goToSecondTab(View v) {
         MusicActivity activity = (MusicActivity) context;
         int targetTabIndex = 2;
         activity.getBinding().viewPager.setCurrentItem(targetTabIndex);

@@ -1,6 +1,7 @@
 package com.app.taoappvip.music.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -10,11 +11,12 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.base.BaseFragment;
 import com.app.taoappvip.databinding.FragmentMusicListBinding;
+import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.activity.MusicPlayActivity;
 import com.app.taoappvip.music.adapter.MusicAdapter;
 import com.app.taoappvip.music.adapter.MusicBangListAdapter;
+import com.app.taoappvip.music.notification.MediaItemCache;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.Constants;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -25,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import config.AppConstants;
 import network.ApiRequest;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -55,6 +58,29 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    public static ArrayList getListmap(MusicListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    /** Shares a song's name with another app. */
+    private void navigation(Context context, HashMap<String, Object> song) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, String.valueOf(song.get(MusicListFragment$1.decryptString("1a525155"))));
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** A song's menu: collect queues it for playing, share, download offers its sources. */
+    private void musicClickEvent(int which, ArrayList<HashMap<String, Object>> songs, HashMap<String, Object> song) {
+        if (which == 0) {
+            MusicActivity.playList.add(song);
+            MediaItemCache.getInstance().mediaItems.add(MusicActivity.toMediaItem(song));
+        } else if (which == 1) {
+            navigation(context, song);
+        } else {
+            DialogUtils.fetchContent(context, String.valueOf(song.get(MusicListFragment$1.decryptString("064650"))), ((MusicActivity) requireActivity()).getBinding().sheetLayout, requireActivity());
         }
     }
 
@@ -117,23 +143,23 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     MusicAdapter adapter = new MusicAdapter(listmap);
                                     adapter.setOnItemClickListener(
-                                            (parent, view, position) -> {
+                                            (view, position, song) -> {
                                                 Intent intent = new Intent(context, MusicPlayActivity.class);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putSerializable(Constants.OBJ, listmap.get(position));
+                                                bundle.putSerializable(AppConstants.OBJ.key, song);
                                                 intent.putExtras(bundle);
                                                 startActivity(intent);
                                             });
                                     adapter.setOnMoreClickListener(
-                                            (v, position) -> {
+                                            song -> {
                                                 List<String> list = new ArrayList<>();
-                                                list.add(Constants.SHARE);
+                                                list.add(AppConstants.SHARE.key);
                                                 BottomSheetDialog mBottomSheetDialog =
                                                         DialogUtils.showListDialog(
                                                                 context,
                                                                 list,
                                                                 true,
-                                                                (view, position1) -> navigation(context, listmap.get(position)));
+                                                                (view, position1) -> navigation(context, song));
                                                 Objects.requireNonNull(mBottomSheetDialog)
                                                         .show();
                                             });
@@ -270,18 +296,18 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     MusicBangListAdapter adapter = new MusicBangListAdapter(listmap);
                                     adapter.setOnItemClickListener(
-                                            (parent, view, position) -> {
+                                            (view, position, song) -> {
                                                 Intent intent = new Intent(context, MusicPlayActivity.class);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putSerializable(Constants.OBJ, listmap.get(position));
+                                                bundle.putSerializable(AppConstants.OBJ.key, song);
                                                 intent.putExtras(bundle);
                                                 startActivity(intent);
                                             });
                                     adapter.setOnMoreClickListener((v, position) -> {
                                         List<String> list = new ArrayList<>();
-                                        list.add(Constants.COLLECT);
-                                        list.add(Constants.SHARE);
-                                        list.add(Constants.DOWNLOAD);
+                                        list.add(AppConstants.COLLECT.key);
+                                        list.add(AppConstants.SHARE.key);
+                                        list.add(AppConstants.DOWNLOAD.key);
                                         BottomSheetDialog mBottomSheetDialog =
                                                 DialogUtils.showListDialog(
                                                         context,
@@ -361,26 +387,26 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     MusicAdapter adapter = new MusicAdapter(listmap);
                                     adapter.setOnItemClickListener(
-                                            (parent, view, position) -> {
+                                            (view, position, song) -> {
                                                 Intent intent = new Intent(context, MusicPlayActivity.class);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putSerializable(Constants.OBJ, listmap.get(position));
+                                                bundle.putSerializable(AppConstants.OBJ.key, song);
                                                 intent.putExtras(bundle);
                                                 startActivity(intent);
                                             });
                                     adapter.setOnMoreClickListener(
-                                            (v, position) -> {
+                                            song -> {
                                                 List<String> list = new ArrayList<>();
-                                                list.add(Constants.COLLECT);
-                                                list.add(Constants.SHARE);
-                                                list.add(Constants.DOWNLOAD);
+                                                list.add(AppConstants.COLLECT.key);
+                                                list.add(AppConstants.SHARE.key);
+                                                list.add(AppConstants.DOWNLOAD.key);
                                                 BottomSheetDialog mBottomSheetDialog =
                                                         DialogUtils.showListDialog(
                                                                 context,
                                                                 list,
                                                                 true,
                                                                 (view, position1) -> {
-                                                                    musicClickEvent(position1, adapter.getData(), listmap.get(position));
+                                                                    musicClickEvent(position1, adapter.getData(), song);
                                                                 });
                                                 Objects.requireNonNull(mBottomSheetDialog).show();
                                             });

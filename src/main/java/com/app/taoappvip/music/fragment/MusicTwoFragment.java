@@ -4,21 +4,12 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.activity.ActivityEventRouter;
 import com.app.taoappvip.base.BaseFragment;
 import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
-import com.app.taoappvip.music.adapter.MusicPlayListAdapter;
 import com.app.taoappvip.utils.DialogUtils;
-import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import network.ApiRequest;
-import com.app.taoappvip.utils.StringResponseConverter;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -37,53 +28,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 126) + listName;
         request.addHeader(stringDecrypt("", 126), WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new StringResponseConverter() {
-            // Decodes an obfuscated hex string with a rolling XOR.
-            public String decryptKey(String str) {
-                try {
-                    byte[] bytesFromHex = new byte[str.length() / 2];
-                    char[] charArray = str.toCharArray();
-                    for (int i = 0; i < bytesFromHex.length; i++) {
-                        bytesFromHex[i] = (byte) ((("".indexOf(charArray[i * 2]) << 4) | "".indexOf(charArray[(i * 2) + 1])) & 255);
-                    }
-                    byte b = (byte) 46;
-                    bytesFromHex[0] = (byte) (bytesFromHex[0] ^ 25);
-                    for (int i2 = 1; i2 < bytesFromHex.length; i2++) {
-                        bytesFromHex[i2] = (byte) (bytesFromHex[i2] ^ b ^ bytesFromHex[i2 - 1]);
-                    }
-                    return new String(bytesFromHex, "");
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-                return "";
-            }
-
-            @Override
-            public final void onSuccess(Object o) {
-                String response = (String) o;
-                DialogUtils.dismissDialog();
-                HashMap<String, Object> hashMap = new Gson().fromJson(response, new MusicTwoMapTypeToken().getType());
-                String json = new Gson().toJson(hashMap.get(decryptKey("")));
-                HashMap<String, Object> tagList = new Gson().fromJson(json, new MusicTwoNestedMapTypeToken().getType());
-                String json1 = new Gson().toJson(tagList.get(decryptKey("")));
-                ArrayList<HashMap<String, Object>> arrayList = new Gson().fromJson(json1, new MusicTwoListTypeToken().getType());
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                arrayList.add(0,null);
-                MusicPlayListAdapter listAdapter = new MusicPlayListAdapter(arrayList);
-                listAdapter.setOnItemClickListener(new ActivityEventRouter(this));
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
-                gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
-                gridLayoutManager.getSpanSizeLookup()
-                        .setSpanIndexCacheEnabled(true);
-                binding.rv.setLayoutManager(gridLayoutManager);
-                binding.rv.setAdapter(listAdapter);
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                DialogUtils.dismissDialog();
-            }
-        });
+        request.build().enqueue(new MusicTwoFragment$1(this));
     }
 
     // Decodes an obfuscated hex string with a rolling XOR.

@@ -3,13 +3,13 @@ package com.app.taoappvip.music.notification;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.ufea5u628u636ufeb1_2;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
 import androidx.media.session.MediaButtonReceiver;
@@ -44,6 +44,9 @@ public final class NotificationHelper {
         }
     }
 
+    /** The channel the media notification is posted on; MediaService creates it. */
+    public static final String CHANNEL_ID = decodeString("5758465a4a5c51415b5d4f4f4a42555d464151564d");
+
     /**
      * Static, so the flag is shared by every service instance in the process and is never reset
      * here.
@@ -61,7 +64,7 @@ public final class NotificationHelper {
         Application application = Application.instance;
         // The delete intent sends action 1L, which is ACTION_STOP, so swiping the notification
         // away stops playback.
-        builder = new NotificationCompat.Builder(application, decodeString("5758465a4a5c51415b5d4f4f4a42555d464151564d"))
+        builder = new NotificationCompat.Builder(application, CHANNEL_ID)
                 .setContentTitle(mediaDescriptionCompat.getTitle())
                 .setContentText(mediaDescriptionCompat.getSubtitle())
                 .setLargeIcon(mediaDescriptionCompat.getIconBitmap())
@@ -100,7 +103,7 @@ public final class NotificationHelper {
         // The first call promotes the service to the foreground, later calls only update the notification
         if (!foregroundStarted) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ufea5u628u636ufeb1_2.ﺯﺵتﻝ(service, not);
+                service.startForeground(1602965165, not, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             } else {
                 // This id must match the one passed to notify below, so updates replace the
                 // foreground notification instead of adding a second one.

@@ -1,0 +1,97 @@
+package com.app.taoappvip.fragment;
+
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+
+import com.app.taoappvip.MultiShowListener;
+import com.app.taoappvip.databinding.DialogMusicPlayBinding;
+import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/** MusicOneFragment's song reply handler: the song plays in a bottom sheet. */
+public final class MusicOneFragment$3 extends StringResponseConverter {
+    public final MusicOneFragment this$0;
+    public final HashMap<String, Object> map;
+
+    public MusicOneFragment$3(MusicOneFragment fragment, HashMap<String, Object> map) {
+        this.this$0 = fragment;
+        this.map = map;
+    }
+
+    public static String decode(String s) {
+        try {
+            int length = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int index = i * 2;
+                int high = "".indexOf(chars[index]) << 4;
+                bytes[i] = (byte) ("".indexOf(chars[index + 1]) | high);
+            }
+            byte mask = (byte) 64;
+            byte current = (byte) (bytes[0] ^ 0x4e);
+            bytes[0] = current;
+            for (int i = 1; i < length; i++) {
+                current = (byte) (current ^ bytes[i] ^ mask);
+                bytes[i] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        String response = (String) o;
+        DialogUtils.dismissDialog();
+        try {
+            HashMap<String, Object> map2 = new Gson().fromJson(response, new MusicOneFragment$4$1().getType());
+
+            DialogMusicPlayBinding dialogMusicPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(this$0.context));
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0.context, 2131886368);
+            bottomSheetDialog.setContentView(dialogMusicPlayBinding.getRoot());
+            bottomSheetDialog.setOnShowListener(new MultiShowListener(this, bottomSheetDialog, dialogMusicPlayBinding, 2));
+            bottomSheetDialog.setOnDismissListener(dialog -> {
+                MusicOneFragment.getMediaPlayer(this$0).setOnPreparedListener(null);
+                MusicOneFragment.getMediaPlayer(this$0).setOnCompletionListener(null);
+                MusicOneFragment.getMediaPlayer(this$0).stop();
+                MusicOneFragment.getHandler(this$0).removeCallbacks(MusicOneFragment.getRunnable(this$0));
+            });
+            bottomSheetDialog.show();
+            bottomSheetDialog.getWindow().setWindowAnimations(2131886367);
+            DialogUtils.setCornerRadii(this$0.context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
+            dialogMusicPlayBinding.title.setText(String.valueOf(map.get(decode(""))));
+            dialogMusicPlayBinding.subTitle.setText(String.valueOf(map.get(decode(""))));
+            MusicOneFragment.setSeekBar(this$0, dialogMusicPlayBinding.seekbar);
+            try {
+                MediaPlayer mediaPlayer = MusicOneFragment.getMediaPlayer(this$0);
+                mediaPlayer.reset();
+                mediaPlayer.setDataSource(String.valueOf(map2.get(decode(""))));
+                mediaPlayer.prepareAsync();
+                mediaPlayer.setOnPreparedListener(player -> {
+                    player.start();
+                    MusicOneFragment.getHandler(this$0).post(MusicOneFragment.getRunnable(this$0));
+                });
+                mediaPlayer.setOnCompletionListener(player -> bottomSheetDialog.dismiss());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            dialogMusicPlayBinding.button1.setOnClickListener(view -> bottomSheetDialog.dismiss());
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        DialogUtils.dismissDialog();
+    }
+}
