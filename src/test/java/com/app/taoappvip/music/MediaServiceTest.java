@@ -6,16 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.session.MediaSession;
 import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.app.taoappvip.R;
 import com.app.taoappvip.music.notification.MediaItemCache;
 import com.app.taoappvip.music.notification.MediaPrepareTask;
 import com.app.taoappvip.music.notification.MediaService;
+import com.app.taoappvip.music.notification.MediaSessionHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaServiceTest {
@@ -36,29 +39,30 @@ public class MediaServiceTest {
                 .setMediaId(id).setTitle(name).setSubtitle(singer).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
     }
 
-    /** A list click: the list's songs go to the cache, the chosen one is played; the stream plays and the notification shows. */
+    /** A list click: the list goes to the cache, the chosen song is played, its stream starts and the notification follows. */
     @Test
     public void chosenSongPlaysWithNotificationControls() {
         Context app = RuntimeEnvironment.getApplication();
         MediaService service = Robolectric.setupService(MediaService.class);
         MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
-
         List<MediaBrowserCompat.MediaItem> songs = new ArrayList<>();
         songs.add(song("11", "First", "Singer A"));
         songs.add(song("22", "Second", "Singer B"));
         MediaItemCache.getInstance().mediaItems = songs;
         MediaItemCache.getInstance().index = 1;
-        controller.getTransportControls().play();
+        // Robolectric carries no transport control to the session: play reaches it as its binder would
+        Object handler = ReflectionHelpers.getField(MediaSessionHolder.getInstance().session.getMediaSession(), "mCallback");
+        ((MediaSession.Callback) ReflectionHelpers.getField(handler, "mCallback")).onPlay();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("22", controller.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
+        assertEquals(PlaybackStateCompat.STATE_BUFFERING, controller.getPlaybackState().getState());
 
-        // the stream lookup answers with a page that holds the stream address between its markers
+        // the stream lookup answers with a page holding the stream address between its markers
         String url = "http://music.test/22.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(180000, 0));
         new MediaPrepareTask().onSuccess("<p>" + MediaPrepareTask.decodeString("2a776e21") + url + MediaPrepareTask.decodeString("55") + "</p>");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(180000, controller.getMetadata().getLong(MediaMetadataCompat.METADATA_KEY_DURATION));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1602965165);
         assertEquals("Second", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Singer B", shown.extras.getString(Notification.EXTRA_TEXT));

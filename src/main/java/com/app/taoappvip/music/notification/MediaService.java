@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.media.MediaBrowserServiceCompat;
 
 import com.app.taoappvip.R;
+import com.app.taoappvip.music.activity.MusicActivity$2;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -30,6 +31,12 @@ public class MediaService extends MediaBrowserServiceCompat {
     /** Where a song's stream address is looked up by its media id; not in these sources. */
     static String streamLookupAddress = "";
 
+    /** The metadata keys the music screen reads (MusicActivity$2). */
+    private static final String TITLE = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a");
+    private static final String SINGER = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a");
+    private static final String ART = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32");
+    private static final String DURATION = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532");
+
     private static MediaPlayer mediaPlayer;
     private MediaSessionCompat session;
     private MediaBrowserCompat.MediaItem current;
@@ -42,10 +49,12 @@ public class MediaService extends MediaBrowserServiceCompat {
 
     /** The cover has loaded: it joins the metadata and the notification. */
     public static void setAlbumArt(MediaService service, Bitmap bitmap) {
-        service.metadata = new MediaMetadataCompat.Builder(service.metadata)
-                .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, bitmap).build();
+        service.metadata = new MediaMetadataCompat.Builder(service.metadata).putBitmap(ART, bitmap).build();
         service.session.setMetadata(service.metadata);
-        service.current = new MediaBrowserCompat.MediaItem(service.metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+        MediaDescriptionCompat description = service.current.getDescription();
+        service.current = new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder().setMediaId(description.getMediaId())
+                .setTitle(description.getTitle()).setSubtitle(description.getSubtitle()).setIconBitmap(bitmap).build(),
+                MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
         NotificationHelper.showNotification(service, service.current, service.state);
     }
 
@@ -58,7 +67,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         mediaPlayer.setOnPreparedListener(player -> {
             player.start();
             session.setMetadata(metadata = new MediaMetadataCompat.Builder(metadata)
-                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.getDuration()).build());
+                    .putLong(DURATION, player.getDuration()).build());
             setState(PlaybackStateCompat.STATE_PLAYING);
         });
         mediaPlayer.setOnCompletionListener(player -> skip(1));
@@ -132,8 +141,8 @@ public class MediaService extends MediaBrowserServiceCompat {
         mediaPlayer.reset();
         metadata = new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, description.getMediaId())
-                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, String.valueOf(description.getTitle()))
-                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, String.valueOf(description.getSubtitle()))
+                .putString(TITLE, String.valueOf(description.getTitle()))
+                .putString(SINGER, String.valueOf(description.getSubtitle()))
                 .build();
         session.setMetadata(metadata);
         setState(PlaybackStateCompat.STATE_BUFFERING);
