@@ -18,6 +18,7 @@ public enum AppConstants {
     SHORT_VIDEO, SHORT_VIDEO_API, ENCODED_LINK, API_KEYS, HEADER_KEYS, METHOD_KEYS, PARAM_KEYS,
     /** The app lock PIN, saved in the settings cache. */
     PASSWORD,
+    OBJ, SHARE, COLLECT, DOWNLOAD,
     /** The theme chosen in the settings dialog, which the screens read as THEME_MODE. */
     SELECTED_OPTION("theme_mode"),
     /** Index of the option chosen when none was saved; read as a number. */
