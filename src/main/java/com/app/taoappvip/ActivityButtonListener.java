@@ -33,11 +33,11 @@ implements View.OnClickListener {
         // other value goes to WordBoardActivity.
         switch (this.selector) {
             default: {
-                WordBoardActivity.onActionClick((WordBoardActivity)this.target, view);
+                WordBoardActivity.openShowPage((WordBoardActivity)this.target, view);
                 return;
             }
             case 7: {
-                TimeActivity.invokeColorToggle((TimeActivity)this.target, view);
+                ((TimeActivity)this.target).onColorToggle(view);
                 return;
             }
             case 6: {

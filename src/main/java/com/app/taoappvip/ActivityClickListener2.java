@@ -39,7 +39,7 @@ implements View.OnClickListener {
                 return;
             }
             case 7: {
-                RandomActivity.generateRandomNumbers((RandomActivity)this.target, view);
+                RandomActivity.handleGenerateClick((RandomActivity)this.target, view);
                 return;
             }
             case 6: {

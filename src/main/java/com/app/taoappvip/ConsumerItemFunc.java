@@ -376,7 +376,7 @@ public class ConsumerItemFunc {
         } catch (Exception e) {
             e.printStackTrace();
             DialogUtils.dismissDialog();
-            ((Activity) context).runOnUiThread(new androidx.core.widget.ufeddu628u640u642(context, 1));
+            ((Activity) context).runOnUiThread(() -> showErrorToast(context));
         }
     }
     
@@ -411,7 +411,7 @@ public class ConsumerItemFunc {
                         mediaScanIntent.setData(uri);
                         context.sendBroadcast(mediaScanIntent);
                         DialogUtils.dismissDialog();
-                        ((Activity) context).runOnUiThread(new androidx.core.location.ufeddu628u640u642(1, context, savedImagePath));
+                        ((Activity) context).runOnUiThread(() -> showMessageToast(context, savedImagePath));
                     });
                 } else {
                     DialogUtils.dismissDialog();
@@ -423,7 +423,7 @@ public class ConsumerItemFunc {
         } catch (Exception e) {
             e.printStackTrace();
             DialogUtils.dismissDialog();
-            ((Activity) context).runOnUiThread(new MultiTaskRunnable(context, 0));
+            ((Activity) context).runOnUiThread(() -> showPermissionToast(context));
         }
     }
     
@@ -710,10 +710,10 @@ public class ConsumerItemFunc {
             if (checkedItemPosition != -1) {
                 DialogUtils.showProgressDialog(context);
                 if (checkedItemPosition == 0) {
-                    new Thread(new androidx.profileinstaller.ufe99u644ufea9u62c_2(context, 1)).start();
+                    new Thread(() -> saveWallpaperFromSystem(context)).start();
                 }
                 if (checkedItemPosition == 1) {
-                    new Thread(new MultiTaskRunnableB(context, 0)).start();
+                    new Thread(() -> saveWallpaperFromLock(context)).start();
                 }
             }
         }).setNegativeButton(stringDecrypt("", 89), null).setSingleChoiceItems(items, 0, null);

@@ -51,11 +51,11 @@ implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DrawActivity.navigateBack((DrawActivity)this.target, view);
+                ((DrawActivity)this.target).onBackClick(view);
                 return;
             }
             case 4: {
-                LedActivity.onBackClicked((LedActivity)this.target, view);
+                ((LedActivity)this.target).backPressed(view);
                 return;
             }
             case 5: {

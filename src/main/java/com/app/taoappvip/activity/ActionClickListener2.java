@@ -57,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 avatarTwoActivity.startActivity(new Intent(avatarTwoActivity.context, BrowserActivity.class).putExtra(AvatarTwoActivity$2.decryptString("70564f"), String.valueOf(((HashMap) this.arg2).get(AvatarTwoActivity$2.decryptString("714d4c495e")))));
                 return;
             case 3:
-                DrawActivity.applySeekbarSize((DrawActivity) this.owner, (AlertDialog) this.arg1, (DialogSeekbarBinding) this.arg2, view);
+                ((DrawActivity) this.owner).onSeekbarConfirm((AlertDialog) this.arg1, (DialogSeekbarBinding) this.arg2, view);
                 return;
             case 4:
                 MusicSearchActivity.onEditMusicConfirm((MusicSearchActivity) this.owner, (DialogEditMusicBinding) this.arg1, (AlertDialog) this.arg2, view);

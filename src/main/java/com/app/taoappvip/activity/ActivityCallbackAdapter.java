@@ -6,16 +6,16 @@ import android.view.View;
 import com.app.taoappvip.base.BaseAdapter;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.navigation.NavigationView;
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.OnPermissionCallback;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * One adapter implements three callbacks; each casts activity to a different type, so an instance
  * is valid only for the interface matching what it was built with.
  */
-public final class ActivityCallbackAdapter implements u62bu64au63au647_2, BaseAdapter.AdapterClickListener, CanvasCompat.CanvasOperation {
+public final class ActivityCallbackAdapter implements OnPermissionCallback, BaseAdapter.AdapterClickListener, CanvasCompat.CanvasOperation {
 
     public final Object activity;
 
@@ -24,8 +24,8 @@ public final class ActivityCallbackAdapter implements u62bu64au63au647_2, BaseAd
     }
 
     @Override
-    public void بﺙذن(ArrayList arrayList, boolean z) {
-        DecibelActivity.updateList((DecibelActivity) activity, arrayList, z);
+    public void onGranted(List<String> permissions, boolean allGranted) {
+        ((DecibelActivity) activity).onPermissionResult(permissions, allGranted);
     }
 
     @Override

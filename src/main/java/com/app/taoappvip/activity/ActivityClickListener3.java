@@ -27,10 +27,10 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 AvatarMakeActivity.onAvatarMakeClick((AvatarMakeActivity) this.target, view);
                 return;
             case 1:
-                DrawActivity.selectModeCard4((DrawActivity) this.target, view);
+                ((DrawActivity) this.target).onSelectCard4Click(view);
                 return;
             case 2:
-                FloatTimeActivity.onActionClick((FloatTimeActivity) this.target, view);
+                ((FloatTimeActivity) this.target).onPermissionClick(view);
                 return;
             case 3:
                 MiniEnglishActivity.navigateBack((MiniEnglishActivity) this.target, view);

@@ -28,7 +28,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             case 1:
-                DrawActivity.clearPalette((DrawActivity) target, view);
+                ((DrawActivity) target).onClearClick(view);
                 return;
             case 2:
                 ExtractAudioActivity.onBackClick((ExtractAudioActivity) target, view);

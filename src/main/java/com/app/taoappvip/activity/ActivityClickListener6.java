@@ -38,7 +38,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 BuyerWelfareActivity.handleClick((BuyerWelfareActivity) this.target, view);
                 return;
             case 3:
-                DrawActivity.handleClick((DrawActivity) this.target, view);
+                ((DrawActivity) this.target).onRedoClick(view);
                 return;
             case 4:
                 FirstActivity firstActivity = ((FirstActivity$1) this.target).this$0;
@@ -51,7 +51,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 IconMakerActivity.handleClick((IconMakerActivity) this.target, view);
                 return;
             case 6:
-                LedActivity.handleClick((LedActivity) this.target, view);
+                ((LedActivity) this.target).pickBackColor(view);
                 return;
             case 7:
                 Activity activity = (Activity) this.target;

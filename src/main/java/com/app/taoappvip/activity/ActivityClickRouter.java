@@ -26,10 +26,10 @@ public final class ActivityClickRouter implements View.OnClickListener {
         // as the ThreeFragment case rather than rejected.
         switch (this.selector) {
             case 0:
-                DrawActivity.selectModeCard3((DrawActivity) this.target, view);
+                ((DrawActivity) this.target).onSelectCard3Click(view);
                 return;
             case 1:
-                FloatTimeActivity.onBackClick((FloatTimeActivity) this.target, view);
+                ((FloatTimeActivity) this.target).onBackClick(view);
                 return;
             case 2:
                 // Case 2 accepts any Activity and opens DownActivity from it, needing no

@@ -37,6 +37,6 @@ public final class BundleDecoderFactory implements LabelFormatter, ufeddu62cufee
 
     @Override
     public String getFormattedValue(float f) {
-        return DrawActivity.formatSeekValue(f);
+        return DrawActivity.formatSeek(f);
     }
 }

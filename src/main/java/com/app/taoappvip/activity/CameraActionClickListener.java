@@ -22,16 +22,16 @@ public final class CameraActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CameraWallActivity.onBackClick((CameraWallActivity) this.host, view);
+                ((CameraWallActivity) this.host).backClick(view);
                 return;
             case 1:
                 ExpressActivity.onBackClick((ExpressActivity) this.host, view);
                 return;
             case 2:
-                FloatTimeActivity.onStartServiceClick((FloatTimeActivity) this.host, view);
+                ((FloatTimeActivity) this.host).onStartServiceClick(view);
                 return;
             case 3:
-                LedActivity.onShowClicked((LedActivity) this.host, view);
+                ((LedActivity) this.host).showLed(view);
                 return;
             case 4:
                 MiniEnglishActivity.clearInput((MiniEnglishActivity) this.host, view);

@@ -16,10 +16,10 @@ import com.app.taoappvip.databinding.ActivityCameraWallBinding;
 import com.app.taoappvip.service.CameraWallpaperService;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.u62bu64au63au647_2;
-import com.hjq.permissions.ufeb5u643u640ufec5_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import java.util.ArrayList;
+import java.util.List;
 
 @Inverse("")
 public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> {
@@ -40,26 +40,25 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 104));
 		binding.ctl.setSubtitle(stringDecrypt("", 104));
-		binding.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
+		binding.toolbar.setNavigationOnClickListener(v -> backClick(v));
 		DialogUtils.applyInsetPadding(binding.linear, 10);
-		if (ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 104))) {
+		if (XXPermissions.isGranted(this, stringDecrypt("", 104))) {
 			binding.qxCard.setVisibility(View.GONE);
 		}
-		binding.qx.setOnClickListener(v -> onPermissionClick(this, v));
-		binding.button1.setOnClickListener(v -> onWallpaperClick(this, v));
+		binding.qx.setOnClickListener(v -> permissionClick(v));
+		binding.button1.setOnClickListener(v -> wallpaperClick(v));
 	}
 
-	private void backClick(View v) {
+	void backClick(View v) {
 		onBackPressed();
 	}
 
-	private void permissionClick(View v) {
-		ufeb5u643u640ufec5_2 request =
-				new ufeb5u643u640ufec5_2(this);
-		request.ﺯﺵتﻝ(stringDecrypt("", 104));
-		request.بﺙذن(new u62bu64au63au647_2() {
+	void permissionClick(View v) {
+		XXPermissions request = XXPermissions.with(this);
+		request.permission(stringDecrypt("", 104));
+		request.request(new OnPermissionCallback() {
 			@Override
-			public void بﺙذن(@NonNull ArrayList permissions, boolean allGranted) {
+			public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
 				if (allGranted) {
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					binding.qxCard.setVisibility(View.GONE);
@@ -67,16 +66,16 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
 			}
 
 			@Override
-			public void ثيغه(@NonNull ArrayList permissions, boolean doNotAskAgain) {
+			public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
 				if (doNotAskAgain) {
-					ufeb5u643u640ufec5_2.ﺵﺱﻭع(CameraWallActivity.this, permissions);
+					XXPermissions.startPermissionActivity(CameraWallActivity.this, permissions);
 				}
 			}
 		});
 	}
 
-	private void wallpaperClick(View v) {
-		if (ufeb5u643u640ufec5_2.ﻝبـق(this,
+	void wallpaperClick(View v) {
+		if (XXPermissions.isGranted(this,
 				stringDecrypt("", 104))) {
 			try {
 				Intent intent = new Intent(stringDecrypt("", 104));

@@ -24,10 +24,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         BeautyVideoActivity.showUrlDialog((BeautyVideoActivity) this.target, view);
         return;
       case 2:
-        CameraWallActivity.onPermissionClick((CameraWallActivity) this.target, view);
+        ((CameraWallActivity) this.target).permissionClick(view);
         return;
       case 3:
-        FloatTimeActivity.onStopServiceClick((FloatTimeActivity) this.target, view);
+        ((FloatTimeActivity) this.target).onStopServiceClick(view);
         return;
       case 4:
         IconSearchActivity.handleBackClick((IconSearchActivity) this.target, view);

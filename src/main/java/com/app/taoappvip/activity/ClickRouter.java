@@ -23,7 +23,7 @@ public final class ClickRouter implements View.OnClickListener {
         // Each index assumes a specific owner type; a mismatched pair throws ClassCastException on
         // click.
         switch (index) {
-            case 0: CameraWallActivity.onWallpaperClick(((CameraWallActivity) owner), view); return;
+            case 0: ((CameraWallActivity) owner).wallpaperClick(view); return;
             case 1: ExpressActivity.onFabClick(((ExpressActivity) owner), view); return;
             case 2: MiniEnglishActivity.copyText(((MiniEnglishActivity) owner), view); return;
             // Unlike the other cases, the owner here is the dialog itself, not an activity.

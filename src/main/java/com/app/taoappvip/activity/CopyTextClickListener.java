@@ -28,7 +28,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DecibelActivity.handleDialogClick((DecibelActivity) this.target, (AlertDialog) this.payload, view);
+                ((DecibelActivity) this.target).onExitClick((AlertDialog) this.payload, view);
                 return;
             default:
                 String str = (String) this.payload;

@@ -12,9 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityDecibelBinding;
+import com.app.taoappvip.utils.AppConfig2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +25,6 @@ import java.util.List;
 
 import recorder.AudioRecorder;
 import recorder.DecibelSmoother;
-import recorder.StoragePaths;
 
 @Inverse("")
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
@@ -124,7 +125,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         super.onResume();
         if (checkPermission()) {
             String fileName = stringDecrypt("", 121);
-            File file = new File(StoragePaths.directory + fileName);
+            File file = new File(AppConfig2.getRootPath() + fileName);
             if (file.exists()) {
                 file.delete();
             }
@@ -141,7 +142,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         ArrayList<String> array = new ArrayList<>();
         array.add(stringDecrypt("", 121));
         array.add(stringDecrypt("", 121));
-        return com.hjq.permissions.u641u645u636ufe9d_2.بﺙذن(this, array);
+        return XXPermissions.isGranted(this, array);
     }
 
     private void getPermission() {
@@ -157,21 +158,21 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         dialog.show();
     }
 
-    private void requestPermissionClick(AlertDialog dialog, View v) {
+    void requestPermissionClick(AlertDialog dialog, View v) {
         dialog.dismiss();
 
-        com.hjq.permissions.ufeb5u643u640ufec5_2 request = new com.hjq.permissions.ufeb5u643u640ufec5_2(context);
-        request.ﺯﺵتﻝ(stringDecrypt("", 121));
-        request.ﺯﺵتﻝ(stringDecrypt("", 121));
-        request.بﺙذن((permissions, allGranted) -> onPermissionResult(permissions, allGranted));
+        XXPermissions request = XXPermissions.with(context);
+        request.permission(stringDecrypt("", 121));
+        request.permission(stringDecrypt("", 121));
+        request.request((permissions, allGranted) -> onPermissionResult(permissions, allGranted));
     }
 
-    private void onExitClick(AlertDialog dialog, View v) {
+    void onExitClick(AlertDialog dialog, View v) {
         dialog.dismiss();
         supportFinishAfterTransition();
     }
 
-    private void onPermissionResult(List<String> permissions, boolean allGranted) {
+    void onPermissionResult(List<String> permissions, boolean allGranted) {
         if (allGranted) {
             Toast.makeText(context, stringDecrypt("", 121), Toast.LENGTH_SHORT).show();
         } else {

@@ -2,10 +2,8 @@ package com.app.taoappvip.activity;
 
 import com.app.taoappvip.fragment.SniffWebFragment$1;
 import com.app.taoappvip.fragment.SniffWebFragment$1$1;
-import com.chengtao.pianoview.utils.u628ufe99u630u646_2;
 import com.google.android.exoplayer2.video.ufe9du645u62dufeaf_2;
 
-import keymap.KeyPress;
 import network.ApiRequest;
 
 /**
@@ -26,8 +24,8 @@ public final class DeferredTaskRunnable2 implements Runnable {
     public final void run() {
         Object obj = this.arg;
         Object obj2 = this.target;
-        // Type 0 submits a request, 1 enqueues a network call, 2 plays a key, and any other value
-        // is handled by the decoder branch.
+        // Type 0 submits a request, 1 enqueues a network call, and any other value is handled by
+        // the decoder branch.
         switch (this.type) {
             case 0:
                 ShortVideoTestActivity.submitSourceRequest((ShortVideoTestActivity) obj2, (String) obj);
@@ -41,29 +39,6 @@ public final class DeferredTaskRunnable2 implements Runnable {
                 // its request.
                 apiRequest.url = requestUrl;
                 apiRequest.build().enqueue(new SniffWebFragment$1$1(restorer, requestUrl));
-                return;
-            case 2:
-                u628ufe99u630u646_2 keyboard = (u628ufe99u630u646_2) obj2;
-                keyboard.getClass();
-                KeyPress keyPress = (KeyPress) obj;
-                // Kinds with ordinal above 1 are ignored.
-                int ordinal = keyPress.kind.ordinal();
-                if (ordinal != 0) {
-                    if (ordinal == 1) {
-                        int octave = keyPress.octave;
-                        int index = keyPress.index;
-                        // Index offset uses 7 keys per octave plus 2 for octaves above 0; e.g.
-                        // octave 2, index 3 gives 3 + 7 + 2 = 12.
-                        keyboard.بﺙذن(keyboard.ثيغه.get(octave != 0 ? index + ((octave - 1) * 7) + 2 : index));
-                        return;
-                    }
-                    return;
-                }
-                int octave = keyPress.octave;
-                int index = keyPress.index;
-                // Index offset uses 5 keys per octave plus 1; e.g. octave 2, index 3 gives 3 + 5 +
-                // 1 = 9.
-                keyboard.بﺙذن(keyboard.ﺙلﺩج.get(octave != 0 ? index + ((octave - 1) * 5) + 1 : index));
                 return;
             default:
                 ufe9du645u62dufeaf_2 videoDecoderListener = (ufe9du645u62dufeaf_2) obj2;

@@ -30,7 +30,7 @@ public final class DelayedTaskRunnable implements Runnable{
                 BilibiliCoverActivity.callShowToast((BilibiliCoverActivity) target, message);
                 break;
             case 1:
-                FolderCleanActivity.nowTextProcess((FolderCleanActivity) target, message);
+                ((FolderCleanActivity) target).updateNowText(message);
                 break;
             default: {
                 ShortVideoTestActivity$2 callback = (ShortVideoTestActivity$2) target;

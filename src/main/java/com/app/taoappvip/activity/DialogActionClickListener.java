@@ -21,7 +21,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0:
-                DrawActivity.dismissDialog(this.dialog, v);
+                DrawActivity.onDialogCancel(this.dialog, v);
                 return;
             default:
                 MusicSearchActivity.onCancelClick(this.dialog, v);

@@ -38,7 +38,7 @@ public final class DialogClickListener11 implements View.OnClickListener {
         return;
       case 1:
         AlertDialog alertDialog = this.dialog;
-        LuckyWheelActivity.confirmNames((LuckyWheelActivity) this.owner, (DialogEditBinding) this.data, alertDialog, view);
+        ((LuckyWheelActivity) this.owner).confirmNames((DialogEditBinding) this.data, alertDialog, view);
         return;
       default:
         WallpaperTwoActivity.AnonymousClass3 anonymousClass32 = (WallpaperTwoActivity.AnonymousClass3) this.owner;

@@ -24,7 +24,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DecibelActivity.onDecibelDialogClick((DecibelActivity) this.host, (AlertDialog) this.data, view);
+                ((DecibelActivity) this.host).requestPermissionClick((AlertDialog) this.data, view);
                 return;
             // Any type other than 0 takes this branch; data must be a String or the cast fails.
             default:

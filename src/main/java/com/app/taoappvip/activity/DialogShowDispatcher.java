@@ -30,7 +30,7 @@ public final class DialogShowDispatcher implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.caseIndex) {
             case 0:
-                DrawActivity.onSeekbarDialogShow((DrawActivity) this.target, this.dialog, (DialogSeekbarBinding) this.field, dialogInterface);
+                ((DrawActivity) this.target).setupSeekbarButtons(this.dialog, (DialogSeekbarBinding) this.field, dialogInterface);
                 return;
             default:
                 SgameImageActivity$1 callback = (SgameImageActivity$1) this.target;

@@ -43,7 +43,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 button3.setOnClickListener(new ActionClickListener2(avatarDetailsActivity$1, alertDialog, hashMap, 1));
                 return;
             case 1:
-                LuckyWheelActivity.onDialogShown((LuckyWheelActivity) this.host, this.dialog, (DialogEditBinding) this.data, dialogInterface);
+                ((LuckyWheelActivity) this.host).onDialogShown(this.dialog, (DialogEditBinding) this.data, dialogInterface);
                 return;
             // Every type other than 0 and 1 is treated as the ShortVideoTestActivity case.
             default:

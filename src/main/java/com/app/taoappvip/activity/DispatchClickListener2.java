@@ -31,13 +31,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 BuyerWelfareActivity.onRefreshClick((BuyerWelfareActivity) this.target, v);
                 return;
             case 2:
-                DrawActivity.undoStroke((DrawActivity) this.target, v);
+                ((DrawActivity) this.target).onUndoClick(v);
                 return;
             case 3:
                 IconMakerActivity.onMakeClick((IconMakerActivity) this.target, v);
                 return;
             case 4:
-                LedActivity.onSelectTextColorClicked((LedActivity) this.target, v);
+                ((LedActivity) this.target).pickTextColor(v);
                 return;
             case 5:
                 DialogHelper.showNoticeDialog((Activity) this.target);

@@ -34,7 +34,7 @@ public final class DispatchRunnable3 implements Runnable {
                 AppManagerActivity.handleAppItem((AppManagerActivity) this.target, (AppManagerItem) this.arg);
                 return;
             case 1:
-                FolderCleanActivity.addLogItem((FolderCleanActivity) this.target, (String) this.arg);
+                ((FolderCleanActivity) this.target).addLogItem((String) this.arg);
                 return;
             case 2:
                 VideoSniffAdapter.showBitmap((ItemVideoSniffBinding) this.target, (Bitmap) this.arg);

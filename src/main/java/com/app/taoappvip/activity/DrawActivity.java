@@ -24,13 +24,15 @@ import com.app.taoappvip.databinding.ActivityDrawBinding;
 import com.app.taoappvip.databinding.DialogSeekbarBinding;
 import com.app.taoappvip.utils.AppConfig2;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.widget.ColorPickerDialog;
 import com.app.taoappvip.widget.PaletteView;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,11 +44,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     private int textColor = Color.BLACK;
     private int penSize = 6;
 
-    private static String formatSeek(float i) {
+    static String formatSeek(float i) {
         return String.valueOf((int) i);
     }
 
-    private void setupSeekbarButtons(AlertDialog dialog, DialogSeekbarBinding binding, DialogInterface d) {
+    void setupSeekbarButtons(AlertDialog dialog, DialogSeekbarBinding binding, DialogInterface d) {
         Button btnOK = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button btnCancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
@@ -67,23 +69,23 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                 });
     }
 
-    private void onSeekbarConfirm(AlertDialog dialog, DialogSeekbarBinding binding, View v) {
+    void onSeekbarConfirm(AlertDialog dialog, DialogSeekbarBinding binding, View v) {
         dialog.dismiss();
         penSize = (int) binding.seekbar.getValue();
         ((ActivityDrawBinding) this.binding).paletteView.setPenRawSize(penSize);
     }
 
-    private static void onDialogCancel(AlertDialog dialog, View v) {
+    static void onDialogCancel(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private static void ignoreClick(View v) {}
+    static void ignoreClick(View v) {}
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         onBackPressed();
     }
 
-    private void onUndoClick(View v) {
+    void onUndoClick(View v) {
         PaletteView paletteView = ((ActivityDrawBinding) binding).paletteView;
         ArrayList<PaletteView.DrawingItem> list = paletteView.drawingList;
         int size;
@@ -106,7 +108,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
     }
 
-    private void onRedoClick(View v) {
+    void onRedoClick(View v) {
         PaletteView paletteView = ((ActivityDrawBinding) binding).paletteView;
         ArrayList<PaletteView.DrawingItem> list = paletteView.removedList;
         int size;
@@ -123,7 +125,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
     }
 
-    private void onSelectCard3Click(View v) {
+    void onSelectCard3Click(View v) {
         ((ActivityDrawBinding) binding)
                 .card3
                 .setCardBackgroundColor(
@@ -132,7 +134,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         ((ActivityDrawBinding) binding).paletteView.setMode(PaletteView.Mode.CARD3_MODE);
     }
 
-    private void onSelectCard4Click(View v) {
+    void onSelectCard4Click(View v) {
         ((ActivityDrawBinding) binding)
                 .card4
                 .setCardBackgroundColor(
@@ -141,7 +143,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         ((ActivityDrawBinding) binding).paletteView.setMode(PaletteView.Mode.CARD4_MODE);
     }
 
-    private void onClearClick(View v) {
+    void onClearClick(View v) {
         PaletteView paletteView = ((ActivityDrawBinding) binding).paletteView;
         if (paletteView.bufferBitmap != null) {
             ArrayList<PaletteView.DrawingItem> drawingList = paletteView.drawingList;
@@ -158,11 +160,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
     }
 
-    private void showSnackbarMessage(String message) {
+    void showSnackbarMessage(String message) {
         Snackbar snackbar =
                 Snackbar.make(
                         binding.getRoot(),
-                        stringDecrypt("", 5) + DialogUtils.replaceText(message, AppConfig2.getRootPath(), ""),
+                        stringDecrypt("", 5) + StringUtils.replace(message, AppConfig2.getRootPath(), ""),
                         Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(((ActivityDrawBinding) binding).bottom);
         snackbar.setAction(stringDecrypt("", 5), view -> ignoreClick(view));
@@ -181,7 +183,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             view.destroyDrawingCache();
 
             String path =
-                    DialogUtils.saveBitmap(
+                    DialogUtils.shareBitmap(
                             DrawActivity.this,
                             temporal,
                             stringDecrypt("", 5)
@@ -200,15 +202,15 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                             Intent scanFileIntent = new Intent(stringDecrypt("", 5));
                             scanFileIntent.setData(uri);
                             context.sendBroadcast(scanFileIntent);
-                            DialogUtils.dismissProgressDialog();
+                            DialogUtils.dismissDialog();
                             ((Activity) context).runOnUiThread(() -> showSnackbarMessage(path));
                         });
             } else {
-                DialogUtils.dismissProgressDialog();
+                DialogUtils.dismissDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DialogUtils.dismissProgressDialog();
+            DialogUtils.dismissDialog();
             ((Activity) context).runOnUiThread(() -> showToastMessage());
         }
     }
@@ -312,12 +314,8 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             dialogSeekbarBinding.seekbar.setLabelFormatter(value -> formatSeek(value));
         }
         if (item.getItemId() == 1) {
-            ColorPickerDialog.ufeedufecdufeabufec9_2 builder = ColorPickerDialog.newBuilder();
-            builder.ﻝبـق = 0;
-            builder.ثيغه = false;
-            builder.بﺙذن = textColor;
-            builder.ﺵﺱﻭع = true;
-            ColorPickerDialog dialog = builder.ﻝبـق();
+            ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(0)
+                    .setShowAlphaSlider(false).setColor(textColor).setAllowPresets(true).create();
             dialog.setColorPickerDialogListener(
                     new ColorPickerDialogListener() {
                         @Override

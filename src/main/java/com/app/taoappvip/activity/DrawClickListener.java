@@ -5,6 +5,6 @@ import android.view.View;
 public final class DrawClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DrawActivity.onEmptyClick(view);
+        DrawActivity.ignoreClick(view);
     }
 }

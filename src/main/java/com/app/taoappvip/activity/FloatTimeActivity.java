@@ -1,7 +1,5 @@
 package com.app.taoappvip.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,10 +15,10 @@ import com.app.taoappvip.databinding.ActivityFloatTimeBinding;
 import com.app.taoappvip.service.FloatingTimeService;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.u62bu64au63au647_2;
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import java.util.ArrayList;
+import java.util.List;
 
 @Inverse("")
 public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
@@ -38,7 +36,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 1));
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
         DialogUtils.applyInsetPadding(binding.linear, 10);
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 1))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 1))) {
             binding.qxCard.setVisibility(View.GONE);
         }
         binding.qx.setOnClickListener(v -> onPermissionClick(v));
@@ -46,13 +44,13 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
         binding.button2.setOnClickListener(v -> onStopServiceClick(v));
     }
 
-    private void onPermissionClick(View view) {
-        com.hjq.permissions.ufeb5u643u640ufec5_2 request = new com.hjq.permissions.ufeb5u643u640ufec5_2(this);
+    void onPermissionClick(View view) {
+        XXPermissions request = XXPermissions.with(this);
 
-        request.ﺯﺵتﻝ(stringDecrypt("", 1));
-        request.بﺙذن(new u62bu64au63au647_2() {
+        request.permission(stringDecrypt("", 1));
+        request.request(new OnPermissionCallback() {
             @Override
-            public void بﺙذن(@NonNull ArrayList permissions, boolean allGranted) {
+            public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                 if (allGranted) {
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                     binding.qxCard.setVisibility(View.GONE);
@@ -60,28 +58,17 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
             }
 
             @Override
-            public void ثيغه(@NonNull ArrayList permissions, boolean doNotAskAgain) {
+            public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    Context context = FloatTimeActivity.this.context;
-                    Activity activity = com.hjq.permissions.ufeafu638ufe95u62d_2.ﻭﻍﺫﻉ(context);
-                    if (activity != null) {
-                        com.hjq.permissions.ufeb5u643u640ufec5_2.ﺵﺱﻭع(activity, permissions);
-                        return;
-                    }
-
-                    Intent intent = com.hjq.permissions.u641u645u636ufe9d_2.ﺯﺵتﻝ(context, permissions);
-                    if (!(context instanceof Activity)) {
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    }
-                    ufec1u648ufee1u636_2.ﺵﺱﻭع(new ufec1u648ufee1u636_2.u628ufe99u630u646_2(context), intent);
+                    XXPermissions.startPermissionActivity(FloatTimeActivity.this.context, permissions);
                 }
             }
         });
     }
 
-    private void onStartServiceClick(View view) {
+    void onStartServiceClick(View view) {
         // 启动悬浮窗服务
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 1))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 1))) {
             Intent intent = new Intent(this, FloatingTimeService.class);
             startService(intent);
             Toast.makeText(context, stringDecrypt("", 1), Toast.LENGTH_SHORT).show();
@@ -90,9 +77,9 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
         }
     }
 
-    private void onStopServiceClick(View view) {
+    void onStopServiceClick(View view) {
         // 停止悬浮窗服务
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 1))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 1))) {
             Intent intent = new Intent();
             intent.setClass(this, FloatingTimeService.class);
             stopService(intent);
@@ -102,7 +89,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
         }
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

@@ -73,12 +73,12 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
         runOnUiThread(() -> updateNowText(message));
     }
 
-    private void updateNowText(String text) {
+    void updateNowText(String text) {
         binding.now.setText(text);
         binding.now.refreshDrawableState();
     }
 
-    private void addLogItem(String message) {
+    void addLogItem(String message) {
         HashMap<String, Object> item = new HashMap<>();
         item.put(stringDecrypt("", 8), message);
         mAdapter.addData(item);
@@ -113,7 +113,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
         }
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

@@ -14,9 +14,9 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityLedBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.widget.ColorPickerDialog;
-import com.google.android.material.slider.BaseOnSliderTouchListener;
+import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 @Inverse({"",""})
@@ -66,24 +66,24 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.selectColor2.setOnClickListener(this::pickBackColor);
         binding.seekbar1.setLabelFormatter(LedActivity::formatTextSizeLabel);
         binding.seekbar2.setLabelFormatter(LedActivity::formatTextSpeedLabel);
-        binding.seekbar1.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(@NonNull Object slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
             }
 
             @Override
-            public void onStopTrackingTouch(@NonNull Object slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
                 binding.mv.setTextSize((int) binding.seekbar1.getValue() >> 1);
             }
         });
-        binding.seekbar2.addOnSliderTouchListener(new BaseOnSliderTouchListener() {
+        binding.seekbar2.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(@NonNull Object slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(@NonNull Object slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
                 binding.mv.setTextSpeed(binding.seekbar2.getValue());
             }
         });
@@ -106,13 +106,9 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.button.setOnClickListener(this::showLed);
 
     }
-    private void pickTextColor(View view) {
-        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlpha = false;
-        builder.color = textColor;
-        builder.showPresets = true;
-        ColorPickerDialog dialog = builder.create();
+    void pickTextColor(View view) {
+        ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(0)
+                .setShowAlphaSlider(false).setColor(textColor).setAllowPresets(true).create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -128,13 +124,9 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         });
         dialog.show(getSupportFragmentManager(), stringDecrypt("", 96));
     }
-    private void pickBackColor(View view) {
-        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlpha = false;
-        builder.color = backColor;
-        builder.showPresets = true;
-        ColorPickerDialog dialog = builder.create();
+    void pickBackColor(View view) {
+        ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(0)
+                .setShowAlphaSlider(false).setColor(backColor).setAllowPresets(true).create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -151,7 +143,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         dialog.show(getSupportFragmentManager(), stringDecrypt("", 96));
 
     }
-    private void showLed(View v) {
+    void showLed(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             binding.textInputLayout.setError(stringDecrypt("", 96));
             binding.textInputLayout.setErrorEnabled(true);
@@ -166,10 +158,10 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         }
 
     }
-   private void backPressed(View view){
+   void backPressed(View view){
         onBackPressed();
    }
-    private static String formatTextSizeLabel(float value) {
+    static String formatTextSizeLabel(float value) {
         return String.valueOf((int) value);
     }
 

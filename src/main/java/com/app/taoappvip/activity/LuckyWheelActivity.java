@@ -37,24 +37,24 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
 
     private ArrayList<String> list = new ArrayList<>();
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 
-    private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
+    WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
                 .setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), windowInsetsCompat.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
         return windowInsetsCompat;
     }
 
-    private void onDialogShown(AlertDialog alertDialog, DialogEditBinding dialogEditBinding, DialogInterface dialogInterface) {
+    void onDialogShown(AlertDialog alertDialog, DialogEditBinding dialogEditBinding, DialogInterface dialogInterface) {
         Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         positiveButton.setOnClickListener(view -> confirmNames(dialogEditBinding, alertDialog, view));
         negativeButton.setOnClickListener(view -> dismissDialog(alertDialog, view));
     }
 
-    private void confirmNames(DialogEditBinding dialogEditBinding, AlertDialog alertDialog, View view) {
+    void confirmNames(DialogEditBinding dialogEditBinding, AlertDialog alertDialog, View view) {
         if (TextUtils.isEmpty(dialogEditBinding.textInputEditText.getText())) {
             dialogEditBinding.textInputLayout.setError(stringDecrypt("", 8));
             dialogEditBinding.textInputLayout.setErrorEnabled(true);
@@ -68,11 +68,11 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         }
     }
 
-    private static void dismissDialog(AlertDialog alertDialog, View view) {
+    static void dismissDialog(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
-    private void showEditDialog(View view) {
+    void showEditDialog(View view) {
         DialogEditBinding dialogEditBinding = DialogEditBinding.inflate(LayoutInflater.from(context));
         final AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
                 .setPositiveButton(stringDecrypt("", 8), null)

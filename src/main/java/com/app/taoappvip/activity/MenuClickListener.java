@@ -52,7 +52,7 @@ implements View.OnClickListener {
                 return;
             }
             case 7: {
-                RandomActivity.clearInputs((RandomActivity)this.target, view);
+                RandomActivity.handleClearClick((RandomActivity)this.target, view);
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3:
-                LuckyWheelActivity.showEditDialog((LuckyWheelActivity) this.host, view);
+                ((LuckyWheelActivity) this.host).showEditDialog(view);
                 return;
             case 4:
                 // Here host is an ActivityResultLauncher rather than an activity.

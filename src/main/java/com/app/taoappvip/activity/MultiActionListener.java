@@ -73,7 +73,7 @@ public final class MultiActionListener implements BaseAdapter.AdapterClickListen
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat, ViewUtils.RelativePadding paddingState) {
         // The insets that are returned are the ones passed on to child views.
-        return LuckyWheelActivity.applyFabInsets((LuckyWheelActivity) target, view, compat, paddingState);
+        return ((LuckyWheelActivity) target).applyFabInsets(view, compat, paddingState);
     }
 
     /**

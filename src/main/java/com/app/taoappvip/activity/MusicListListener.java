@@ -14,17 +14,17 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.search.SearchView;
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.OnPermissionCallback;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * One object implements four unrelated interfaces; target's real type must match whichever
  * interface method is called, since each casts it differently.
  */
 public final class MusicListListener implements
-        u62bu64au63au647_2, MusicAdapter.MusicAdapterMoreListener, ListenerSet.Event, OnApplyWindowInsetsListener {
+        OnPermissionCallback, MusicAdapter.MusicAdapterMoreListener, ListenerSet.Event, OnApplyWindowInsetsListener {
 
     public final Object target; // 外部实例（可能多种类型，因此使用Object）
 
@@ -46,7 +46,7 @@ public final class MusicListListener implements
     }
 
     @Override
-    public void بﺙذن(ArrayList result, boolean all) {
+    public void onGranted(List<String> result, boolean all) {
         ProtractorActivity.notifyPermissionResult((ProtractorActivity) target, result, all);
     }
 

@@ -42,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                 BilibiliCoverActivity.callOnBackClick((BilibiliCoverActivity) this.target, view);
                 return;
             case 2:
-                FolderCleanActivity.onBackClick((FolderCleanActivity) this.target, view);
+                ((FolderCleanActivity) this.target).onBackClick(view);
                 return;
             case 3:
                 MorseActivity.onReverseClick((MorseActivity) this.target, view);
@@ -60,7 +60,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ShortVideoActivity.onDownloadClicked((ShortVideoActivity) this.target, view);
                 return;
             case 8:
-                TimeActivity.invokeLayoutToggle((TimeActivity) this.target, view);
+                ((TimeActivity) this.target).onLayoutToggle(view);
                 return;
             case 9:
                 VideoParseBrowserActivity.handleClick((VideoParseBrowserActivity) this.target, view);

@@ -11,32 +11,28 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPianoBinding;
-import com.chengtao.pianoview.utils.u628ufe99u630u646_2;
-import com.chengtao.pianoview.view.PianoView;
+import com.chengtao.pianoview.entity.AutoPlayEntity;
+import com.chengtao.pianoview.entity.Piano;
+import com.chengtao.pianoview.listener.OnLoadAudioListener;
+import com.chengtao.pianoview.listener.OnPianoAutoPlayListener;
+import com.chengtao.pianoview.listener.OnPianoListener;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import entity.LitterStar;
-import entity.PianoKeyTypes;
-import listener.GridSpanSizeLookup;
-import listener.PianoEventListener;
-import listener.PianoListener;
-import player.PianoPlayThread;
-
 @Inverse("")
 public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
-        PianoListener,
-        GridSpanSizeLookup,
+        OnPianoListener,
+        OnLoadAudioListener,
         SeekBar.OnSeekBarChangeListener,
         View.OnClickListener,
-        PianoEventListener {
+        OnPianoAutoPlayListener {
 
     private int scrollProgress = 0;
     private boolean isPlay = false;
     private static final float SEEKBAR_OFFSET_SIZE = -20;
-    private final ArrayList<LitterStar> litterStarList = null;
+    private final ArrayList<AutoPlayEntity> litterStarList = null;
 
     private float convertDpToPixel(float dp) {
         return (dp * ((float) getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
@@ -96,13 +92,13 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     }
 
     @Override
-    public void onPianoClick(PianoKeyTypes.PianoKey key, PianoKeyTypes.KeyAction action , int pitch , int velocity)// 播放自带好了，这里不需要做什么播放动作
+    public void onPianoClick(Piano.PianoKeyType key, Piano.PianoVoice action , int pitch , int velocity)// 播放自带好了，这里不需要做什么播放动作
     {
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        binding.pv.ﺙلﺩج(i);
+        binding.pv.scroll(i);
     }
 
     @Override
@@ -138,12 +134,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
             case R.id.ivMusic:
                 // 演奏音乐
                 if (!isPlay) {
-                    PianoView pianoView = binding.pv;
-                    if (!pianoView.ﺩذحﺽ) {
-                        pianoView.ﺩذحﺽ = true;
-                        pianoView.setCanPress(false);
-                        new PianoPlayThread(pianoView, litterStarList).start();
-                    }
+                    binding.pv.autoPlay(litterStarList);
                 }
                 break;
             default:
@@ -155,16 +146,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         // 释放声音池资源
-        u628ufe99u630u646_2 soundManager = binding.pv.ﺯكعض;
-        if (soundManager == null)
-            return;
-        soundManager.بﺙذن = null;
-        soundManager.ﺯﺵتﻝ.release();
-        soundManager.ﺯﺵتﻝ = null;
-        soundManager.ثيغه.clear();
-        soundManager.ثيغه = null;
-        soundManager.ﺙلﺩج.clear();
-        soundManager.ﺙلﺩج = null;
+        binding.pv.releaseAutoPlay();
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class PictureItemCallback implements FileTask.ResultListener, BaseA
      */
     @Override
     public void onItemClick(View view, int position, Object obj) {
-        RandomActivity.copyItemToClipboard((RandomActivity) activity, (View) extra, view, (HashMap) obj, position);
+        RandomActivity.handleItemClick((RandomActivity) activity, (View) extra, view, (HashMap) obj, position);
     }
 }

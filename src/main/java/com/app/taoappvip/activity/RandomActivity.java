@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.core.ufeddu628u640u642;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -43,7 +42,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
   }
 
   private void clearInputs(View view) {
-    KeyboardUtils.showProgressDialog(binding.getRoot());
+    KeyboardUtils.hideKeyboard(binding.getRoot());
     binding.textInputEditText1.setText("");
     binding.textInputEditText2.setText("");
     listmap.clear();
@@ -153,7 +152,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     binding.toolbar.setNavigationOnClickListener(new MainClickListener(this, 6));
     DialogUtils.applyInsetPadding(binding.linear, 10);
     binding.rv.setItemViewCacheSize(9999);
-    binding.seekbar1.setLabelFormatter(new ufeddu628u640u642());
+    binding.seekbar1.setLabelFormatter(RandomActivity::formatSliderLabel);
     binding.textInputEditText1.addTextChangedListener(new TextWatcher() {
       @Override
       public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

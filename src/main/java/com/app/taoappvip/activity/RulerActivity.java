@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityRulerBinding;
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -52,10 +51,10 @@ import com.gyf.immersionbar.ImmersionBar;
 		binding.rulerView.setUnitType(1);
 		binding.rulerView.setPixelsPerUnit(getSharedPreferences(stringDecrypt("", 86), Context.MODE_PRIVATE).getFloat(stringDecrypt("", 86), 2.54f));
 		binding.seekbar.setValue(getSharedPreferences(stringDecrypt("", 86), Context.MODE_PRIVATE).getFloat(stringDecrypt("", 86), 2.54f));
-		binding.seekbar.changeListeners.add(new Slider.OnChangeListener() { public void onValueChange(Slider _slider, float _value, boolean _fromUser) {
+		binding.seekbar.addOnChangeListener(new Slider.OnChangeListener() { public void onValueChange(Slider _slider, float _value, boolean _fromUser) {
 			binding.rulerView.setPixelsPerUnit(_value);
 		}});
-		binding.seekbar.addOnSliderTouchListener(new BaseOnSliderTouchListener(){
+		binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener(){
 			
 			// Decodes a hex-encoded string whose bytes are chained with an XOR key
 			public static String decodeString(String input) {
@@ -83,13 +82,11 @@ import com.gyf.immersionbar.ImmersionBar;
 			}
 			
 			@Override
-			public void onStartTrackingTouch(@NonNull Object _bsl) {
-				Slider _slider = (Slider) _bsl;
+			public void onStartTrackingTouch(@NonNull Slider _slider) {
 
 			}
 			@Override
-			public void onStopTrackingTouch(@NonNull Object _bsl) {
-				Slider _slider = (Slider) _bsl;
+			public void onStopTrackingTouch(@NonNull Slider _slider) {
 				getSharedPreferences(decodeString(""), Context.MODE_PRIVATE).edit().putFloat(decodeString(""), _slider.getValue()).apply();
 			}
 		});

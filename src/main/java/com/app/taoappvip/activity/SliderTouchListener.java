@@ -2,14 +2,14 @@ package com.app.taoappvip.activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
+import com.google.android.material.slider.Slider;
 
-public final class SliderTouchListener implements BaseOnSliderTouchListener {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     @Override
-    public final void onStartTrackingTouch(@NonNull Object obj) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object obj) {
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
     }
 }

@@ -41,7 +41,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 IptvActivity.handleBackClick((IptvActivity) target, view);
                 return;
             case 4:
-                LuckyWheelActivity.onBackClicked((LuckyWheelActivity) target, view);
+                ((LuckyWheelActivity) target).onBackClicked(view);
                 return;
             case 5:
                 MusicNetEaseActivity.onSearchClick((MusicNetEaseActivity) target, view);

@@ -16,7 +16,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DrawActivity.showSnackbar((DrawActivity) this.target, (String) this.extra);
+                ((DrawActivity) this.target).showSnackbarMessage((String) this.extra);
                 return;
             case 1:
                 com.google.android.exoplayer2.audio.ufeb9ufec5ufecdu632_2 dispatcher = (com.google.android.exoplayer2.audio.ufeb9ufec5ufecdu632_2) this.target;

@@ -2,6 +2,8 @@ package com.app.taoappvip.activity;
 
 import android.annotation.SuppressLint;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.TimerTask;
 
 public final class TimeActivity$1 extends TimerTask {
@@ -14,7 +16,7 @@ public final class TimeActivity$1 extends TimerTask {
     @SuppressLint("SimpleDateFormat")
     @Override
     public final void run() {
-        activity.runOnUiThread(new androidx.appcompat.app.ufeafufeb5u62aufedd(this, 2));
+        activity.runOnUiThread(() -> activity.binding.tickerView.setText(new SimpleDateFormat("HH:mm:ss").format(new Date())));
     }
 
     public static String decryptString(String encrypted) {

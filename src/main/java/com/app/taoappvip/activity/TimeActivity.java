@@ -60,7 +60,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         binding.color.setOnClickListener(v -> onColorToggle(v));
     }
 
-    private void onLayoutToggle(final View v) {
+    void onLayoutToggle(final View v) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         if (binding.layout.getVisibility() == View.GONE) {
             binding.layout.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         binding.tickerView.setTextSize(binding.tickerView.getTextSize() - 10f);
     }
 
-    private void onColorToggle(final View v) {
+    public void onColorToggle(final View v) {
         if (is) {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, 2131165582));
             ObjectAnimator rootAnim = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 83),

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.activity.result.u628ufe99u630u646_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -18,11 +17,10 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityWordBoardBinding;
 import com.app.taoappvip.ActivityButtonListener;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.widget.ColorPickerDialog;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import com.app.taoappvip.ActivityClickListener2;
 
 @Inverse("")
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
@@ -81,7 +79,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 30));
         binding.ctl.setSubtitle(stringDecrypt("", 30));
-        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 7));
+        binding.toolbar.setNavigationOnClickListener(this::goBack);
         DialogUtils.applyInsetPadding(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(this.binding.fab, new MultiEventListener(this, 3));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -100,9 +98,9 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
             }
         });
         binding.selectColor1.setOnClickListener(new NavClickListener(this, 10));
-        binding.selectColor2.setOnClickListener(new com.app.taoappvip.ActivityClickListener(this, 9));
-        binding.seekbar1.setLabelFormatter(new u628ufe99u630u646_2());
-        binding.seekbar1.ﻝبـق(new SliderTouchListener());
+        binding.selectColor2.setOnClickListener(this::openBackColorPicker);
+        binding.seekbar1.setLabelFormatter(WordBoardActivity::formatSliderValue);
+        binding.seekbar1.addOnSliderTouchListener(new SliderTouchListener());
         binding.fab.setOnClickListener(new ActivityButtonListener(this, 8));
     }
 
@@ -130,12 +128,8 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     }
 
     private void openTextColorPicker(View view) {
-        ColorPickerDialog.Builder newBuilder = ColorPickerDialog.newBuilder();
-        newBuilder.dialogType = 0;
-        newBuilder.showAlphaSlider = false;
-        newBuilder.color = this.textColor;
-        newBuilder.withPreset = true;
-        ColorPickerDialog build = newBuilder.build();
+        ColorPickerDialog build = ColorPickerDialog.newBuilder().setDialogType(0)
+                .setShowAlphaSlider(false).setColor(this.textColor).setAllowPresets(true).create();
         build.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public final void onDialogDismissed(int i) {
@@ -155,12 +149,8 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     }
 
     private void openBackColorPicker(View view) {
-        ColorPickerDialog.Builder newBuilder = ColorPickerDialog.newBuilder();
-        newBuilder.dialogType = 0;
-        newBuilder.showAlphaSlider = false;
-        newBuilder.color = this.backColor;
-        newBuilder.withPreset = true;
-        ColorPickerDialog build = newBuilder.build();
+        ColorPickerDialog build = ColorPickerDialog.newBuilder().setDialogType(0)
+                .setShowAlphaSlider(false).setColor(this.backColor).setAllowPresets(true).create();
         build.setColorPickerDialogListener(new ColorPickerDialogListener() {
 
             @Override

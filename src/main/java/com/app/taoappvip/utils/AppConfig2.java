@@ -18,6 +18,7 @@ public final class AppConfig2 {
     public static final class PathConstants {
         public static final String DOWNLOAD_DIR = "Download";
         public static final String wallpaperPath = "Wallpaper";
+        public static final String folderName = "Pictures";
     }
 
     /** The shared storage root, ending with a separator. */

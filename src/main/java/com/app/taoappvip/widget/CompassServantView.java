@@ -359,7 +359,9 @@ public class CompassServantView extends View {
         this.servantListener = servantListener;
     }
 
-    public interface ServantListener { }
+    public interface ServantListener {
+        void onPointerChange(float angle);
+    }
 
     public final int getColorAt(int position) { // interpolation
         // A single colour needs no interpolation and would have no second entry to read.

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -15,8 +14,7 @@ import androidx.annotation.Nullable;
 /**
  * Frame of the lucky wheel: a red disc with a ring of lights that blink, alternately yellow and
  * white, every {@link #setDelayTime delay time}. It drives the lights and the end listener for its
- * {@link #rotatePan}, which is a RotatePan child, or failing that a RotatePan sibling found when
- * the layout is attached.
+ * {@link #rotatePan}, its RotatePan child.
  */
 public class LuckPanLayout extends FrameLayout {
     /** Blink period while the wheel rests. */
@@ -72,15 +70,6 @@ public class LuckPanLayout extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (rotatePan == null && getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i) instanceof RotatePan) {
-                    adopt((RotatePan) parent.getChildAt(i));
-                    break;
-                }
-            }
-        }
         removeCallbacks(blink);
         postDelayed(blink, delayTime);
     }

@@ -1,0 +1,16 @@
+package com.app.taoappvip;
+
+import android.content.Context;
+
+import java.util.function.Consumer;
+
+/**
+ * Consumer that offers the system or the lock-screen wallpaper for saving; the argument must be a
+ * Context.
+ */
+public final class ItemFuncConsumerA implements Consumer<Context> {
+    @Override
+    public final void accept(Context context) {
+        ConsumerItemFunc.showBrowserChoiceDialog(context);
+    }
+}
