@@ -4,21 +4,22 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-/**
- * Selector-driven click dispatcher; a wrong target type for the selector fails at the cast.
- */
+/** Click handler shared by several screens; kind picks the screen and what target must be. */
 public final class MainClickListener implements View.OnClickListener {
-    public final int selector;
     public final Object target;
+    public final int kind;
 
-    public MainClickListener(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public MainClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        switch (this.selector) {
+        switch (this.kind) {
+            case 1:
+                BilibiliCoverActivity.callOnGenerateClick((BilibiliCoverActivity) this.target, view);
+                return;
             case 2:
                 IdCardActivity.onBackClicked((IdCardActivity) this.target, view);
                 return;
@@ -29,12 +30,10 @@ public final class MainClickListener implements View.OnClickListener {
                 NewsActivity.dispatchBackClick((NewsActivity) this.target, view);
                 return;
             case 5:
-                // Here target is the image picker's launcher, not an activity.
                 PictureWaterActivity.onPickImageClick((ActivityResultLauncher) this.target, view);
                 return;
-            case 6:
+            default:
                 RandomActivity.handleBackClick((RandomActivity) this.target, view);
-                return;
         }
     }
 }

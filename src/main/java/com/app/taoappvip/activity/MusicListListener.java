@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -17,10 +16,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.search.SearchView;
 import com.hjq.permissions.OnPermissionCallback;
 
-import java.util.List;
-
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * One object implements four unrelated interfaces; target's real type must match whichever
@@ -49,7 +46,7 @@ public final class MusicListListener implements
     }
 
     @Override
-    public void onGranted(List result, boolean all) {
+    public void onGranted(List<String> result, boolean all) {
         ProtractorActivity.notifyPermissionResult((ProtractorActivity) target, result, all);
     }
 
@@ -61,7 +58,7 @@ public final class MusicListListener implements
         FragmentActivity activity = fragment.context;
         // The content key is the text between the decoded marker and the end of the field value,
         // read from the clicked item's map.
-        SourceChoiceCallback.fetchContent(
+        DialogUtils.fetchContent(
                 activity,
                 DialogUtils.substringBetween(
                         String.valueOf(paramHashMap.get(MusicListFragment$4.decryptString("00716f7363787264"))),

@@ -26,6 +26,7 @@ public final class AppConfig2 {
         public static final String DOWNLOAD_DIR = "Download";
         public static final String wallpaperPath = "Wallpaper";
         public static final String IMAGE_DIR = "Picture";
+        public static final String folderName = "Pictures";
     }
 
     /** The shared storage root, ending with a separator. */
