@@ -11,6 +11,8 @@ public enum ThemeMode {
     public final String value;
     public final int styleRes;
     public final int color;
+    /** Every theme is offered in the settings dialog. */
+    public final boolean enabled = true;
 
     ThemeMode(String value, int styleRes, int color) {
         this.value = value;

@@ -16,10 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import config.AppConstants;
-import config.ChoiceOption;
+import config.ThemeMode;
 
 /**
  * The kind selects the action; the target must match that case's cast or the click throws
@@ -64,8 +65,8 @@ implements View.OnClickListener {
                 // NumberFormatException here.
                 int n = Integer.parseInt((String)SharedPrefsCache.getCachedValue(DialogHelper.decode("72"), defaultValue));
                 // Only options passing the predicate are listed, so n indexes the filtered list,
-                // not ChoiceOption.values().
-                String[] items = Arrays.stream(ChoiceOption.values()).filter(new EnabledItemPredicate()).map(new SchemeMapFunction(1)).collect(Collectors.toList()).toArray(new String[0]);
+                // not ThemeMode.values().
+                String[] items = ((List<String>) Arrays.stream(ThemeMode.values()).filter(new EnabledItemPredicate()).map(new SchemeMapFunction(1)).collect(Collectors.toList())).toArray(new String[0]);
                 Activity activity = (Activity)this.target;
                 // The radio list has no listener of its own; the positive button's listener
                 // receives the items and the starting index n.

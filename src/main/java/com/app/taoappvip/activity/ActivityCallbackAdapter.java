@@ -1,21 +1,18 @@
 package com.app.taoappvip.activity;
 
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.app.taoappvip.base.BaseAdapter;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.navigation.NavigationView;
 import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * One adapter implements three callbacks; each casts activity to a different type, so an instance
+ * One adapter implements two callbacks; each casts activity to a different type, so an instance
  * is valid only for the interface matching what it was built with.
  */
-public final class ActivityCallbackAdapter implements OnPermissionCallback, BaseAdapter.AdapterClickListener, CanvasCompat.CanvasOperation {
+public final class ActivityCallbackAdapter implements OnPermissionCallback, BaseAdapter.AdapterClickListener {
 
     public final Object activity;
 
@@ -29,13 +26,8 @@ public final class ActivityCallbackAdapter implements OnPermissionCallback, Base
     }
 
     @Override
-    public void onItemAction(View view, int i, Object obj) {
+    public void onItemClick(View view, int i, Object obj) {
         // The argument order differs from the interface: the map comes before the position.
         MovieDetailsActivity.callShowItemMenu((MovieDetailsActivity) activity, view, (HashMap) obj, i);
-    }
-
-    @Override
-    public void run(Canvas canvas) {
-        NavigationView.ﻝبـق((NavigationView) activity, canvas);
     }
 }

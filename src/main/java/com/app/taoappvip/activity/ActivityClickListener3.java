@@ -5,7 +5,6 @@ import android.view.View;
 import com.app.taoappvip.fragment.FourFragment;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.search.SearchView;
 
 /**
  * Routes clicks for many screens by type; target must match the class each case casts to, or the
@@ -46,9 +45,6 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 return;
             case 7:
                 ((FourFragment) this.target).clearCache(view);
-                return;
-            case 8:
-                SearchView.ﻝبـق((SearchView) this.target, view);
                 return;
             // Reached by every type above 8; the target must then be a BottomSheetDialog, not an
             // activity.

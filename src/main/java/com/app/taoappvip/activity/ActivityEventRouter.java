@@ -9,9 +9,6 @@ import com.app.taoappvip.fragment.MusicOneFragment;
 import com.app.taoappvip.fragment.MusicOneFragment$3;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.fragment.MusicTwoFragment$1;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.internal.ViewUtils;
 
 import java.util.HashMap;
@@ -24,8 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsListener,
         BaseAdapter.AdapterClickListener,
         OnRefreshListener,
-        LabelFormatter,
-        ListenerSet.Event {
+        LabelFormatter {
 
     /**
      * Captured once; only the interface method that matches the creating call site may run, since
@@ -64,11 +60,6 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
         // Valid only when this router was built with an IconSearchActivity.
         IconSearchActivity host = (IconSearchActivity) target;
         host.doRefresh(callback);
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((Player.Listener) listener).onMediaMetadataChanged(((ExoPlayerImpl.ComponentListener) target).this$0.mediaMetadata);
     }
 
     /**

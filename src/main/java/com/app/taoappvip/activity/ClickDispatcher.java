@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.StringDecoder;
+import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.adapter.HomeTwoAdapter;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.utils.TextDecoder;
+import com.app.taoappvip.utils.StringDecoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 import config.AppConstants;
@@ -49,8 +49,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Activity activity = (BaseActivity) target;
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(TextDecoder.decryptString("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
-                    intent.setData(Uri.parse(StringDecoder.decryptString(AppConstants.ENCODED_LINK)));
+                    intent.setAction(StringDecoder.decode("235a5f434853581f12524f445e4f0f1a5742485354152d4a5947"));
+                    intent.setData(Uri.parse(StringDecoder.decode(AppConfigStore.getStringValue(AppConstants.ENCODED_LINK))));
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,9 +2,7 @@ package com.app.taoappvip.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -13,8 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class ClickListener implements View.OnClickListener {
    /**
-    * Keys 0 to 9 each send the click to a specific screen; any other key is handled as the
-    * password-visibility toggle, which expects a text-field delegate as target.
+    * Keys 0 to 9 each send the click to a specific screen.
     */
    public final int key;
    public final Object target;
@@ -62,33 +59,6 @@ public final class ClickListener implements View.OnClickListener {
          case 9:
             ((BottomSheetDialog)this.target).dismiss();
             return;
-         default:
-            // Toggles password visibility while keeping the cursor position
-            com.google.android.material.textfield.u63au637u62fu633_2 delegate = (com.google.android.material.textfield.u63au637u62fu633_2)this.target;
-            TextView editText = delegate.ﺙلﺩج;
-            if (editText != null) {
-               // The selection end is read before the transformation method changes, because
-               // changing it can reset the cursor.
-               int selectionEnd = editText.getSelectionEnd();
-               editText = delegate.ﺙلﺩج;
-               // The field is read again and null-checked before the instanceof test, so the check
-               // applies to the current value.
-               if (editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                  delegate.ﺙلﺩج.setTransformationMethod(null);
-               } else {
-                  delegate.ﺙلﺩج.setTransformationMethod(PasswordTransformationMethod.getInstance());
-               }
-
-               // getSelectionEnd returns -1 when there is no selection, so the cursor is restored
-               // only for a valid position.
-               if (selectionEnd >= 0) {
-                  delegate.ﺙلﺩج.setSelection(selectionEnd);
-               }
-
-               // The delegate is notified after the change so that its toggle state matches the
-               // new transformation.
-               delegate.ﻍبﺯﺫ();
-            }
       }
    }
 }

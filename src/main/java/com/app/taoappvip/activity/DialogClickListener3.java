@@ -2,12 +2,7 @@ package com.app.taoappvip.activity;
 
 import android.content.DialogInterface;
 
-import com.app.taoappvip.widget.ColorPickerDialog;
-
-/**
- * Kind 0 routes to ExpressActivity; every other kind treats target as a ColorPickerDialog and
- * throws ClassCastException otherwise.
- */
+/** Kind 0 routes to ExpressActivity. */
 public final class DialogClickListener3
         implements DialogInterface.OnClickListener {
     public final int kind;
@@ -26,7 +21,5 @@ public final class DialogClickListener3
                 return;
             }
         }
-        // Fallback for any kind except 0.
-        ColorPickerDialog.onDialogButtonClick((ColorPickerDialog) this.target, dialogInterface, n);
     }
 }

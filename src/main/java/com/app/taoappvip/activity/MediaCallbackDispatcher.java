@@ -1,5 +1,6 @@
 package com.app.taoappvip.activity;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.app.taoappvip.music.fragment.MusicListFragment;
 import com.app.taoappvip.music.fragment.MusicListFragment$3;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -37,7 +39,7 @@ public final class MediaCallbackDispatcher implements ActivityResultCallback, Mu
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((Player.Listener) obj).onCues((CueSource.Cues) this.target);
+        ((Player.Listener) obj).onCues((CueGroup) this.target);
     }
 
     /**
@@ -78,7 +80,7 @@ public final class MediaCallbackDispatcher implements ActivityResultCallback, Mu
     public void onMoreClick(View v, int position) {
         MusicListFragment fragment = ((MusicListFragment$3) this.target).this$0;
         HashMap item = (HashMap) MusicListFragment.getListmap(fragment).get(position);
-        DialogUtils.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+        SourceChoiceCallback.fetchContent(fragment.context, String.valueOf(item.get(MusicListFragment$3.decryptString(""))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.taoappvip.adapter.BannerAdapter;
 
-import layout.GridSpanSizeLookup;
+import model.BannerItem;
 
 /**
  * The kind chooses a static handler; the target must be that handler's type or a
@@ -56,7 +56,7 @@ implements View.OnClickListener {
                 return;
             }
         }
-        // Any kind other than 0 to 7 goes to the banner adapter with a GridSpanSizeLookup target.
-        BannerAdapter.onItemClick((GridSpanSizeLookup)this.target, view);
+        // Any kind other than 0 to 7 goes to the banner adapter with a BannerItem target.
+        BannerAdapter.onItemClick((BannerItem)this.target, view);
     }
 }

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoappvip.base.BaseAdapter;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +20,7 @@ import model.AppManagerItem;
  * Several listener interfaces share one class. Only onItemClick switches on kind, and the other
  * methods always cast target to one fixed type.
  */
-public final class MultiActionListener implements BaseAdapter.AdapterClickListener, TabLayoutMediator.TabConfigurationStrategy, ViewUtils.OnApplyWindowInsetsListener, ListenerSet.Event{
+public final class MultiActionListener implements BaseAdapter.AdapterClickListener, TabLayoutMediator.TabConfigurationStrategy, ViewUtils.OnApplyWindowInsetsListener{
 
     public final Object target;
     // Selects which handler the item click is forwarded to.
@@ -74,13 +72,5 @@ public final class MultiActionListener implements BaseAdapter.AdapterClickListen
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat, ViewUtils.RelativePadding paddingState) {
         // The insets that are returned are the ones passed on to child views.
         return ((LuckyWheelActivity) target).applyFabInsets(view, compat, paddingState);
-    }
-
-    /**
-     * Called once for each registered listener, and each one receives the same tracks value.
-     */
-    @Override
-    public void invoke(Object listener) {
-        ((Player.Listener) listener).onTracksChanged(((com.google.android.exoplayer2.u633u62eufeabufebd_2) target).ﻭﻍﺫﻉ.ﺵﺱﻭع);
     }
 }

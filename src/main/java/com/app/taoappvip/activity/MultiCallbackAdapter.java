@@ -9,9 +9,7 @@ import com.app.taoappvip.fragment.GameFragment$2;
 import com.app.taoappvip.fragment.MusicPlayDialogCallback;
 import com.app.taoappvip.fragment.MusicTwoFragment;
 import com.app.taoappvip.movie.activity.MovieActivity;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
@@ -31,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * an instance works only with the method matching the target it was built with; the type matters
  * only in invoke and onItemClick.
  */
-public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, LabelFormatter, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, LabelFormatter, ListenerSet.Event {
     public final Object target;
     public final int type;
 
@@ -48,24 +46,12 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
     @Override
     public final String getFormattedValue(float f) {
         // The float is cut to an int before formatting, so fractions are dropped, not rounded.
-        return MusicTwoFragment.formatTime(((MusicPlayDialogCallback) this.target).owner.this$0, (int) f);
-    }
-
-    @Override
-    public final int ﻝبـق(Object obj) {
-        return MediaCodecUtil.ﺵﺱﻭع((com.google.android.exoplayer2.ufed9ufeabu62au643_2) this.target, (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) obj);
+        return ((MusicPlayDialogCallback) this.target).owner.this$0.formatTime((int) f);
     }
 
     @Override
     public final void invoke(Object obj) {
-        switch (this.type) {
-            case 6:
-                ((Player.u628ufe99u630u646_2) obj).onPlayerErrorChanged(((com.google.android.exoplayer2.u633u62eufeabufebd_2) this.target).ﺙلﺩج);
-                return;
-            default:
-                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);
-                return;
-        }
+        ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);
     }
 
     @Override

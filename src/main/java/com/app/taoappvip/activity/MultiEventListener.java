@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.internal.ViewUtils;
 
-import metadata.GridSpanSizeLookup;
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -27,12 +27,12 @@ public final class MultiEventListener implements OnRefreshListener, OnLoadMoreLi
     }
 
     /**
-     * Target must be a GridSpanSizeLookup, and each object in the listener set must be a
+     * Target must be a Metadata, and each object in the listener set must be a
      * Player.Listener.
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((Player.Listener) obj).onMetadata((GridSpanSizeLookup) target);
+        ((Player.Listener) obj).onMetadata((Metadata) target);
     }
 
     @Override // refresh listener

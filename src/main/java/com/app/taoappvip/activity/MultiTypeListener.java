@@ -11,10 +11,6 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.fragment.OneFragment;
 import com.app.taoappvip.movie.activity.MovieSearchActivity;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
-import com.google.android.exoplayer2.PlaybackInfo;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -23,14 +19,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import media.GridSpanSizeLookup;
-import media.StatFileNames;
 
 /**
  * Single listener object that serves several callback interfaces; each method casts target to the
  * type its caller expects, so a wrong target type fails with ClassCastException.
  */
-public final class MultiTypeListener implements TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.AdapterClickListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, ListenerSet.Event, GridSpanSizeLookup.IndexMapper {
+public final class MultiTypeListener implements TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.AdapterClickListener, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -42,15 +36,6 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         ((PictureSketchActivity) this.target).onImagePicked((Uri) obj);
-    }
-
-    // Scales the time by the rate and clamps it to the last valid index
-    @Override
-    public long positionToIndex(long j) {
-        StatFileNames statFileNames = (StatFileNames) this.target;
-        // Multiplies before dividing so small inputs keep precision; the result is clamped to [0,
-        // statMemoryV7 - 1]. Example: j = 2,000,000 and viewType = 44100 give 88200.
-        return Util.constrainValue(j * statFileNames.viewType / 1000000L, 0L, statFileNames.statMemoryV7 - 1L);
     }
 
     @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener
@@ -82,12 +67,6 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         AvatarActivity.setTabTitle((ArrayList) this.target, tab, i);
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
-        ((Player.u628ufe99u630u646_2) obj).onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState);
     }
 
     @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener

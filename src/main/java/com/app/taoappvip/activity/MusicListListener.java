@@ -1,9 +1,7 @@
 package com.app.taoappvip.activity;
 
-import android.view.View;
+import com.app.taoappvip.utils.SourceChoiceCallback;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoappvip.music.activity.MusicActivity;
@@ -13,18 +11,17 @@ import com.app.taoappvip.music.fragment.MusicListFragment$4;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.search.SearchView;
 import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * One object implements four unrelated interfaces; target's real type must match whichever
+ * One object implements three unrelated interfaces; target's real type must match whichever
  * interface method is called, since each casts it differently.
  */
 public final class MusicListListener implements
-        OnPermissionCallback, MusicAdapter.MusicAdapterMoreListener, ListenerSet.Event, OnApplyWindowInsetsListener {
+        OnPermissionCallback, MusicAdapter.MusicAdapterMoreListener, ListenerSet.Event {
 
     public final Object target; // 外部实例（可能多种类型，因此使用Object）
 
@@ -41,11 +38,6 @@ public final class MusicListListener implements
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        return SearchView.فمضﺝ((SearchView) target, v, insets);
-    }
-
-    @Override
     public void onGranted(List<String> result, boolean all) {
         ProtractorActivity.notifyPermissionResult((ProtractorActivity) target, result, all);
     }
@@ -58,7 +50,7 @@ public final class MusicListListener implements
         FragmentActivity activity = fragment.context;
         // The content key is the text between the decoded marker and the end of the field value,
         // read from the clicked item's map.
-        DialogUtils.fetchContent(
+        SourceChoiceCallback.fetchContent(
                 activity,
                 DialogUtils.substringBetween(
                         String.valueOf(paramHashMap.get(MusicListFragment$4.decryptString("00716f7363787264"))),

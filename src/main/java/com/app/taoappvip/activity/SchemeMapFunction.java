@@ -2,14 +2,13 @@ package com.app.taoappvip.activity;
 
 import android.app.Activity;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
 
 import java.util.function.Function;
 
+import config.ThemeMode;
+
 /**
- * Maps an input by kind. Kind 0 expects an Activity, kind 1 a ValueHolders.Entry, and any other
- * kind a DynamicScheme.
+ * Maps an input by kind. Kind 0 expects an Activity, any other kind a ThemeMode.
  */
 public final class SchemeMapFunction implements Function {
     public final int kind;
@@ -24,10 +23,8 @@ public final class SchemeMapFunction implements Function {
             case 0:
                 Activity activity = (Activity) obj;
                 return new ActionClickListener(activity, 5);
-            case 1:
-                return ((ValueHolders.Entry) obj).value;
             default:
-                return MaterialDynamicColors.كذﺏﻱ((DynamicScheme) obj);
+                return ((ThemeMode) obj).value;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 
-import media.GridSpanSizeLookup;
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -36,7 +36,7 @@ public final class SwitchItemClickListener implements BaseAdapter.AdapterClickLi
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (GridSpanSizeLookup) this.argument);
+        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (Metadata) this.argument);
     }
 
     /**

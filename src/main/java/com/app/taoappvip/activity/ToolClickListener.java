@@ -3,11 +3,9 @@ package com.app.taoappvip.activity;
 import android.view.View;
 
 import com.app.taoappvip.fragment.TwoFragment;
-import com.google.android.material.textfield.ufe9du645u62dufeaf_2;
 
 /**
- * caseIndex picks the handler; target must match that case's cast, and any index above 8 falls to
- * the text field handler.
+ * caseIndex picks the handler; target must match that case's cast.
  */
 public final class ToolClickListener implements View.OnClickListener {
 
@@ -48,9 +46,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ((TwoFragment) target).onBottomImageClick(view);
-                return;
-            default:
-                ((ufe9du645u62dufeaf_2) target).ﻍغجﺡ();
                 return;
         }
     }

@@ -9,13 +9,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.fragment.FourFragment;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.adapter.MusicPlayListAdapter;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.search.SearchView;
 
 // Routes a view click to the handler selected by "which".
 public final class ViewClickDispatcher implements View.OnClickListener {
     /**
-     * Each which value fixes the runtime type target must have. Values outside 0 to 9 fall to the
+     * Each which value fixes the runtime type target must have. Values outside 0 to 7 fall to the
      * MusicActivity branch.
      */
     public final int which;
@@ -32,8 +30,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         case 5: ((FourFragment) target).clearCache(v); return;
         case 6: ((MusicPlayListAdapter) target).goToSecondTab(v); return;
         case 7: ((AlertDialog) target).dismiss(); return;
-        case 8: MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) target, v); return;
-        case 9: SearchView.ﺙلﺩج((SearchView) target, v); return;
         default: MusicActivity.handleClick((MusicActivity) target, v); return; }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.fragment.HomeTwoFragment;
-import com.google.android.material.search.SearchView;
 
 /**
  * Selector-driven click dispatcher; a wrong target type for the selector fails at the cast.
@@ -45,10 +44,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 7:
                 ((AlertDialog) this.target).dismiss();
-                return;
-            // Any selector from 8 upward routes to the SearchView handler.
-            default:
-                SearchView.غﻝزث((SearchView) this.target, view);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 		}
 	};
 
-	private String formatTime(int time) {
+	public String formatTime(int time) {
 		Date timePlay = new Date(time);
 		SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("", 100));
 		return sdf.format(timePlay);

@@ -2,8 +2,6 @@ package com.app.taoappvip.fragment;
 
 import android.text.Editable;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
 
 import java.util.function.Function;
 
@@ -16,17 +14,6 @@ public final class StatCache implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        switch (this.type) {
-            case 0:
-                return ((Editable) obj).toString();
-            case 1:
-                return MaterialDynamicColors.عظﺏط((DynamicScheme) obj);
-            case 2:
-                return MaterialDynamicColors.بﺏﻅل((DynamicScheme) obj);
-            case 3:
-                return MaterialDynamicColors.ﺵبزﻱ((DynamicScheme) obj);
-            default:
-                return MaterialDynamicColors.عﻱﺙﻩ((DynamicScheme) obj);
-        }
+        return ((Editable) obj).toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.app.taoappvip.music.fragment;
 
+import com.app.taoappvip.utils.SourceChoiceCallback;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +81,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         } else if (which == 1) {
             navigation(context, song);
         } else {
-            DialogUtils.fetchContent(context, String.valueOf(song.get(MusicListFragment$1.decryptString("064650"))), ((MusicActivity) requireActivity()).getBinding().sheetLayout, requireActivity());
+            SourceChoiceCallback.fetchContent(context, String.valueOf(song.get(MusicListFragment$1.decryptString("064650"))), ((MusicActivity) requireActivity()).getBinding().sheetLayout, requireActivity());
         }
     }
 
