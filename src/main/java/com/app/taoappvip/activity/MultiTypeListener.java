@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-
 /**
  * Single listener object that serves several callback interfaces; each method casts target to the
  * type its caller expects, so a wrong target type fails with ClassCastException.
