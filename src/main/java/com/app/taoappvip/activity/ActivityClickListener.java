@@ -24,7 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                BrowserActivity.showSwitchLayout((BrowserActivity) this.target, v);
+                BrowserActivity.dispatchShowSwitchLayout((BrowserActivity) this.target, v);
                 return;
             case 1:
                 LanzouFolderActivity.callShowDialog((LanzouFolderActivity) this.target, v);

@@ -27,7 +27,7 @@ public final class ActivityClickListener7 implements View.OnClickListener {
                 AppDetailsActivity.onBackClick((AppDetailsActivity) this.target, view);
                 break;
             case 1:
-                BrowserActivity.handleClick((BrowserActivity) this.target, view);
+                BrowserActivity.dispatchHideSwitchLayout((BrowserActivity) this.target, view);
                 break;
             case 2:
                 LanzouFolderActivity.handleClick((LanzouFolderActivity) this.target, view);

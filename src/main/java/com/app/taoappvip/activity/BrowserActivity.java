@@ -34,6 +34,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
+import java.io.File;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();
         binding.activityMain.setBackground(ThemeDrawables.createGradientBackground(context));
-        binding.back.setOnClickListener(new ViewClickListener2(this, 2));
+        binding.back.setOnClickListener(this::onBackClicked);
         DialogUtils.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
         String url = getIntent().getStringExtra(stringDecrypt("", 0x2c));
         String wangzhi = getIntent().getStringExtra(stringDecrypt("", 0x2c));
@@ -110,18 +111,18 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             }
             dialog.setPositiveButton(null, (Consumer<AlertDialog>) dialog1 -> {
                 dialog1.dismiss();
-                AppConfig2.requestStoragePermission(this, permittedActivity -> {
+                AppConfig2.ensureStorage(this, permittedActivity -> {
                     Aria.download(context)
                             .load(downloadUrl)
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(getIntent().getStringExtra(stringDecrypt("", 0x2c)))
-                            .setFilePath(AppConfig2.getDownloadDirectory() + AppConfig2.PathConstants.FILE_SEPARATOR + stringDecrypt("", 0x2c) + URLDecoder.decode(URLUtil.guessFileName(downloadUrl, contentDisposition, mimetype)))
+                            .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + File.separator + stringDecrypt("", 0x2c) + URLDecoder.decode(URLUtil.guessFileName(downloadUrl, contentDisposition, mimetype)))
                             .create();
                     startActivity(new Intent(context, DownActivity.class));
         });});
-            dialog.setNegativeButton(null, new ResultConsumer3(this, downloadUrl, 0));
-            dialog.setNeutralButton(new ResultConsumer(this, downloadUrl, 0));
+            dialog.setNegativeButton(null, (Consumer<AlertDialog>) d -> openUrlExternally(downloadUrl, d));
+            dialog.setNeutralButton((Consumer<AlertDialog>) d -> copyUrlToClipboard(downloadUrl, d));
             dialog.showDefaultWarnings();
             Dialog dcc = dialog.dialog;
             dcc.show();
@@ -143,10 +144,10 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             list.add(item);
         }
         BaseAdapter adapter = new SwitchListAdapter(list);
-        adapter.setOnItemClickListener(new FragmentBindingListener(this, labels));
+        adapter.setOnItemClickListener((v, position, item) -> onSwitchItemSelected(labels, v, (HashMap<String, Object>) item, position));
         binding.switchRv.setAdapter(adapter);
-        binding.switchLayout.setOnClickListener(new ActivityClickListener7(this, 1));
-        binding.iconCard.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.switchLayout.setOnClickListener(this::hideSwitchLayout);
+        binding.iconCard.setOnClickListener(this::showSwitchLayout);
         initData();
     }
 

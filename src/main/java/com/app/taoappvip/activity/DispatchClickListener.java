@@ -85,7 +85,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                AppListFragment.showSingleChoiceDialog(
+                AppListFragment.dispatchSingleChoiceDialog(
                         (AppListFragment) this.target,
                         (FragmentAppListBinding) this.arg,
                         view

@@ -16,6 +16,7 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -107,27 +108,30 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         }
 
         SwitchListAdapter switchAdapter = new SwitchListAdapter(listItems);
-        switchAdapter.setOnItemClickListener((v, pos, data) -> {
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
-            if (switchTitle[0].equals(data.get(stringDecrypt("", 111)))) {
-                Aria.download(this).removeAllTask(false);
-                mData.clear();
-                binding.rv.getAdapter().notifyDataSetChanged();
-            }
-            if (switchTitle[1].equals(data.get(stringDecrypt("", 111)))) {
-                Aria.download(this).removeAllTask(true);
-                mData.clear();
-                binding.rv.getAdapter().notifyDataSetChanged();
-            }
-        });
+        switchAdapter.setOnItemClickListener((v, pos, data) -> onAppItemClick(this, switchTitle, v, data, pos));
         binding.switchRv.setAdapter(switchAdapter);
 
-        binding.switchLayout.setOnClickListener(v -> {
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            DialogUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.iconCard);
-        });
+        binding.switchLayout.setOnClickListener(v -> hideSwitchPanel(this, v));
         binding.iconCard.setOnClickListener(this::removeAll);
+    }
+
+    public static void hideSwitchPanel(DownActivity activity, View view) {
+        activity.binding.switchLayout.setVisibility(View.INVISIBLE);
+        DialogUtils.animateContainerTransform(activity.binding.getRoot(), activity.binding.switchCard, activity.binding.iconCard);
+    }
+
+    public static void onAppItemClick(DownActivity activity, String[] switchTitle, View v, HashMap data, int pos) {
+        hideSwitchPanel(activity, v);
+        if (switchTitle[0].equals(data.get(stringDecrypt("", 111)))) {
+            Aria.download(activity).removeAllTask(false);
+            activity.mData.clear();
+            activity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
+        if (switchTitle[1].equals(data.get(stringDecrypt("", 111)))) {
+            Aria.download(activity).removeAllTask(true);
+            activity.mData.clear();
+            activity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
     }
 
     private void removeAll(View view){
@@ -155,7 +159,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
     public void taskCancel(DownloadTask task) {
         mAdapter.updateState(task.getEntity());
 
-        List<AbsEntity> allNotCompleteTask = Aria.download(this).getAllNotCompleteTask();
+        List<DownloadEntity> allNotCompleteTask = Aria.download(this).getAllNotCompleteTask();
     }
 
     @Download.onTaskFail

@@ -35,7 +35,7 @@ public final class FragmentBindingListener implements BaseAdapter.AdapterClickLi
     @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener
     public void onItemClick(View view, int i, Object obj) {
         // Requires owner to be a BrowserActivity and data a String array.
-        BrowserActivity.onItemClick((BrowserActivity) this.owner, (String[]) this.data, view, (HashMap) obj, i);
+        BrowserActivity.dispatchSwitchItemSelected((BrowserActivity) this.owner, (String[]) this.data, view, (HashMap) obj, i);
     }
 
     @Override

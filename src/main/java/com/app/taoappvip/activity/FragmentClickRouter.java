@@ -45,7 +45,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
                 return;
             case 4:
                 // Case 4 passes a view binding rather than a fragment as target.
-                AppListFragment.onLayoutClicked((FragmentAppListBinding) this.target, view);
+                AppListFragment.dispatchLayoutClicked((FragmentAppListBinding) this.target, view);
                 return;
             case 5:
                 OneFragment.onBottomImageClick((OneFragment) this.target, view);

@@ -5,12 +5,12 @@ import java.util.Comparator;
 import model.AppManagerItem;
 
 /**
- * Delegates to AppManagerActivity.compareApps. Both arguments must be AppManagerItem, or compare
+ * Delegates to AppManagerActivity.compareItems. Both arguments must be AppManagerItem, or compare
  * throws ClassCastException.
  */
 public final class ItemComparator implements Comparator{
     @Override
     public int compare(Object o1, Object o2) {
-        return AppManagerActivity.compareApps((AppManagerItem) o1, (AppManagerItem) o2);
+        return AppManagerActivity.compareItems((AppManagerItem) o1, (AppManagerItem) o2);
     }
 }

@@ -3,6 +3,7 @@ package com.app.taoappvip.activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,9 @@ import com.app.taoappvip.databinding.DialogTextBinding;
 import com.app.taoappvip.service.db.ThemeDrawables;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.UrlUtils;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
@@ -209,7 +213,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decode(""), up);
                         request.addParam(decode(""), vip);
                         request.addParam(decode(""), webfoldersign);
-                        request.build().enqueue(new LanzouFolderRefreshCallback(this));
+                        request.build().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -275,7 +279,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decode(""), up);
                         request.addParam(decode(""), vip);
                         request.addParam(decode(""), webfoldersign);
-                        request.build().enqueue(new LanzouFolderLoadMoreCallback(this));
+                        request.build().enqueue(new LanzouFolderLoadCallback(new LanzouFolderCallback(LanzouFolderActivity.this)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -319,4 +323,48 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         return stringDecrypt("", 87);
     }
 
+    public static void openDetails(LanzouFolderActivity activity, AppDetailsEntity entity) {
+        entity.setUrl(UrlUtils.getBaseUrl(activity.str) + entity.getId());
+        activity.startActivity(new Intent(activity, AppDetailsActivity.class).putExtra(AppDetailsActivity.ENTITY, new Gson().toJson(entity)));
+    }
+
+    public static void handleClick(LanzouFolderActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void callShowDialog(LanzouFolderActivity activity, View view) {
+        activity.onShowDialog(view);
+    }
+
+    public static void callSheetShow(LanzouFolderActivity activity, BottomSheetDialog dialog, DialogTextBinding binding, DialogInterface dialogInterface) {
+        activity.onSheetShow(dialog, binding, dialogInterface);
+    }
+
+    public static void callDismiss(BottomSheetDialog dialog, View view) {
+        onDismissClick(dialog, view);
+    }
+
+    public static void callRefresh(LanzouFolderActivity activity, RefreshLayout refreshLayout) {
+        activity.refreshData();
+    }
+
+    public static HashMap getMap(LanzouFolderActivity activity) {
+        return activity.map;
+    }
+
+    public static void setMap(LanzouFolderActivity activity, HashMap map) {
+        activity.map = map;
+    }
+
+    public static HashMap getMap1(LanzouFolderActivity activity) {
+        return activity.map1;
+    }
+
+    public static void setMap1(LanzouFolderActivity activity, HashMap map1) {
+        activity.map1 = map1;
+    }
+
+    public static ArrayList<AppDetailsEntity> getListmap(LanzouFolderActivity activity) {
+        return activity.listmap;
+    }
 }

@@ -14,10 +14,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class LanzouFolderCallback extends StringResponseConverter {
-    public final LanzouFolderActivity$2 parent;
+    public final LanzouFolderActivity host;
 
-    public LanzouFolderCallback(LanzouFolderActivity$2 parent) {
-        this.parent = parent;
+    public LanzouFolderCallback(LanzouFolderActivity host) {
+        this.host = host;
     }
 
     // Decodes a hex string and undoes its chained XOR obfuscation.
@@ -48,15 +48,14 @@ public final class LanzouFolderCallback extends StringResponseConverter {
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        LanzouFolderActivity$2 folderCallback = this.parent;
         try {
-            LanzouFolderActivity activity = folderCallback.activity;
+            LanzouFolderActivity activity = host;
             ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
             // The parsed response is stored on the activity before the list is read back through
             // getMap.
-            LanzouFolderActivity.setMap(folderCallback.activity, (HashMap) new Gson().fromJson(str, new LanzouFolderActivity$2$1$1().getType()));
-            ArrayList<AppDetailsEntity> appDetials = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(folderCallback.activity).get(decryptString("0c696574")));
-            List listmap = LanzouFolderActivity.getListmap(folderCallback.activity);
+            LanzouFolderActivity.setMap(host, (HashMap) new Gson().fromJson(str, new LanzouFolderMapToken1().getType()));
+            ArrayList<AppDetailsEntity> appDetials = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(host).get(decryptString("0c696574")));
+            List listmap = LanzouFolderActivity.getListmap(host);
             // Items are appended, so the list grows across refreshes unless it is cleared
             // elsewhere.
             listmap.addAll(appDetials);
@@ -65,13 +64,13 @@ public final class LanzouFolderCallback extends StringResponseConverter {
         }
         // A new adapter is created on every success, replacing the previous one on the
         // RecyclerView.
-        AppListAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getListmap(folderCallback.activity));
-        appListAdapter.setOnItemClickListener(new ItemClickListener(this, 0));
-        ((ActivityLanzouFolderBinding) folderCallback.activity.binding).rv.setAdapter(appListAdapter);
+        AppListAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getListmap(host));
+        appListAdapter.setOnItemClickListener((view, position, entity) -> LanzouFolderActivity.openDetails(host, entity));
+        ((ActivityLanzouFolderBinding) host.binding).rv.setAdapter(appListAdapter);
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        ((ActivityLanzouFolderBinding) this.parent.activity.binding).srl.finishRefresh(false);
+        ((ActivityLanzouFolderBinding) host.binding).srl.finishRefresh(false);
     }
 }

@@ -57,7 +57,7 @@ public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, 
 
    @Override
    public void onItemClick(View view, int position, Object item) {
-      AppManagerActivity.onItemClick((AppManagerActivity)this.target, view, (AppManagerItem)item, position);
+      AppManagerActivity.onAppItemClick((AppManagerActivity)this.target, view, (AppManagerItem)item, position);
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class MultiActionListener implements BaseAdapter.AdapterClickListen
         // Any kind other than 0 or 1 is forwarded to IptvActivity.
         switch (kind){
             case 0:
-                AppManagerActivity.handleAppClick((AppManagerActivity) target, view, (AppManagerItem) item, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) target, view, (AppManagerItem) item, position);
                 return;
             case 1:
                 HashMap<String, Object> map = (HashMap<String, Object>) item;

@@ -78,7 +78,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
         // Types 0 and 3 are special. Any other value treats target as a MovieActivity.
         switch (this.type) {
             case 0:
-                AppManagerActivity.handleItemClick((AppManagerActivity) this.target, view, (AppManagerItem) obj, i);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) this.target, view, (AppManagerItem) obj, i);
                 return;
             case 3:
                 GameFragment$2 gameCallback = (GameFragment$2) this.target;

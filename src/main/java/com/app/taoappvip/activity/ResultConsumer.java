@@ -27,7 +27,7 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object alertDialog) {
         switch (this.kind) {
             case 0:
-                BrowserActivity.copyUrlToClipboard((BrowserActivity) this.activity, (String) this.data, (AlertDialog) alertDialog);
+                BrowserActivity.dispatchCopyUrlToClipboard((BrowserActivity) this.activity, (String) this.data, (AlertDialog) alertDialog);
                 return;
             default:
                 JSONObject songObj = (JSONObject) this.data;

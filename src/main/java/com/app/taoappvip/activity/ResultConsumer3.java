@@ -33,7 +33,7 @@ public final class ResultConsumer3 implements Consumer {
         // an ExpressCallback owner, and its Activity argument goes unused.
         switch (this.index) {
             case 0:
-                BrowserActivity.openUrlExternally((BrowserActivity) this.owner, this.text, (AlertDialog) obj);
+                BrowserActivity.dispatchOpenUrlExternally((BrowserActivity) this.owner, this.text, (AlertDialog) obj);
                 return;
             default:
                 Activity activity = (Activity) obj;

@@ -52,7 +52,7 @@ public class AppRecommendAdapter extends BaseAdapter<AppDetailsEntity> {
         ItemAppRecommendBinding mBinding = (ItemAppRecommendBinding) binding;
         // 加载应用图标
         Glide.with(mBinding.appImage.getContext())
-                .load(UrlUtils.addParam(String.valueOf(data.getIco()),stringDecrypt("",65)))
+                .load(UrlUtils.buildIconUrl(String.valueOf(data.getIco()),stringDecrypt("",65)))
                 .into(mBinding.appImage);
 
         // 设置应用标题

@@ -7,6 +7,6 @@ import java.util.function.Predicate;
 public final class AppDetailsFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        return AppListFragment.lambda$setValue$12((AppDetailsEntity) obj);
+        return AppListFragment.dispatchTimeFilter((AppDetailsEntity) obj);
     }
 }

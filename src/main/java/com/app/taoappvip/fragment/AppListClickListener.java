@@ -29,6 +29,6 @@ public final class AppListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppListFragment.onDialogConfirmed(this.fragment, this.dialog, this.binding, this.dismissListener, this.names, view);
+        AppListFragment.dispatchPositiveButtonClicked(this.fragment, this.dialog, this.binding, this.dismissListener, this.names, view);
     }
 }

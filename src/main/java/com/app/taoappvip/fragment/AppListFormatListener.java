@@ -34,6 +34,6 @@ public final class AppListFormatListener implements OnLoadMoreListener, Listener
      */
     @Override
     public void onLoadMore(RefreshLayout event) {
-        AppListFragment.onLoadMoreEvent((AppListFragment) eventTime, (FragmentAppListBinding) format, event);
+        AppListFragment.dispatchLoadMore((AppListFragment) eventTime, (FragmentAppListBinding) format, event);
     }
 }

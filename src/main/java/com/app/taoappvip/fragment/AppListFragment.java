@@ -20,8 +20,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.activity.AppDetailsActivity;
-import com.app.taoappvip.activity.BindingClickListener;
-import com.app.taoappvip.activity.DispatchClickListener;
 import com.app.taoappvip.activity.LanzouFolderActivity;
 import com.app.taoappvip.adapter.AppListAdapter;
 import com.app.taoappvip.application.Application;
@@ -127,10 +125,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         binding.layout.setVisibility(View.GONE);
                         binding.rv.setVisibility(View.VISIBLE);
                         ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(config.get(decode("")));
-                        AppDetailDbCache.listCache.put(str, list);
-                        Application.instance.getSharedPreferences(AppDetailDbCache.getPrefsName(""), 0).edit().putString(str, new Gson().toJson(list)).apply();
+                        AppDetailDbCache.appDetailsCache.put(str, list);
+                        Application.instance.getSharedPreferences(AppDetailDbCache.decrypt(""), 0).edit().putString(str, new Gson().toJson(list)).apply();
                         AppDetailDbCache.configCache.put(str, config);
-                        Application.instance.getSharedPreferences(AppDetailDbCache.getPrefsName(""), 0).edit().putString(str, new Gson().toJson(config)).apply();
+                        Application.instance.getSharedPreferences(AppDetailDbCache.decrypt(""), 0).edit().putString(str, new Gson().toJson(config)).apply();
                         pg = decode("");
                         ArrayList<AppDetailsEntity> appDetailsPage = AppDetailDbCache.getAppDetailsPage(str, Integer.parseInt(pg));
                         listmap.addAll(appDetailsPage);
@@ -190,7 +188,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             pageRequest.addParam(decode(""), t);
                             pageRequest.addParam(decode(""), k);
                             pageRequest.addParam(decode(""), up);
-                            pageRequest.build().enqueue(new AppListRefreshCallback(this));
+                            pageRequest.build().enqueue(new AppListResultCallback(AppListFragment.this, binding));
                         } catch (Exception e2) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -260,8 +258,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             listmap.addAll(app_top);
             appListLoad(binding);
         });
-        binding.xl.setOnClickListener(new DispatchClickListener(2, this, binding));
-        binding.srl.setOnLoadMoreListener(new AppListLoadMoreListener(this, binding));
+        binding.xl.setOnClickListener(v -> showSingleChoiceDialog(binding, v));
+        binding.srl.setOnLoadMoreListener(new AppListFormatListener(this, binding));
 
         boolean hasCache = AppDetailDbCache.hasCache(str);
 
@@ -293,7 +291,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             binding.gdtz.setContent(twoGdgg);
         } else
             binding.twoGdgg.setVisibility(View.GONE);
-        binding.sx.setOnClickListener(new BindingClickListener(binding, 4));
+        binding.sx.setOnClickListener(v -> onLayoutClicked(binding, v));
 
     }
 
@@ -437,7 +435,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             request.addParam(decode(""), t);
                             request.addParam(decode(""), k);
                             request.addParam(decode(""), up);
-                            request.build().enqueue(new AppListLoadCallback(this));
+                            request.build().enqueue(new AppListLoadCallback(AppListFragment.this, binding));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -7,6 +7,7 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.databinding.FragmentAppListBinding;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
@@ -14,10 +15,12 @@ import java.util.Objects;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class AppListLoadCallback extends StringResponseConverter {
-    public final AppListFragment$1 fragmentHolder;
+    public final AppListFragment outerFragment;
+    public final FragmentAppListBinding capturedBinding;
 
-    public AppListLoadCallback(AppListFragment$1 fragmentHolder) {
-        this.fragmentHolder = fragmentHolder;
+    public AppListLoadCallback(AppListFragment outerFragment, FragmentAppListBinding capturedBinding) {
+        this.outerFragment = outerFragment;
+        this.capturedBinding = capturedBinding;
     }
 
     public static String stringDecrypt() {
@@ -41,17 +44,16 @@ public final class AppListLoadCallback extends StringResponseConverter {
 
     @Override
     public final void onFailure(Exception e) {
-        this.fragmentHolder.capturedBinding.srl.finishLoadMore(false);}
+        this.capturedBinding.srl.finishLoadMore(false);}
 
     @Override
     public final void onSuccess(Object o) {
         String json = (String) o;
-        AppListFragment$1 holder = this.fragmentHolder;
-        FragmentAppListBinding binding = holder.capturedBinding;
-        AppListFragment fragment = holder.outerFragment;
+        FragmentAppListBinding binding = capturedBinding;
+        AppListFragment fragment = outerFragment;
         try {
             binding.srl.finishLoadMore(true);
-            AppListFragment.setListmap1(fragment, TwoFragment.parseAppDetials(((HashMap) new Gson().fromJson(json, new AppListFragment$2$1$1().getType())).get(stringDecrypt())));
+            AppListFragment.setListmap1(fragment, TwoFragment.parseAppDetials(((HashMap) new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType())).get(stringDecrypt())));
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
             AppListFragment.getListmap(fragment).addAll(AppListFragment.getListmap1(fragment));
             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(),AppListFragment.getListmap1(fragment).size());

@@ -2,8 +2,11 @@ package com.app.taoappvip.fragment;
 
 import android.view.View;
 
+import com.app.taoappvip.databinding.FragmentAppListBinding;
+
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
@@ -11,10 +14,12 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class AppListResultCallback extends StringResponseConverter {
-    public final AppListFragment$2 host;
+    public final AppListFragment fragment;
+    public final FragmentAppListBinding binding;
 
-    public AppListResultCallback(AppListFragment$2 host) {
-        this.host = host;
+    public AppListResultCallback(AppListFragment fragment, FragmentAppListBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     // Hex-decodes the constant and undoes its chained XOR.
@@ -52,25 +57,25 @@ public final class AppListResultCallback extends StringResponseConverter {
         try {
             // Parsing happens only after the refresh indicator is finished and the list is shown,
             // so a bad payload still leaves the list visible, not the error layout.
-            host.val$binding.srl.finishRefresh(true);
-            host.val$binding.layout.setVisibility(View.GONE);
-            host.val$binding.rv.setVisibility(View.VISIBLE);
-            AppListFragment.setMap(host.this$0, (HashMap) new Gson().fromJson(json, new AppListFragment$1$2$1().getType()));
-            final ArrayList<AppDetailsEntity> tempList = TwoFragment.parseAppDetials(AppListFragment.getMap(host.this$0).get(decodeFixedKey()));
-            AppListFragment.getListmap(host.this$0).addAll(tempList);
-            AppListFragment.refreshList(host.this$0, tempList);
+            binding.srl.finishRefresh(true);
+            binding.layout.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
+            AppListFragment.setMap(fragment, (HashMap) new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType()));
+            final ArrayList<AppDetailsEntity> tempList = TwoFragment.parseAppDetials(AppListFragment.getMap(fragment).get(decodeFixedKey()));
+            AppListFragment.getListmap(fragment).addAll(tempList);
+            AppListFragment.dispatchRefreshList(fragment, tempList);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
         // Runs whether or not parsing succeeded, so the next load always follows a success
         // callback.
-        AppListFragment.loadAppList(host.this$0);
+        AppListFragment.dispatchLoadAppList(fragment);
     }
 
     @Override
     public void onFailure(Exception e) {
-        host.val$binding.srl.finishRefresh(false);
-        host.val$binding.layout.setVisibility(View.VISIBLE);
-        host.val$binding.rv.setVisibility(View.GONE);
+        binding.srl.finishRefresh(false);
+        binding.layout.setVisibility(View.VISIBLE);
+        binding.rv.setVisibility(View.GONE);
     }
 }

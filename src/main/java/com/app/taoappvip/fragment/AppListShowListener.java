@@ -25,6 +25,6 @@ public final class AppListShowListener implements DialogInterface.OnShowListener
     @Override
     public void onShow(DialogInterface d) {
         AppListFragment fragment = this.fragment;
-        AppListFragment.onDialogShown(d, dialog, binding, fragment, names);
+        AppListFragment.dispatchDialogShown(d, dialog, binding, fragment, names);
     }
 }

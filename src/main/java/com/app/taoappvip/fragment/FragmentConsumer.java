@@ -4,12 +4,8 @@ import com.app.taoappvip.service.domain.AppDetailsEntity;
 
 import java.util.function.Consumer;
 
-import org.apache.commons.lang3.ArchUtils;
-import org.apache.commons.lang3.arch.Processor;
-
 /**
- * Consumer whose action depends on type: 0 refreshes an app list entry, and any other value goes
- * to the ArchUtils call.
+ * Consumer whose action depends on type: 0 refreshes an app list entry.
  */
 public final class FragmentConsumer implements Consumer {
 
@@ -27,10 +23,7 @@ public final class FragmentConsumer implements Consumer {
         // construction.
         switch (type) {
             case 0:
-                AppListFragment.refreshEntity((AppListFragment) target, (AppDetailsEntity) value);
-                break;
-            default:
-                ArchUtils.ﻝبـق((Processor) target, (String) value);
+                AppListFragment.dispatchRefreshEntity((AppListFragment) target, (AppDetailsEntity) value);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.app.taoappvip.utils;
 
+import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -17,5 +18,15 @@ public final class UrlUtils {
     /** The text as one URL query value. */
     public static String encode(String text) {
         return URLEncoder.encode(text, StandardCharsets.UTF_8);
+    }
+
+    /** The scheme and host of an address, ending in "/". */
+    public static String getBaseUrl(String url) {
+        return URI.create(url).resolve("/").toString();
+    }
+
+    /** An icon name resolved against the address its list names; full addresses stay as they are. */
+    public static String buildIconUrl(String icon, String base) {
+        return URI.create(base).resolve(icon).toString();
     }
 }

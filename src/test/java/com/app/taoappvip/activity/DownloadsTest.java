@@ -1,0 +1,132 @@
+package com.app.taoappvip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.taoappvip.R;
+import com.app.taoappvip.service.domain.AppDetailsEntity;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Details, the in-app browser, the install hand-off and the app manager, opened by the Intents the program sends. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(ApplicationProvider.getApplicationContext(), screen)).setup().get();
+    }
+
+    static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void detailsShowTheEntryAndDownloadOpensItsPageInTheBrowser() {
+        AppDetailsEntity entry = new AppDetailsEntity();
+        entry.setName_all("Notes");
+        entry.setSize("2.1 M");
+        entry.setUrl("https://example.org/notes");
+        AppDetailsActivity details = open(AppDetailsActivity.class, new Intent().putExtra(AppDetailsActivity.ENTITY, new Gson().toJson(entry)));
+        assertEquals("Notes", details.binding.name.getText().toString());
+        assertEquals("2.1 M", details.binding.size.getText().toString());
+        details.binding.download.performClick();
+        Intent sent = shadowOf(details).getNextStartedActivity();
+        BrowserActivity browser = open(BrowserActivity.class, sent);
+        WebView page = browser.mAgentWeb.getWebCreator().getWebView();
+        assertEquals("https://example.org/notes", shadowOf(page).getLastLoadedUrl());
+
+        // the page offers a file: the download goes to Aria and the downloads screen opens
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(page).getDownloadListener().onDownloadStart("https://example.org/notes.apk", "", "", "application/octet-stream", 10);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Aria.download(browser).taskExists("https://example.org/notes.apk"));
+    }
+
+    @Test
+    public void apkUriGoesToTheSystemInstaller() {
+        Uri apk = Uri.parse("content://files/notes.apk");
+        Apk1Activity screen = open(Apk1Activity.class, new Intent().setData(apk));
+        assertEquals(apk, shadowOf(screen).getNextStartedActivity().getData());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void appManagerListsInstalledAppsByNameAndOpensTheirSettings() {
+        for (String name : new String[]{"org.example.zebra", "org.example.alpha"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionName = "1.0";
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.sourceDir = "/data/app/" + name + ".apk";
+            info.applicationInfo.nonLocalizedLabel = name.substring(12);
+            shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(info);
+        }
+        AppManagerActivity screen = open(AppManagerActivity.class, new Intent());
+        RecyclerView list = screen.binding.rv;
+        layOut(list);
+        StringBuilder names = new StringBuilder();
+        View alpha = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CharSequence name = ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText();
+            names.append(name).append(',');
+            if ("alpha".contentEquals(name)) alpha = list.getChildAt(i);
+        }
+        assertTrue(names.toString(), names.indexOf("alpha,") >= 0 && names.indexOf("alpha,") < names.indexOf("zebra,"));
+        alpha.performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, sent.getAction());
+        assertEquals("org.example.alpha", sent.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void downloadsListTheSavedTasksAndDeleteRemovesOne() {
+        Aria.init(ApplicationProvider.getApplicationContext());
+        for (String name : new String[]{"a.apk", "b.zip"}) {
+            DownloadEntity task = new DownloadEntity();
+            task.setUrl("https://example.org/" + name);
+            task.setFileName(name);
+            task.setFilePath("/sdcard/Download/" + name);
+            task.setState(IEntity.STATE_STOP);
+            task.save();
+        }
+        DownActivity screen = open(DownActivity.class, new Intent());
+        RecyclerView list = screen.binding.rv;
+        layOut(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("b.zip", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.cardview).performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.taoappvip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.taoappvip.R;
+import com.app.taoappvip.service.domain.AppDetailsEntity;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import network.ShadowApiRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The shared-folder screen: the folder page is fetched, then its file list. The scrape markers and
+ * the list key are hidden strings (blank here), so the page's notice is the whole page and every
+ * character of it stands as a folder entry ahead of the listed files.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
+public class LanzouFolderActivityTest {
+
+    private static void answer(String body) {
+        ShadowApiRequest.callback.onSuccess(body);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void folderPageThenFileListAndAFileOpensItsDetails() {
+        String folder = "https://example.org/b0folder";
+        LanzouFolderActivity screen = DownloadsTest.open(LanzouFolderActivity.class,
+                new Intent().putExtra(LanzouFolderActivity.stringDecrypt("", 87), folder));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(folder, ShadowApiRequest.request.url);
+
+        answer("ab");
+        assertEquals(View.VISIBLE, screen.binding.contentCard.getVisibility());
+        assertEquals("ab", screen.binding.content.getText().toString());
+        assertEquals(folder, ShadowApiRequest.request.url);
+
+        String files = LanzouFolderCallback.decryptString("0c696574");
+        answer(new Gson().toJson(Map.of(files, List.of(Map.of("", "readme")))));
+        RecyclerView list = screen.binding.rv;
+        DownloadsTest.layOut(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View file = list.getChildAt(2);
+        assertEquals("readme", ((TextView) file.findViewById(R.id.name)).getText().toString());
+        file.performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        AppDetailsEntity entry = new Gson().fromJson(sent.getStringExtra(AppDetailsActivity.ENTITY), AppDetailsEntity.class);
+        assertEquals("https://example.org/readme", entry.getUrl());
+    }
+}

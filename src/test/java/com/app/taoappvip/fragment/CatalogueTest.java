@@ -1,0 +1,80 @@
+package com.app.taoappvip.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.taoappvip.AppConfigStore;
+import com.app.taoappvip.R;
+import com.app.taoappvip.activity.LanzouFolderActivity;
+import com.app.taoappvip.activity.MainActivity;
+import com.app.taoappvip.adapter.ViewPager2Adapter;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import config.AppConstants;
+import network.ShadowApiRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The software tab: one list per configured tab, fetched from the tab's address. The catalogue's
+ * key is not in this tree, so an answer is read as a shared-folder page (its markers are hidden
+ * strings, blank here: the whole page is one folder entry) whose file list is fetched next.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
+public class CatalogueTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void softwareTabListsTheCatalogueOfItsAddress() {
+        AppConfigStore.values.put(AppConstants.TWO_LIST.key, List.of(Map.of(AppConstants.TAB_TITLE.key, "Apps",
+                AppConstants.URL_PREFIX.key + "1", "https://example.org/apps", AppConstants.APP_LIST.key, List.of())));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bubbleTabBar.setSelectedItemId(main.binding.bubbleTabBar.getMenu().getItem(1).getItemId());
+        idle();
+        TwoFragment tab = (TwoFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        View tabView = tab.binding.tabs.getTabAt(0).getCustomView();
+        assertEquals("Apps", ((TextView) tabView.findViewById(R.id.tab_title)).getText().toString());
+        assertEquals("https://example.org/apps", ShadowApiRequest.request.url);
+
+        AppListFragment apps = (AppListFragment) ((ViewPager2Adapter) tab.binding.viewpager.getAdapter()).createFragment(0);
+        ShadowApiRequest.callback.onFailure(new IOException());
+        assertEquals(View.VISIBLE, apps.binding.layout.getVisibility());
+        ShadowApiRequest.request = null;
+        apps.binding.sx.performClick();
+        idle();
+        assertEquals("https://example.org/apps", ShadowApiRequest.request.url);
+
+        ShadowApiRequest.callback.onSuccess("x");
+        assertEquals("https://example.org/x", ShadowApiRequest.request.url);
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(AppListResultCallback.decodeFixedKey(), List.of(Map.of("", "1700000000000")))));
+        idle();
+        RecyclerView list = apps.binding.rv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("1700000000000", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("1", ((TextView) tabView.findViewById(R.id.app_item_count)).getText().toString());
+        // the folder mark is a hidden string too, and every entry carries it here
+        list.getChildAt(1).performClick();
+        assertEquals(LanzouFolderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
