@@ -448,7 +448,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> listmap) {
-        java.util.List<AppDetailsEntity> newAppList = listmap.stream().filter(new AppDetailsFilter()).peek(new FragmentConsumer(this, 0)).collect(Collectors.toList());
+        java.util.List<AppDetailsEntity> newAppList = (java.util.List<AppDetailsEntity>) listmap.stream().filter(new AppDetailsFilter()).peek(new FragmentConsumer(this, 0)).collect(Collectors.toList());
         if (countRefresh != null) countRefresh.accept(newAppList.size());
         OneFragment.appList.addAll(newAppList);
         OneFragment.refreshAppRecommend();

@@ -17,7 +17,6 @@ import com.app.taoappvip.activity.AppDetailsActivity;
 import com.app.taoappvip.activity.KeyboardUtils;
 import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.adapter.AppListAdapter;
-import com.app.taoappvip.adapter.CollectionDialogListener;
 import com.app.taoappvip.adapter.StarButtonAdapter;
 import com.app.taoappvip.base.BaseFragment;
 import com.app.taoappvip.databinding.DialogPermissionBinding;
@@ -117,7 +116,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
         dialogBinding.subTitle.setText(stringDecrypt("", 0x21) + entity.getName_all().replace(stringDecrypt("", 0x21), "") + stringDecrypt("", 0x21));
         dialogBinding.button1.setText(stringDecrypt("", 0x21));
         dialogBinding.button2.setText(stringDecrypt("", 0x21));
-        dialogBinding.button1.setOnClickListener(new CollectionDialogListener(alertDialog,1));
+        dialogBinding.button1.setOnClickListener(v -> dismissDialog(alertDialog, v));
 
         dialogBinding.button2.setOnClickListener(v -> {
 

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.app.taoappvip.databinding.DialogRoundedBinding;
-import com.app.taoappvip.fragment.DualModeClickListener;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.function.Consumer;
@@ -99,14 +98,14 @@ public final class RoundedDialog {
 
     /**
      * A null view is skipped; otherwise the button is made visible and wired to the consumer
-     * through mode 1 of DualModeClickListener.
+     * to hand it this dialog.
      */
     public final void bindButton(View view, Consumer consumer) {
         if (view == null) {
             return;
         }
         view.setVisibility(0);
-        view.setOnClickListener(new DualModeClickListener(1, this, consumer));
+        view.setOnClickListener(v -> consumer.accept(dialog));
     }
 
     public final void setNegativeButton(String str, Consumer consumer) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,28 +19,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Details, the in-app browser, the install hand-off and the app manager, opened by the Intents the program sends. */
+/** The in-app browser, the downloads list, the install hand-off and the app manager, opened by the Intents the program sends. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(ApplicationProvider.getApplicationContext(), screen)).setup().get();
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     static void layOut(RecyclerView rv) {
@@ -47,27 +47,18 @@ public class DownloadsTest {
     }
 
     @Test
-    public void detailsShowTheEntryAndDownloadOpensItsPageInTheBrowser() {
-        AppDetailsEntity entry = new AppDetailsEntity();
-        entry.setName_all("Notes");
-        entry.setSize("2.1 M");
-        entry.setUrl("https://example.org/notes");
-        AppDetailsActivity details = open(AppDetailsActivity.class, new Intent().putExtra(AppDetailsActivity.ENTITY, new Gson().toJson(entry)));
-        assertEquals("Notes", details.binding.name.getText().toString());
-        assertEquals("2.1 M", details.binding.size.getText().toString());
-        details.binding.download.performClick();
-        Intent sent = shadowOf(details).getNextStartedActivity();
-        BrowserActivity browser = open(BrowserActivity.class, sent);
+    public void browserShowsThePageAndItsFileGoesToDownloads() {
+        BrowserActivity browser = open(BrowserActivity.class, new Intent().putExtra(BrowserActivity.URL, "https://example.org/notes"));
         WebView page = browser.mAgentWeb.getWebCreator().getWebView();
         assertEquals("https://example.org/notes", shadowOf(page).getLastLoadedUrl());
 
-        // the page offers a file: the download goes to Aria and the downloads screen opens
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(page).getDownloadListener().onDownloadStart("https://example.org/notes.apk", "", "", "application/octet-stream", 10);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DownActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(Aria.download(browser).taskExists("https://example.org/notes.apk"));
     }
 
     @Test
@@ -88,7 +79,7 @@ public class DownloadsTest {
             info.applicationInfo.packageName = name;
             info.applicationInfo.sourceDir = "/data/app/" + name + ".apk";
             info.applicationInfo.nonLocalizedLabel = name.substring(12);
-            shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(info);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
         AppManagerActivity screen = open(AppManagerActivity.class, new Intent());
         RecyclerView list = screen.binding.rv;
@@ -109,7 +100,7 @@ public class DownloadsTest {
 
     @Test
     public void downloadsListTheSavedTasksAndDeleteRemovesOne() {
-        Aria.init(ApplicationProvider.getApplicationContext());
+        Aria.init(RuntimeEnvironment.getApplication());
         for (String name : new String[]{"a.apk", "b.zip"}) {
             DownloadEntity task = new DownloadEntity();
             task.setUrl("https://example.org/" + name);

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * The shared-folder screen: the folder page is fetched, then its file list. The scrape markers and
  * the list key are hidden strings (blank here), so the page's notice is the whole page and every
- * character of it stands as a folder entry ahead of the listed files.
+ * character of it stands as a folder entry ahead of the listed files. A file opens its details,
+ * whose download button opens the file's page in the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
@@ -40,7 +41,7 @@ public class LanzouFolderActivityTest {
     }
 
     @Test
-    public void folderPageThenFileListAndAFileOpensItsDetails() {
+    public void folderPageThenFileListAndAFileOpensItsDetailsAndDownload() {
         String folder = "https://example.org/b0folder";
         LanzouFolderActivity screen = DownloadsTest.open(LanzouFolderActivity.class,
                 new Intent().putExtra(LanzouFolderActivity.stringDecrypt("", 87), folder));
@@ -63,5 +64,10 @@ public class LanzouFolderActivityTest {
         Intent sent = shadowOf(screen).getNextStartedActivity();
         AppDetailsEntity entry = new Gson().fromJson(sent.getStringExtra(AppDetailsActivity.ENTITY), AppDetailsEntity.class);
         assertEquals("https://example.org/readme", entry.getUrl());
+
+        AppDetailsActivity details = DownloadsTest.open(AppDetailsActivity.class, sent);
+        assertEquals("readme", details.binding.name.getText().toString());
+        details.binding.download.performClick();
+        assertEquals("https://example.org/readme", shadowOf(details).getNextStartedActivity().getStringExtra(BrowserActivity.URL));
     }
 }

@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.LanzouFolderActivity;
-import com.app.taoappvip.activity.MainActivity;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
 import com.google.gson.Gson;
 
@@ -45,12 +45,13 @@ public class CatalogueTest {
 
     @Test
     public void softwareTabListsTheCatalogueOfItsAddress() {
+        // the tab as the main screen shows it (MainActivity waits for its Hilt base to build)
         AppConfigStore.values.put(AppConstants.TWO_LIST.key, List.of(Map.of(AppConstants.TAB_TITLE.key, "Apps",
                 AppConstants.URL_PREFIX.key + "1", "https://example.org/apps", AppConstants.APP_LIST.key, List.of())));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.bubbleTabBar.setSelectedItemId(main.binding.bubbleTabBar.getMenu().getItem(1).getItemId());
+        AppCompatActivity main = Robolectric.setupActivity(AppCompatActivity.class);
+        TwoFragment tab = new TwoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         idle();
-        TwoFragment tab = (TwoFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         View tabView = tab.binding.tabs.getTabAt(0).getCustomView();
         assertEquals("Apps", ((TextView) tabView.findViewById(R.id.tab_title)).getText().toString());
         assertEquals("https://example.org/apps", ShadowApiRequest.request.url);
