@@ -54,20 +54,20 @@ public class LanzouFolderActivityTest {
         assertEquals(folder, ShadowApiRequest.request.url);
 
         String files = LanzouFolderCallback.decryptString("0c696574");
-        answer(new Gson().toJson(Map.of(files, List.of(Map.of("", "readme")))));
+        answer(new Gson().toJson(Map.of(files, List.of(Map.of("", "1700000000000")))));
         RecyclerView list = screen.binding.rv;
         DownloadsTest.layOut(list);
         assertEquals(3, list.getAdapter().getItemCount());
         View file = list.getChildAt(2);
-        assertEquals("readme", ((TextView) file.findViewById(R.id.name)).getText().toString());
+        assertEquals("1700000000000", ((TextView) file.findViewById(R.id.name)).getText().toString());
         file.performClick();
         Intent sent = shadowOf(screen).getNextStartedActivity();
         AppDetailsEntity entry = new Gson().fromJson(sent.getStringExtra(AppDetailsActivity.ENTITY), AppDetailsEntity.class);
-        assertEquals("https://example.org/readme", entry.getUrl());
+        assertEquals("https://example.org/1700000000000", entry.getUrl());
 
         AppDetailsActivity details = DownloadsTest.open(AppDetailsActivity.class, sent);
-        assertEquals("readme", details.binding.name.getText().toString());
+        assertEquals("1700000000000", details.binding.name.getText().toString());
         details.binding.download.performClick();
-        assertEquals("https://example.org/readme", shadowOf(details).getNextStartedActivity().getStringExtra(BrowserActivity.URL));
+        assertEquals("https://example.org/1700000000000", shadowOf(details).getNextStartedActivity().getStringExtra(BrowserActivity.URL));
     }
 }

@@ -51,6 +51,9 @@ public class CatalogueTest {
         AppCompatActivity main = Robolectric.setupActivity(AppCompatActivity.class);
         TwoFragment tab = new TwoFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         idle();
         View tabView = tab.binding.tabs.getTabAt(0).getCustomView();
         assertEquals("Apps", ((TextView) tabView.findViewById(R.id.tab_title)).getText().toString());
@@ -58,6 +61,7 @@ public class CatalogueTest {
 
         AppListFragment apps = (AppListFragment) ((ViewPager2Adapter) tab.binding.viewpager.getAdapter()).createFragment(0);
         ShadowApiRequest.callback.onFailure(new IOException());
+        idle();
         assertEquals(View.VISIBLE, apps.binding.layout.getVisibility());
         ShadowApiRequest.request = null;
         apps.binding.sx.performClick();
