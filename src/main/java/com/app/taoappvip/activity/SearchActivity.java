@@ -30,6 +30,7 @@ import com.app.taoappvip.fragment.StickerFragment;
 import com.app.taoappvip.fragment.VxatAppFragment;
 import com.app.taoappvip.fragment.WallFragment;
 import com.app.taoappvip.utils.TransitionUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -145,27 +146,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
 
         SwitchListAdapter switchListAdapter = new SwitchListAdapter(contentList);
-        switchListAdapter.setOnItemClickListener((view, position, item) -> {
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            TransitionUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
-            binding.switchButton.setText(String.valueOf(item.get(stringDecrypt("", 87))));
-            binding.searchEdit.setHint(String.valueOf(item.get(stringDecrypt("", 87))));
-            switchListAdapter.setSelection(position);
-            switchTab(String.valueOf(item.get(stringDecrypt("", 87))), String.valueOf(binding.searchEdit.getText()));
-        });
+        switchListAdapter.setOnItemClickListener((view, position, item) -> onSwitchItemSelected(this, switchListAdapter, view, (HashMap) item, position));
         binding.switchRv.setAdapter(switchListAdapter);
-        binding.switchLayout.setOnClickListener(view -> {
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            TransitionUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
-        });
-        binding.switchButton.setOnClickListener(view -> {
-            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(stringDecrypt("", 87));
-            if (imm.isActive()) {
-                imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
-            }
-            binding.switchLayout.setVisibility(View.VISIBLE);
-            TransitionUtils.animateContainerTransform(binding.getRoot(), binding.switchButton, binding.switchCard);
-        });
+        binding.switchLayout.setOnClickListener(view -> onSwitchLayoutCloseClick(this, view));
+        binding.switchButton.setOnClickListener(view -> onSwitchButtonClick(this, view));
         binding.searchText.setOnClickListener(view -> {
             if (binding.searchText.getText().equals(stringDecrypt("", 87))) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.searchText.getText()))) {
@@ -200,6 +184,46 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     private void initData() {
 
+    }
+
+    public static void onSwitchItemSelected(SearchActivity activity, SwitchListAdapter adapter, View view, HashMap item, int position) {
+        ActivitySearchBinding binding = activity.binding;
+        binding.switchLayout.setVisibility(View.INVISIBLE);
+        TransitionUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
+        binding.switchButton.setText(String.valueOf(item.get(stringDecrypt("", 87))));
+        binding.searchEdit.setHint(String.valueOf(item.get(stringDecrypt("", 87))));
+        adapter.setSelection(position);
+        activity.switchTab(String.valueOf(item.get(stringDecrypt("", 87))), String.valueOf(binding.searchEdit.getText()));
+    }
+
+    public static void onSwitchLayoutCloseClick(SearchActivity activity, View view) {
+        activity.binding.switchLayout.setVisibility(View.INVISIBLE);
+        TransitionUtils.animateContainerTransform(activity.binding.getRoot(), activity.binding.switchCard, activity.binding.switchButton);
+    }
+
+    public static void onSwitchButtonClick(SearchActivity activity, View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(stringDecrypt("", 87));
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+        }
+        activity.binding.switchLayout.setVisibility(View.VISIBLE);
+        TransitionUtils.animateContainerTransform(activity.binding.getRoot(), activity.binding.switchButton, activity.binding.switchCard);
+    }
+
+    public static void applyTabTitle5(SearchActivity activity, TabLayout.Tab tab, int position) {
+        tab.setText(activity.titles.get(position));
+    }
+
+    public static void applyTabTitle6(SearchActivity activity, TabLayout.Tab tab, int position) {
+        applyTabTitle5(activity, tab, position);
+    }
+
+    public static void applyTabTitle8(SearchActivity activity, TabLayout.Tab tab, int position) {
+        applyTabTitle5(activity, tab, position);
+    }
+
+    public static void onSwitchButtonClick(SearchActivity activity, TabLayout.Tab tab, int position) {
+        applyTabTitle5(activity, tab, position);
     }
 
     @Override
@@ -274,7 +298,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(false);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.ﻝبـق(titles.get(position))).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitle5(this, tab, position)).attach();
             }
             if (s.equals(stringDecrypt("", 87))) {
                 titles.add(stringDecrypt("", 87));
@@ -287,7 +311,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.ﻝبـق(titles.get(position))).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitle6(this, tab, position)).attach();
             }
             if (s.equals(stringDecrypt("", 87))) {
                 titles.add(stringDecrypt("", 87));
@@ -303,7 +327,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.ﻝبـق(titles.get(position))).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitle8(this, tab, position)).attach();
             }
             if (s.equals(stringDecrypt("", 87))) {
                 titles.add(stringDecrypt("", 87));
@@ -319,7 +343,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.ﻝبـق(titles.get(position))).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> onSwitchButtonClick(this, tab, position)).attach();
             }
         }
     }

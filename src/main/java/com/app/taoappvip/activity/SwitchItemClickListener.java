@@ -45,6 +45,6 @@ public final class SwitchItemClickListener implements BaseAdapter.AdapterClickLi
      */
     @Override // refresh listener
     public final void onRefresh(RefreshLayout callback) {
-        HlxAppFragment.handleFixedKeySelection((HlxAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, callback);
+        HlxAppFragment.onRefresh((HlxAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, callback);
     }
 }

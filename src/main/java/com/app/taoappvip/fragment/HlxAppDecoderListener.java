@@ -33,6 +33,6 @@ public final class HlxAppDecoderListener implements OnLoadMoreListener, Listener
      */
     @Override
     public void onLoadMore(RefreshLayout event) {
-        HlxAppFragment.loadMore((HlxAppFragment) eventTime, (FragmentMusicTwoBinding) name, event);
+        HlxAppFragment.onLoadMore((HlxAppFragment) eventTime, (FragmentMusicTwoBinding) name, event);
     }
 }

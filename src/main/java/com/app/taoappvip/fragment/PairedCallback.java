@@ -28,6 +28,6 @@ public final class PairedCallback implements OnLoadMoreListener, ListenerSet.Eve
     @Override
     public void onLoadMore(RefreshLayout event) {
         // As a refresh consumer, first must be the WallFragment and second its binding.
-        WallFragment.loadMoreWall((WallFragment) first, (FragmentWallBinding) second, event);
+        WallFragment.dispatchLoadMore((WallFragment) first, (FragmentWallBinding) second, event);
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.RefreshCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -253,7 +252,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     @Override
     public void onInitView(final Bundle savedInstanceState, final FragmentWallBinding binding, final FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
-        binding.srl.setOnRefreshListener(new RefreshCallback(this, binding));
+        binding.srl.setOnRefreshListener(event -> dispatchReload(this, binding, event));
         binding.srl.setOnLoadMoreListener(new PairedCallback(this, binding));
     }
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.app.taoappvip.utils.HeaderArrayCallback;
 
 public final class WebResourceCallback extends HeaderArrayCallback{
-    private final SniffWebFragment fragment;
+    final SniffWebFragment fragment;
     private final String url;
 
     public WebResourceCallback(SniffWebFragment fragment, String url) {
@@ -21,7 +21,7 @@ public final class WebResourceCallback extends HeaderArrayCallback{
     }
 
     @Override
-    public void onError(Exception p1) {
+    public void onFailure(Exception p1) {
     }
     
     
