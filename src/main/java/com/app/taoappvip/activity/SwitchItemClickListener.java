@@ -5,20 +5,17 @@ import android.view.View;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.app.taoappvip.fragment.HlxAppFragment;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 
-import media.GridSpanSizeLookup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * One class serves three unrelated callback interfaces; target and argument are cast to different
+ * One class serves two unrelated callback interfaces; target and argument are cast to different
  * types in each, so an instance is only valid for the interface it was built for.
  */
-public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, OnRefreshListener, ListenerSet.Event {
+public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, OnRefreshListener {
     public final Object target;
     public final Object argument;
 
@@ -32,11 +29,6 @@ public final class SwitchItemClickListener implements BaseAdapter.AdapterClickLi
         // The clicked item is cast to HashMap and argument to String[]; any other types throw
         // ClassCastException.
         DownActivity.onAppItemClick((DownActivity) this.target, (String[]) this.argument, view, (HashMap) obj, i);
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (GridSpanSizeLookup) this.argument);
     }
 
     /**
