@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 VideoParseActivity.onScaleClick((VideoParseActivity) this.target, v);
                 return;
             case 3:
-                SniffAudioFragment.dismissDialog((BottomSheetDialog) this.target, v);
+                SniffAudioFragment.closeDialog((BottomSheetDialog) this.target, v);
                 return;
             default:
                 Context context = (Context) this.target;

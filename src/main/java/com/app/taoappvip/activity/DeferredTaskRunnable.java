@@ -75,7 +75,7 @@ public final class DeferredTaskRunnable implements Runnable {
             default:
                 ItemVideoSniffBinding binding = (ItemVideoSniffBinding) data;
                 VideoSniffAdapter videoSniffAdapter = (VideoSniffAdapter) target;
-                VideoSniffAdapter.loadThumbnail(videoSniffAdapter, (HashMap) extra, binding);
+                VideoSniffAdapter.runLoadThumbnail(videoSniffAdapter, (HashMap) extra, binding);
                 return;
         }
     }

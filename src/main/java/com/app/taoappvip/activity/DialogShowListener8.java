@@ -65,7 +65,7 @@ public final class DialogShowListener8 implements DialogInterface.OnShowListener
             // Every kind other than 0, 1 and 2 lands here. A new kind must get its own case, or it
             // is cast to SniffAudioFragment and BottomSheetDialog.
             default:
-                SniffAudioFragment.handleDialogShow((SniffAudioFragment) owner, (BottomSheetDialog) dialog, (DialogMusicPlayBinding) extra, di);
+                ((SniffAudioFragment) owner).onDialogShow((BottomSheetDialog) dialog, (DialogMusicPlayBinding) extra, di);
                 break;
         }
     }

@@ -14,5 +14,5 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final Object target;
     public DismissDispatcher(Object target, int kind) { this.kind = kind; this.target = target; }
     @Override
-    public final void onDismiss(DialogInterface dialog) { if (this.kind != 0) SniffAudioFragment.handleDialogDismiss((SniffAudioFragment) target, dialog); else MusicKgActivity.handleDismiss((MusicKgActivity) target, dialog); }
+    public final void onDismiss(DialogInterface dialog) { if (this.kind != 0) ((SniffAudioFragment) target).onDialogDismiss(dialog); else MusicKgActivity.handleDismiss((MusicKgActivity) target, dialog); }
 }

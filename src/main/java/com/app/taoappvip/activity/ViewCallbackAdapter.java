@@ -25,7 +25,7 @@ public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsL
     @Override
     public String getFormattedValue(float value) {
         SniffAudioFragment fragment = (SniffAudioFragment) target;
-        return SniffAudioFragment.formatSliderLabel(fragment, value);
+        return fragment.onFormatLabel(value);
     }
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) { HistoryActivity instance = (HistoryActivity) this.target; WindowInsetsCompat windowInsetsCompat = instance.handleInsets(view, insets, initialState); return windowInsetsCompat; }

@@ -29,7 +29,7 @@ public final class AudioDecoderListener implements OnRefreshListener {
                 ((MusicOneFragment) this.owner).doRefresh((FragmentMusicOneBinding) this.binding, event);
                 break;
             default:
-                StickerFragment.refreshFirstPage(((StickerFragment) this.owner), ((FragmentWallBinding) this.binding), event);
+                ((StickerFragment) this.owner).refreshFirstPage((FragmentWallBinding) this.binding, event);
                 break;
         }
     }

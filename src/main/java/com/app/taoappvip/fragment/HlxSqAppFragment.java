@@ -63,7 +63,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
 
     @SuppressLint("NotifyDataSetChanged")
-    private void refreshData(FragmentMusicTwoBinding binding, RefreshLayout event) {
+    void refreshData(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = 0;
         ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + string;
@@ -112,7 +112,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout event) {
+    void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = pageOffset + 20;
         ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 69) + pageOffset + stringDecrypt("", 69) + string;

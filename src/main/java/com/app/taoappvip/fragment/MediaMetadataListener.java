@@ -36,7 +36,7 @@ public final class MediaMetadataListener implements OnRefreshListener, OnLoadMor
      */
     @Override
     public void onLoadMore(RefreshLayout event) {
-        VxatAppFragment.loadMore((VxatAppFragment) eventTime, (FragmentVxatAppBinding) metadata, event);
+        ((VxatAppFragment) eventTime).onLoadMore((FragmentVxatAppBinding) metadata, event);
     }
 
     /**

@@ -20,6 +20,6 @@ public final class PlayerErrorListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        HlxSqAppFragment.loadMore((HlxSqAppFragment) this.eventTime, (FragmentMusicTwoBinding) this.error, event);
+        ((HlxSqAppFragment) this.eventTime).loadMoreData((FragmentMusicTwoBinding) this.error, event);
     }
 }

@@ -152,7 +152,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         }
     }
 
-    private String onFormatLabel(float value) {
+    public String onFormatLabel(float value) {
         return formatTime((int) value);
     }
 
@@ -162,7 +162,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         return sdf.format(date);
     }
 
-    private void onDialogShow(BottomSheetDialog dialog, DialogMusicPlayBinding binding, DialogInterface p1) {
+    public void onDialogShow(BottomSheetDialog dialog, DialogMusicPlayBinding binding, DialogInterface p1) {
         FrameLayout sheet = dialog.findViewById(R.id.design_bottom_sheet);
         Objects.requireNonNull(sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
@@ -183,12 +183,12 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     }
 
-    private void onDialogDismiss(DialogInterface p1) {
+    public void onDialogDismiss(DialogInterface p1) {
         mediaPlayer.reset();
         handler.removeCallbacks(runnable);
     }
 
-    private static void closeDialog(final BottomSheetDialog dialog, final View v) {
+    public static void closeDialog(final BottomSheetDialog dialog, final View v) {
         dialog.dismiss();
     }
 

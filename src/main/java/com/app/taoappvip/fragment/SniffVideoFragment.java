@@ -49,7 +49,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     }
     
-    private static void onItemClick(View v, HashMap<String, Object> map, int pos) {
+    static void onItemClick(View v, HashMap<String, Object> map, int pos) {
         
     }
 }

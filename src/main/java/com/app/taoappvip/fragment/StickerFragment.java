@@ -50,7 +50,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
-    private void refreshFirstPage(FragmentWallBinding wallBinding, RefreshLayout refreshEvent) {
+    void refreshFirstPage(FragmentWallBinding wallBinding, RefreshLayout refreshEvent) {
         pageOffset=0;
         String url=stringDecrypt("",69)+pageOffset+stringDecrypt("",69)+category;
         ApiRequest request= new ApiRequest();

@@ -20,6 +20,6 @@ public final class VideoSizeListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        HlxSqAppFragment.onRefresh(((HlxSqAppFragment) this.key), ((FragmentMusicTwoBinding) this.videoSize), event);
+        ((HlxSqAppFragment) this.key).refreshData((FragmentMusicTwoBinding) this.videoSize, event);
     }
 }

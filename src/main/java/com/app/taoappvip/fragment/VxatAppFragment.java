@@ -108,7 +108,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void onLoadMore(FragmentVxatAppBinding binding, RefreshLayout event) {
+    void onLoadMore(FragmentVxatAppBinding binding, RefreshLayout event) {
         page++;
 
         ApiRequest request = new ApiRequest();
