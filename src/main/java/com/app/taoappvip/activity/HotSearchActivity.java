@@ -22,6 +22,7 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> handleClick(this, v));
         List<HotSearchFragment> fragments = new ArrayList<>();
         for (String board : BOARDS) {

@@ -32,6 +32,8 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onBackClicked(this, v));
         sniffWebFragment = new SniffWebFragment(getIntent().getStringExtra(urlKey));
         sniffImageFragment = new SniffImageFragment();

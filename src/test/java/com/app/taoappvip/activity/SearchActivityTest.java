@@ -1,0 +1,154 @@
+package com.app.taoappvip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.taoappvip.fragment.HotSearchFragment;
+import com.app.taoappvip.fragment.WebResourceCallback;
+
+import java.time.Duration;
+
+import network.ShadowApiRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Search and sniffing. The mode names, addresses and reply keys are hidden strings (blank here):
+ * every mode's name is blank, so a chosen mode opens the tabs of all four modes, and the replies
+ * use blank keys.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
+public class SearchActivityTest {
+
+    @Before
+    public void clearRequest() {
+        ShadowApiRequest.request = null;
+        ShadowApiRequest.callback = null;
+    }
+
+    private static int rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Shows tab {@code page}; its list asks for its first page, which gets {@code body}. */
+    private static void answerPage(SearchActivity screen, int page, String body) {
+        ShadowApiRequest.callback = null;
+        screen.getBinding().viewpager.setCurrentItem(page, false);
+        idle();
+        ShadowApiRequest.callback.onSuccess(body);
+        idle();
+    }
+
+    /** Types the keyword and picks the first mode from the mode list. */
+    private static SearchActivity search(String keyword) {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        screen.getBinding().searchEdit.setText(keyword);
+        RecyclerView modes = screen.getBinding().switchRv;
+        assertEquals(6, rows(modes));
+        modes.getChildAt(0).performClick();
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void aModeWithoutKeywordShowsNoTabs() {
+        SearchActivity screen = search("");
+        assertEquals(View.GONE, screen.getBinding().tabs.getVisibility());
+        screen.getBinding().searchEdit.setText("cat");
+        screen.getBinding().switchRv.getChildAt(1).performClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.getBinding().tabs.getVisibility());
+        assertEquals(12, screen.getBinding().tabs.getTabCount());
+    }
+
+    @Test
+    public void webSniffFilesTheImagesThePageLoads() throws InterruptedException {
+        SearchActivity screen = search("https://example.com/");
+        WebView web = screen.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
+        ShadowApiRequest.callback = null;
+        shadowOf(web).getWebViewClient().onLoadResource(web, "https://example.com/a.png");
+        long end = SystemClock.uptimeMillis() + 5000;
+        while (!(ShadowApiRequest.callback instanceof WebResourceCallback) && SystemClock.uptimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals("https://example.com/a.png", ShadowApiRequest.request.url);
+        // the reply's two headers: the type and the size
+        ShadowApiRequest.callback.onSuccess(new String[]{"image/png", "2048"});
+        idle();
+        assertEquals("1", String.valueOf(screen.getBinding().tabs.getTabAt(1).getText()));
+        assertEquals(1, rows(screen.sniffImageFragment.binding.rv));
+    }
+
+    @Test
+    public void wallpapersAndStickersListTheirReplies() {
+        SearchActivity screen = search("sky");
+        answerPage(screen, 6, "{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}}");
+        assertEquals(3, rows(screen.wallFragment1.binding.rv));
+        answerPage(screen, 7, "{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"}]}}");
+        assertEquals(2, rows(screen.wallFragment2.binding.rv));
+        answerPage(screen, 8, "[{\"\":\"a.gif\"},{\"\":\"b.gif\"}]");
+        assertEquals(2, rows(screen.stickerFragment.binding.rv));
+    }
+
+    @Test
+    public void appSourcesListTheirReplies() {
+        SearchActivity screen = search("editor");
+        // the page's entry markers are hidden: each character of the page becomes an entry
+        answerPage(screen, 9, "ab");
+        assertEquals(2, rows(screen.vxatAppFragment.binding.rv));
+        answerPage(screen, 10, "{\"\":[{\"\":\"Editor\"},{\"\":\"Notes\"}]}");
+        assertEquals(2, rows(screen.hlxAppFragment.binding.rv));
+        answerPage(screen, 11, "{\"\":[{\"\":\"Editor\"},{\"\":\"Notes\"},{\"\":\"Pad\"}]}");
+        assertEquals(3, rows(screen.hlxSqAppFragment.binding.rv));
+    }
+
+    @Test
+    public void sniffOpensTheAddressWithItsFourTabs() {
+        Intent intent = new Intent().putExtra("", "https://example.com/");
+        SniffActivity screen = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
+        idle();
+        assertEquals(4, screen.getBinding().tab.getTabCount());
+        WebView web = screen.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
+        for (int i = 0; i < screen.getBinding().toolbar.getChildCount(); i++) {
+            if (screen.getBinding().toolbar.getChildAt(i) instanceof ImageButton) {
+                screen.getBinding().toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hotSearchListsABoardsEntries() {
+        HotSearchActivity screen = Robolectric.buildActivity(HotSearchActivity.class).setup().get();
+        idle();
+        assertEquals(3, screen.binding.tab.getTabCount());
+        ShadowApiRequest.callback.onSuccess("[{\"\":\"cat\"},{\"\":\"dog\"}]");
+        idle();
+        HotSearchFragment board = (HotSearchFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(2, rows(board.binding.rv));
+    }
+}
