@@ -5,20 +5,17 @@ import android.view.View;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.app.taoappvip.fragment.HlxAppFragment;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.HashMap;
 
-import com.google.android.exoplayer2.metadata.Metadata;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * One class serves three unrelated callback interfaces; target and argument are cast to different
+ * One class serves two unrelated callback interfaces; target and argument are cast to different
  * types in each, so an instance is only valid for the interface it was built for.
  */
-public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, OnRefreshListener, ListenerSet.Event {
+public final class SwitchItemClickListener implements BaseAdapter.AdapterClickListener, OnRefreshListener {
     public final Object target;
     public final Object argument;
 
@@ -34,17 +31,12 @@ public final class SwitchItemClickListener implements BaseAdapter.AdapterClickLi
         DownActivity.onAppItemClick((DownActivity) this.target, (String[]) this.argument, view, (HashMap) obj, i);
     }
 
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (Metadata) this.argument);
-    }
-
     /**
      * Casts target and argument to the fragment and its binding, then forwards the selection
      * callback unchanged.
      */
     @Override // refresh listener
     public final void onRefresh(RefreshLayout callback) {
-        HlxAppFragment.handleFixedKeySelection((HlxAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, callback);
+        HlxAppFragment.onRefresh((HlxAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, callback);
     }
 }
