@@ -37,7 +37,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 ((MiniEnglishActivity) this.host).clearInput(view);
                 return;
             case 5:
-                SgameQueryActivity.handleBackClick((SgameQueryActivity) this.host, view);
+                ((SgameQueryActivity) this.host).onBackClick(view);
                 return;
             case 6:
                 ((AlertDialog) this.host).dismiss();

@@ -42,7 +42,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
             case 0:
                 // Dismissing first closes the dialog before the browser activity starts.
                 this.dialog.dismiss();
-                SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).outer;
+                SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).this$0;
                 Context context = sgameImageActivity.context;
                 String stringDecrypt = SgameImageActivity$1.stringDecrypt("206079");
                 HashMap hashMap = this.map;

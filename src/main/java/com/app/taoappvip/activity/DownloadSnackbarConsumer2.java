@@ -31,22 +31,22 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
         SgameImageActivity$1 owner = this.owner;
         SgameImageActivity sgameImageActivity = owner.this$0;
         DownloadReceiver receiver = Aria.download(sgameImageActivity.context);
-        String key = SgameImageActivity$1.decode("3c636d");
+        String key = SgameImageActivity$1.stringDecrypt("3c636d");
         HashMap params = this.params;
         // Aria starts the download with the URL taken from params, storing the same value as the
         // extend field; a missing key yields the string "null".
         receiver.load(String.valueOf(params.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
-                .setExtendField(String.valueOf(params.get(SgameImageActivity$1.decode("3c636d"))))
-                .setFilePath(AppConfig2.getDownloadRoot()
-                + AppConfig2.PathConstants.SUB_DIR
-                + SgameImageActivity$1.decode("7a01436b61652f")
-                + new SimpleDateFormat(SgameImageActivity$1.decode("1d67022767273967")).format(new Date())
-                + SgameImageActivity$1.decode("7b39796e")).create();
+                .setExtendField(String.valueOf(params.get(SgameImageActivity$1.stringDecrypt("3c636d"))))
+                .setFilePath(AppConfig2.getRootPath()
+                + AppConfig2.PathConstants.DOWNLOAD_DIR
+                + SgameImageActivity$1.stringDecrypt("7a01436b61652f")
+                + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("1d67022767273967")).format(new Date())
+                + SgameImageActivity$1.stringDecrypt("7b39796e")).create();
         ActivitySgameImageBinding activitySgameImageBinding = (ActivitySgameImageBinding) sgameImageActivity.binding;
-        // Duration 0 is Snackbar.LENGTH_SHORT; the action reuses ActionClickListener with type 10.
+        // Duration 0 is Snackbar.LENGTH_SHORT; the action is ActivityClickListener6 type 10.
         Snackbar snackbar = Snackbar.make(activitySgameImageBinding.getRoot(),
-                SgameImageActivity$1.decode("b0356233366b39084d220a5f333b540432673f0a78182e6e"), 0);
-        snackbar.setAction(SgameImageActivity$1.decode("b00b630f3c59"), new ActionClickListener(owner, 10));
+                SgameImageActivity$1.stringDecrypt("b0356233366b39084d220a5f333b540432673f0a78182e6e"), 0);
+        snackbar.setAction(SgameImageActivity$1.stringDecrypt("b00b630f3c59"), new ActivityClickListener6(owner, 10));
         snackbar.show();
     }
 }

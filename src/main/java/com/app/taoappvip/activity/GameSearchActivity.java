@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.ufeddu628u640u642;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -93,7 +92,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 	{
 		DialogUtils.dismissDialog();
 		final BaseAdapter adapter = new GameSearchAdapter(this.listmap);
-		adapter.setOnItemClickListener(new ufeddu628u640u642(this, 1));
+		adapter.setOnItemClickListener((v, pos, item) -> onResultItemClick(v, (HashMap) item, pos));
 		TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition()); binding.rv.setLayoutManager(new StaggeredGridLayoutManager( 3, StaggeredGridLayoutManager.VERTICAL)); binding.rv.setAdapter(adapter);
 	}
 
@@ -110,12 +109,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 				map.put(stringDecrypt("",30), DialogUtils.substringBetween(DialogUtils.substringBetween(part, stringDecrypt("",30), stringDecrypt("",30)), stringDecrypt("",30), stringDecrypt("",30)));
 				this.listmap.add(map);
 			}
-			this.runOnUiThread(new androidx.fragment.app.ufeedufecdufeabufec9_2(this, 2));
+			this.runOnUiThread(this::setupRecyclerView);
 		} catch (final Exception e) {
 			e.printStackTrace();
 			DialogUtils.dismissDialog();
 			final Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("",30), Snackbar.LENGTH_LONG);
-			snackbar.setAction(stringDecrypt("",30), new ActionClickListener(1));
+			snackbar.setAction(stringDecrypt("",30), new SwitchClickListener3(1));
 			snackbar.show();
 		}
 	}

@@ -85,6 +85,11 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
     }
 
     @Override
+    public void onHtmlGet(String html) {
+        GameSearchActivity.startSearch((GameSearchActivity) target, html);
+    }
+
+    @Override
     public void onRefresh(RefreshLayout loadCallback) {
         // This ignores kind and always treats target as a StickerSearchActivity.
         StickerSearchActivity.refreshStickers((StickerSearchActivity) target, loadCallback);

@@ -58,8 +58,8 @@ public final class MultiStepRunnable implements Runnable {
             }
             case 1: {
                 GameFragment$2 callback = (GameFragment$2) target;
-                BaseAdapter adapter = new GameAdapter(GameFragment.getData(callback.this$0));
-                adapter.setOnItemClickListener(new AdapterItemListener(callback, 3));
+                BaseAdapter adapter = new GameAdapter(GameFragment.getListmap(callback.this$0));
+                adapter.setOnItemClickListener(new MultiCallbackAdapter(callback, 3));
                 FragmentMovieBinding binding = (FragmentMovieBinding) payload;
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));

@@ -14,11 +14,11 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameImageActivity$1 extends StringResponseConverter {
-    public final SgameImageActivity activity;
+    public final SgameImageActivity this$0;
     public final String url;
 
     public SgameImageActivity$1(SgameImageActivity sgameImageActivity, String url2) {
-        this.activity = sgameImageActivity;
+        this.this$0 = sgameImageActivity;
         this.url = url2;
     }
 
@@ -55,13 +55,12 @@ public final class SgameImageActivity$1 extends StringResponseConverter {
     public final void onSuccess(Object result) {
         String response = (String) result;
         String str = this.url;
-        SgameImageActivity sgameImageActivity = this.activity;
+        SgameImageActivity sgameImageActivity = this.this$0;
         sgameImageActivity.binding.srl.finishRefresh(true);
 
         try {
             SgameImageActivity.getListmap1(sgameImageActivity).clear();
-            SgameImageActivity sgameImageActivity2 = this.activity;
-            sgameImageActivity2.setSkinName(sgameImageActivity2, com.app.taoappvip.utils.DialogUtils.substringBetween(response, stringDecrypt(""), stringDecrypt("")).split(stringDecrypt("")));
+            SgameImageActivity.setSkinName(sgameImageActivity, com.app.taoappvip.utils.DialogUtils.substringBetween(response, stringDecrypt(""), stringDecrypt("")).split(stringDecrypt("")));
 
             for (int i = 0; i < SgameImageActivity.getSkinName(sgameImageActivity).length; i++) {
                 HashMap hashMap = new HashMap();
@@ -92,6 +91,6 @@ public final class SgameImageActivity$1 extends StringResponseConverter {
 
     @Override
     public final void onFailure(Exception e) {
-        this.activity.binding.srl.finishRefresh(false);
+        this.this$0.binding.srl.finishRefresh(false);
     }
 }

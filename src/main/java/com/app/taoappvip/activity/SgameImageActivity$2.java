@@ -14,10 +14,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameImageActivity$2 extends StringResponseConverter {
-    public final SgameImageActivity activity;
+    public final SgameImageActivity this$0;
 
     public SgameImageActivity$2(SgameImageActivity sgameImageActivity) {
-        this.activity = sgameImageActivity;
+        this.this$0 = sgameImageActivity;
     }
 
     // Decodes an encoded string: character pairs form bytes, which are then XOR-chained.
@@ -52,7 +52,7 @@ public final class SgameImageActivity$2 extends StringResponseConverter {
     @Override
     public final void onSuccess(Object result) {
         String response = (String) result;
-        SgameImageActivity sgameImageActivity = this.activity;
+        SgameImageActivity sgameImageActivity = this.this$0;
         try {
             ArrayList list = (ArrayList) new Gson().fromJson(response, new SgameImageActivity$1$1().getType());
             TransitionManager.beginDelayedTransition(sgameImageActivity.binding.rv, new AutoTransition());

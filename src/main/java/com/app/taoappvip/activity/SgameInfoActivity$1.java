@@ -14,10 +14,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameInfoActivity$1 extends StringResponseConverter {
-    public final SgameInfoActivity activity;
+    public final SgameInfoActivity this$0;
 
     public SgameInfoActivity$1(SgameInfoActivity sgameInfoActivity) {
-        this.activity = sgameInfoActivity;
+        this.this$0 = sgameInfoActivity;
     }
 
     // Decodes an encoded string: character pairs form bytes, which are then XOR-chained.
@@ -54,7 +54,7 @@ public final class SgameInfoActivity$1 extends StringResponseConverter {
     @Override
     public final void onSuccess(Object result) {
         String response = (String) result;
-        SgameInfoActivity sgameInfoActivity = this.activity;
+        SgameInfoActivity sgameInfoActivity = this.this$0;
 
         com.app.taoappvip.utils.DialogUtils.dismissDialog();
         try {

@@ -3,23 +3,15 @@ package com.app.taoappvip.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.adapter.SgameQueryAdapter;
 import com.app.taoappvip.base.BaseActivity;
-import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivitySgameQueryBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import network.ApiRequest;
-import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> {
@@ -51,33 +43,12 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         binding.rv.setItemViewCacheSize(999);
         if(!DialogUtils.isVpnActive()) {
             ApiRequest request = ApiRequest.withUserAgent(context);
-            request.apiName = stringDecrypt("", 91);
-            request.build().enqueue(new StringResponseConverter() {
-                @Override
-                public void onSuccess(Object o) {
-                    String response = (String) o;
-                    DialogUtils.dismissDialog();
-                    try {
-                        ArrayList<HashMap<String, Object>> lst = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String , Object>>>(){}.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter baseAdapter = new SgameQueryAdapter(lst);
-                        baseAdapter.setOnItemClickListener((str, position, obj) -> {
-                        });
-                        binding.rv.setAdapter(baseAdapter);
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {
-                    DialogUtils.dismissDialog();
-                }
-            });
+            request.url = stringDecrypt("", 91);
+            request.build().enqueue(new SgameQueryActivity$1(this));
         }
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

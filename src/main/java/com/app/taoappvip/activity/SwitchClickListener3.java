@@ -23,7 +23,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 ExtractAudioActivity.ignoreClick(view);
                 return;
             case 1:
-                GameSearchActivity.onSearchViewClick(view);
+                GameSearchActivity.onPlaceholderClick(view);
                 return;
             default:
                 MovieHotAdapter.onMovieItemClick(view);

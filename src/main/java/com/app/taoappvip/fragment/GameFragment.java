@@ -1,21 +1,17 @@
 package com.app.taoappvip.fragment;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.taoappvip.base.BaseFragment;
 import com.app.taoappvip.databinding.FragmentMovieBinding;
-import com.app.taoappvip.utils.DialogUtils;
-import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import network.ApiRequest;
-import com.app.taoappvip.utils.StringResponseConverter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
@@ -75,37 +71,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
             message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-            message.build().enqueue(new StringResponseConverter() {
-                private static String decodeString(String v) {
-                    try {
-                        byte[] data = new byte[v.length() / 2];
-                        char[] c = v.toCharArray();
-                        for (int i = 0; i < data.length; i++) {
-                            data[i] = (byte) ("".indexOf(c[i * 2]) << 4 | "".indexOf(c[i * 2 + 1]));
-                        }
-                        byte key = 45;
-                        byte previousKey = key;
-                        data[0] ^= 5; byte currentData = data[0];
-                        for (int i = 1; i < data.length; i++) {
-                            currentData ^= data[i] ^ previousKey; data[i] = currentData;
-                        }
-                        return new String(data, "");
-                    } catch (Exception e) { e.printStackTrace(); }
-                    return "";
-                }
-
-                @Override
-                public final void onSuccess(final Object data) {
-                    String html = (String) data;
-                    binding.srl.finishRefresh(true);
-                    executorService.execute(new GameListLoadTask(this, html, binding));
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    binding.srl.finishRefresh(false);
-                }
-            });
+            message.build().enqueue(new GameFragment$2(this, binding, executorService));
         });
 
     }
@@ -116,61 +82,18 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-        message.build().enqueue(new StringResponseConverter() {
-            private static String decodeString(String v) {
-                try {
-                    byte[] data = new byte[v.length() / 2];
-                    char[] c = v.toCharArray();
-                    for (int i = 0; i < data.length; i++) {
-                        data[i] = (byte) ("".indexOf(c[i * 2]) << 4 | "".indexOf(c[i * 2 + 1]));
-                    }
-                    byte key = 91;
-                    byte previousKey = key;
-                    data[0] ^= 121; byte currentData = data[0];
-                    for (int i = 1; i < data.length; i++) {
-                        currentData ^= data[i] ^ previousKey; data[i] = currentData;
-                    }
-                    return new String(data, "");
-                } catch (Exception e) { e.printStackTrace(); }
-                return "";
-            }
-
-            @Override
-            public final void onSuccess(final Object data) {
-                String html = (String) data;
-                binding.getRoot().finishLoadMore(true);
-                try {
-                    morelistmap.clear();
-                    String[] mu = DialogUtils.substringBetween(DialogUtils.substringBetween(html, decodeString(""), decodeString("")),
-                            decodeString(""), decodeString("")).split(decodeString(""));
-                    for (String obj : mu) {
-                        HashMap<String, Object> sub_datamap = new HashMap<>();
-                        sub_datamap.put(decodeString(""), DialogUtils.substringBetween(obj, decodeString(""), decodeString("")));
-                        sub_datamap.put(decodeString(""), DialogUtils.substringBetween(DialogUtils.substringBetween(obj, decodeString(""), decodeString("")),
-                                decodeString(""), decodeString("")).replace(decodeString(""), decodeString("")));
-                        sub_datamap.put(decodeString(""), DialogUtils.substringBetween(DialogUtils.substringBetween(obj, decodeString(""), decodeString("")),
-                                decodeString(""), decodeString("")));
-                        morelistmap.add(sub_datamap);
-                    }
-                    listmap.addAll(morelistmap);
-                    context.runOnUiThread(new GameRefreshTask(this, binding));
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Snackbar.make(binding.getRoot(), decodeString(""), Snackbar.LENGTH_LONG).setAction(
-                            decodeString(""), new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                }
-                            }).show();
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                binding.getRoot().finishLoadMore(false);
-            }
-        });
+        message.build().enqueue(new GameFragment$1(this, binding));
     }
 
+    public static ArrayList<HashMap<String, Object>> getListmap(GameFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getMorelistmap(GameFragment fragment) {
+        return fragment.morelistmap;
+    }
+
+    public static void refresh(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.doRefresh(binding, refreshLayout);
+    }
 }

@@ -74,11 +74,7 @@ public class KWebView extends WebView {
 
     /** Gets the HTML of each page this view finishes loading. */
     public interface WebCallback {
-        /**
-         * Called on the main thread with the page's outer HTML. The default does nothing: the only
-         * implementer, activity.MultiActionCallback, has no handler for it yet (kind 3 would pass
-         * the HTML to GameSearchActivity.startSearch).
-         */
+        /** Called on the main thread with the page's outer HTML. */
         default void onHtmlGet(String html) {
         }
     }
