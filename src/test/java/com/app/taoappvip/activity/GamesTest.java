@@ -104,7 +104,8 @@ public class GamesTest {
         assertEquals(1, screen.binding.tab.getTabCount());
         await(() -> ShadowApiRequest.callback != null);
         answer("xyz");
-        FragmentMovieBinding page = ((GameFragment) screen.getSupportFragmentManager().getFragments().get(0)).binding;
+        FragmentMovieBinding page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GameFragment).map(f -> ((GameFragment) f).binding).findFirst().get();
         await(() -> page.rv.getAdapter() != null);
         assertEquals(3, page.rv.getAdapter().getItemCount());
         assertEquals("z", rowText(page.rv, 2));
@@ -133,6 +134,7 @@ public class GamesTest {
         RecyclerView skins = laidOut(screen.binding.rv1);
         assertEquals(2, skins.getAdapter().getItemCount());
         skins.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
@@ -146,9 +148,11 @@ public class GamesTest {
         answer(List.of(Map.of("", "Hero")));
         assertEquals("Hero", rowText(screen.binding.rv, 0));
         screen.binding.rv.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ShadowApiRequest.callback = null;
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowApiRequest.callback instanceof SgameQueryResponseCallback);
         answer(Map.of(SgameQueryResponseCallback.decryptString("08524242"), Map.of(SgameQueryResponseCallback.decryptString("0d5a525f45"), "Hero")));
         AlertDialog ranking = (AlertDialog) ShadowDialog.getLatestDialog();
