@@ -30,7 +30,7 @@ public class ActivityRouter {
             ActivityInfo[] activities = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo info : activities) {
-                if (names(Class.forName(info.name, false, context.getClassLoader()).getAnnotation(Inverse.class)).contains(name)) {
+                if (names(inverse(context, info.name)).contains(name)) {
                     context.startActivity(new Intent().setClassName(context, info.name));
                     return;
                 }
@@ -43,6 +43,15 @@ public class ActivityRouter {
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** A registered screen's names; none for a screen left out of this build. */
+    private static Inverse inverse(Context context, String className) {
+        try {
+            return Class.forName(className, false, context.getClassLoader()).getAnnotation(Inverse.class);
+        } catch (ClassNotFoundException e) {
+            return null;
         }
     }
 
