@@ -54,7 +54,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
          default:
             DownAdapter$1$1 downloadCallback = (DownAdapter$1$1)this.target;
             this.dialog.dismiss();
-            downloadCallback.outer.outer.notifyDataSetChanged();
+            downloadCallback.this$1.this$0.notifyDataSetChanged();
             // Uri.parse does not validate its input, so a malformed string only fails when the
             // receiving activity handles it.
             Uri uri = Uri.parse((String)this.data);
@@ -63,7 +63,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
             intent.setData(uri);
             // startActivity throws ActivityNotFoundException if nothing can handle the intent, and
             // nothing here catches it.
-            downloadCallback.outer.outer.context.startActivity(intent);
+            downloadCallback.this$1.this$0.context.startActivity(intent);
       }
    }
 }

@@ -46,10 +46,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         binding.progressBar.setProgress(entity.getPercent());
         boolean running = entity.getState() == IEntity.STATE_RUNNING || entity.getState() == IEntity.STATE_WAIT;
         binding.button.setText(running ? "Stop" : entity.getState() == IEntity.STATE_COMPLETE ? "Done" : "Start");
-        binding.button.setOnClickListener(v -> {
+        binding.button.setOnClickListener(entity.getState() == IEntity.STATE_COMPLETE ? new DownAdapter$1(this, entity) : v -> {
             if (running) {
                 Aria.download(context).load(entity.getId()).stop();
-            } else if (entity.getState() != IEntity.STATE_COMPLETE) {
+            } else {
                 Aria.download(context).load(entity.getId()).resume();
             }
         });
