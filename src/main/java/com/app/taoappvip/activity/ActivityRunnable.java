@@ -1,7 +1,7 @@
 package com.app.taoappvip.activity;
 
 /**
- * One Runnable class for three jobs; type chooses the job and owner must match the type's expected
+ * One Runnable class for two jobs; type chooses the job and owner must match the type's expected
  * class.
  */
 public final class ActivityRunnable implements Runnable {
@@ -21,10 +21,6 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 1:
                 PictureGreyActivity.applyGreyFilter((PictureGreyActivity) this.owner);
-                return;
-            // Any type other than 0 or 1 is handled by the RTSP class's static method.
-            default:
-                com.google.android.exoplayer2.source.rtsp.ufe99u644ufea9u62c_2.ﺩذحﺽ((com.google.android.exoplayer2.source.rtsp.ufe99u644ufea9u62c_2) this.owner);
                 return;
         }
     }

@@ -11,13 +11,14 @@ import com.app.taoappvip.utils.BitmapTarget;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Consumer;
 
 import model.AppManagerItem;
 
 // 图片结果回调与列表点击监听器
 public final class ListCallbackAdapter implements
         BaseAdapter.AdapterClickListener,
-        ResultCallbacks.ResultListener {
+        Consumer {
     // 类型（0 = 应用管理列表，1 = HomeThreeAdapter，其他 = HomeThreeFragment）
     public final int type;
     // 外部引用
@@ -59,7 +60,7 @@ public final class ListCallbackAdapter implements
         // images.
         List<Bitmap> bitmapList = (List<Bitmap>) obj;
         BitmapTarget bitmapTarget = (BitmapTarget) this.outer;
-        BitmapTarget.Listener pictureNineActivity$1 = bitmapTarget.writer;
+        BitmapTarget.Listener pictureNineActivity$1 = bitmapTarget.listener;
         // With no listener, the result is dropped and the screen is left unchanged.
         if (pictureNineActivity$1 != null) {
             if (bitmapList != null) {
@@ -69,7 +70,7 @@ public final class ListCallbackAdapter implements
                 // be drawn again.
                 bitmap.recycle();
 
-                BitmapHolder bitmapHolder = PictureNineActivity.getBitmapHolder(pictureNineActivity$12.outer);
+                BitmapTarget bitmapHolder = PictureNineActivity.getBitmapHolder(pictureNineActivity$12.outer);
                 bitmapHolder.bitmap = null;
                 // Input views are cleared and hidden so none still points at the recycled bitmap.
                 for (ImageView imageView : ((PictureNineActivity$1) pictureNineActivity$1).outer.getImageViews()) {

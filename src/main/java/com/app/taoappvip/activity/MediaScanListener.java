@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.core.content.res.ufeddu628u640u642;
-
 import com.app.taoappvip.utils.DialogUtils;
 
 /**
@@ -34,10 +32,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         pictureHideActivity.context.sendBroadcast(intent);
         // The dialog is dismissed before the UI-thread task is queued.
         DialogUtils.dismissDialog();
-        pictureHideActivity.runOnUiThread(
-                new ufeddu628u640u642(2, pictureHideCallback,
-                        path
-                )
-        );
+        pictureHideActivity.runOnUiThread(() -> pictureHideCallback.onSaved(path));
     }
 }

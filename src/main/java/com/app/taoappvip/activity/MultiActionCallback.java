@@ -9,17 +9,16 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivityPictureNineBinding;
 import com.app.taoappvip.fragment.AvatarFragment;
 import com.app.taoappvip.utils.BitmapTarget;
 import com.app.taoappvip.widget.KWebView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 import org.apache.commons.lang3.Functions;
 
-import result.ResultListener;
 import model.AppManagerItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -29,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * switch on it. Methods that do not switch always cast target to one fixed type.
  */
 public final class MultiActionCallback implements BaseAdapter.AdapterClickListener,
-        ActivityResultCallback, KWebView.WebCallback, OnRefreshListener, ResultListener,
+        ActivityResultCallback, KWebView.WebCallback, OnRefreshListener, Consumer,
         Functions.FailableSupplier{
 
     // Selects which handler the callback is forwarded to.
@@ -112,14 +111,14 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
         Throwable throwable = (Throwable) error;
         BitmapTarget bitmapTarget = (BitmapTarget) target;
         throwable.printStackTrace();
-        BitmapTarget.Callback writer = bitmapTarget.writer;
+        BitmapTarget.Listener writer = bitmapTarget.listener;
         // With no writer attached, only the trace is printed and the UI is left unchanged.
         if (writer != null) {
-            // The writer is assumed to be a PictureNineActivity.BitmapCallback. Progress and
+            // The writer is assumed to be a PictureNineActivity$1. Progress and
             // result layouts are both hidden after a failure.
-            PictureNineActivity owner = ((PictureNineActivity.BitmapCallback) writer).activity;
-            ((ActivityPictureNineBinding) owner.binding).layoutProgress.setVisibility(View.GONE);
-            ((ActivityPictureNineBinding) owner.binding).layoutResult.setVisibility(View.GONE);
+            PictureNineActivity owner = ((PictureNineActivity$1) writer).outer;
+            owner.binding.layoutProgress.setVisibility(View.GONE);
+            owner.binding.layoutResult.setVisibility(View.GONE);
         }
     }
 

@@ -21,7 +21,7 @@ import model.AppManagerItem;
 import com.google.android.material.slider.LabelFormatter;
 
 
-import progress.ResultListener;
+import java.util.function.Consumer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * an instance works only with the method matching the target it was built with; the type matters
  * only in invoke and onItemClick.
  */
-public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, LabelFormatter, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, Consumer, LabelFormatter, ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2 {
     public final Object target;
     public final int type;
 

@@ -1,8 +1,7 @@
 package com.app.taoappvip.activity;
 
 /**
- * Type 0 refreshes the colour-make screen; any other type only sets the period's flag that
- * DispatchRunnable3 checks.
+ * Type 0 refreshes the colour-make screen.
  */
 public final class PictureColorRunnable implements Runnable {
 
@@ -21,9 +20,6 @@ public final class PictureColorRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 PictureColorMakeActivity.handleUpdate((PictureColorMakeActivity) this.target);
-                return;
-            default:
-                ((com.google.android.exoplayer2.source.ufed9ufeabu62au643_2) this.target).ﺫﻍذص = true;
                 return;
         }
     }

@@ -8,12 +8,13 @@ import com.app.taoappvip.base.BaseAdapter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 /**
  * Serves two roles: as a file-task result listener extra must be an ArrayList, and as an adapter
  * item listener extra must be a View.
  */
-public final class PictureItemCallback implements FileTask.ResultListener, BaseAdapter.AdapterClickListener {
+public final class PictureItemCallback implements Consumer, BaseAdapter.AdapterClickListener {
     public final BaseActivity activity; // 外部实例
     public final Object extra; // ArrayList 或者 View 类型的数据
 

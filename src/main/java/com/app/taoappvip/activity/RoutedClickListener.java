@@ -1,15 +1,10 @@
 package com.app.taoappvip.activity;
 
 import android.content.Intent;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-
-import com.google.android.material.textfield.ufe99u644ufea9u62c_2;
 
 /**
- * The type chooses the branch and the class that target must have. Any type from 6 up is treated
- * as the text-field delegate.
+ * The type chooses the branch and the class that target must have.
  */
 public final class RoutedClickListener implements View.OnClickListener {
     public final Object target;
@@ -42,20 +37,6 @@ public final class RoutedClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RelationActivity.handleClick((RelationActivity) this.target, view);
-                return;
-            default:
-                ufe99u644ufea9u62c_2 iconDelegate = (ufe99u644ufea9u62c_2) this.target;
-                EditText editText = iconDelegate.ﻭﻍﺫﻉ;
-                // With no EditText attached, nothing happens, including the follow-up call.
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        // Clearing the Editable in place keeps the same text object instead of
-                        // setting new text.
-                        editable.clear();
-                    }
-                    iconDelegate.ﻍبﺯﺫ();
-                }
                 return;
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import io.ak1.BubbleTabBar;
 
 /**
  * The kind picks the handler and the expected target type; a mismatched target throws
@@ -64,7 +63,5 @@ implements View.OnClickListener {
                 return;
             }
         }
-        // Any kind other than 0 to 7 treats the target as a BubbleTabBar.
-        BubbleTabBar.ﻝبـق((BubbleTabBar)this.target, view);
     }
 }
