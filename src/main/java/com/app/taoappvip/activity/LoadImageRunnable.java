@@ -4,8 +4,6 @@ import com.app.taoappvip.databinding.ActivityBuyerWeifareBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import me.wcy.lrcview.LrcView;
-
 /**
  * Deferred action keyed by type; value is the string the chosen case consumes, such as an image
  * address.
@@ -37,10 +35,6 @@ public final class LoadImageRunnable implements Runnable {
                 return;
             case 1:
                 IconMakerActivity.handleResult((IconMakerActivity) this.target, this.value);
-                return;
-            // Any type other than 0 or 1 passes the value to the LrcView.
-            default:
-                LrcView.ثيغه((LrcView) this.target, this.value);
                 return;
         }
     }
