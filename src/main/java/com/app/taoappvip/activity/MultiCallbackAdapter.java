@@ -19,7 +19,7 @@ import model.AppManagerItem;
 import com.google.android.material.slider.LabelFormatter;
 
 
-import progress.ResultListener;
+import java.util.function.Consumer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * an instance works only with the method matching the target it was built with; the type matters
  * only in invoke and onItemClick.
  */
-public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, ResultListener, LabelFormatter, ListenerSet.Event {
+public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListener, OnRefreshListener, Consumer, LabelFormatter, ListenerSet.Event {
     public final Object target;
     public final int type;
 
