@@ -16,7 +16,6 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityXjVideoBinding;
 import com.app.taoappvip.utils.SeekTable;
 import com.app.taoappvip.utils.StringUtils;
-import com.app.taoappvip.widget.RenderViewFactory;
 import com.app.taoappvip.widget.VideoController;
 import com.app.taoappvip.widget.ViewPagerLayoutManager;
 import com.app.taoappvip.widget.ViewPagerListener;
@@ -37,6 +36,8 @@ import okhttp3.Request;
 
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import config.AppConstants;
@@ -75,7 +76,22 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         binding.rv.setItemViewCacheSize(9999);
         manager = new ViewPagerLayoutManager(context, 1);
         binding.rv.setLayoutManager(manager);
-        manager.setOnViewPagerListener(new ViewPagerListener() {});
+        manager.setOnViewPagerListener(new ViewPagerListener() {
+            @Override
+            public void onInitComplete() {
+                startPlay(0);
+            }
+
+            @Override
+            public void onPageSelected(int position, boolean isBottom) {
+                if (mCurPos != position) {
+                    startPlay(position);
+                }
+                if (isBottom) {
+                    getVideos(string);
+                }
+            }
+        });
         mVideoView = new VideoView(context);
         //监听播放状态
         mVideoView.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
@@ -91,7 +107,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         });
         //创建mController
         mVideoView.setPlayerFactory(ExoMediaPlayerFactory.create());
-        mVideoView.setRenderViewFactory(new RenderViewFactory());
+        mVideoView.setRenderViewFactory(TextureRenderViewFactory.create());
         mVideoView.setLooping(false);
         mController = new VideoController(context);
         mVideoView.setVideoController(mController);
@@ -149,7 +165,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             return;
         mVideoView.release();
         String videoUrl=String.valueOf(listmap.get(position).get(com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73)));
-        Call call = ((OkHttpClient) SeekTable.getInstance(new OkHttpClient()).value).newCall(new Request.Builder().url(videoUrl)
+        Call call = ((OkHttpClient) SeekTable.getInstance(new OkHttpClient()).table).newCall(new Request.Builder().url(videoUrl)
                 .addHeader(com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73), com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73))
                 .addHeader(com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73), WebSettings.getDefaultUserAgent(this))
                 .build());
@@ -159,10 +175,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private int urlIndex;
     void openUrlDialog(View _view) {
         final ArrayList<Map<String, Object>> _data = BASE_URL;
-        final String[] items = _data.stream().map(map -> {
-                    return StringUtils.nvl(map.get(AppConstants.LINE_NAME.key),"").toString();
-                }
-        ).collect(Collectors.toList()).toArray(new String[0]);
+        final String[] items = _data.stream().map(BeautyVideoActivity::getUrlName).collect(Collectors.toList()).toArray(new String[0]);
         final AlertDialog _dialog = new MaterialAlertDialogBuilder(context)
                 .setTitle(com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73)).setCancelable(false)
                 .setPositiveButton(com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73), null)
@@ -198,6 +211,26 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private void showSelectionToast(String[] items) {
         Toast.makeText(context, com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73) + items[urlIndex] + com.app.taoappvip.activity.BeautyVideoActivity.stringDecrypt("", 73), Toast.LENGTH_SHORT).show();
     }
+    static String getUrlName(Map<String, Object> map) {
+        return StringUtils.nvl(map.get(AppConstants.LINE_NAME.key), "").toString();
+    }
+
+    static ArrayList<HashMap<String, Object>> getListmap(BeautyVideoActivity activity) {
+        return activity.listmap;
+    }
+
+    static BaseVideoController getController(BeautyVideoActivity activity) {
+        return activity.mController;
+    }
+
+    static VideoView getVideoView(BeautyVideoActivity activity) {
+        return activity.mVideoView;
+    }
+
+    static void setCurPos(BeautyVideoActivity activity, int position) {
+        activity.mCurPos = position;
+    }
+
     public static String stringDecrypt(String in, int xor2) {
         try {
             byte xor1 = (byte) (54 ^ xor2);  // Combine seed and xor2

@@ -47,11 +47,11 @@ public final class ConsumerAction implements Consumer {
                 DownloadReceiver receiver = Aria.download(self.outer.context);
                 // One substring is removed from url before the prefix is prepended, and the whole
                 // result is then normalized.
-                receiver.load(UrlUtils.normalizeUrl(ShortVideoResultCallback.decode("0754484c") + url.replace(ShortVideoResultCallback.decode("33"), "")))
+                receiver.load(UrlUtils.decodeUrl(ShortVideoResultCallback.decode("0754484c") + url.replace(ShortVideoResultCallback.decode("33"), "")))
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(ShortVideoResultCallback.decode("87076927037b"))
-                        .setFilePath(AppConfig2.getBaseDir() + AppConfig2.PathConstants.SUBDIR + ShortVideoResultCallback.decode("4031774549420a") + new SimpleDateFormat(ShortVideoResultCallback.decode("27482d0848081648")).format(new Date()) + ShortVideoResultCallback.decode("410b550c"))
+                        .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + ShortVideoResultCallback.decode("4031774549420a") + new SimpleDateFormat(ShortVideoResultCallback.decode("27482d0848081648")).format(new Date()) + ShortVideoResultCallback.decode("410b550c"))
                         .create();
 
                 // The Snackbar is anchored to the binding root of the activity that started the

@@ -39,7 +39,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 // Any failure while copying or showing the toast is printed and swallowed, so the
                 // click never crashes the view.
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decode("445359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decode("445359454e51524f4a"), UrlUtils.normalizeUrl(ExpressResultCallback.decode("4f405c58") + str)));
+                    ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decode("445359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decode("445359454e51524f4a"), UrlUtils.decodeUrl(ExpressResultCallback.decode("4f405c58") + str)));
                     Toast.makeText(expressResultCallback.outer.outer.context, ExpressResultCallback.decode("c21d753431620c3244293349"), 0).show();
                     return;
                 } catch (Exception e) {

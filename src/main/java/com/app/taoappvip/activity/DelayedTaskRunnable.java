@@ -40,7 +40,7 @@ public final class DelayedTaskRunnable implements Runnable{
                 String text = message;
                 // Same shape as the express request: decoded prefix plus message with the decoded
                 // character stripped, while the callback gets the original text.
-                request.url = UrlUtils.buildUrl(prefix + text.replace(removed, ""));
+                request.url = UrlUtils.decodeUrl(prefix + text.replace(removed, ""));
                 request.build().enqueue(new ShortVideoRequestCallback(callback, text));
             }
         }

@@ -69,7 +69,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     "19656f73786764797c"))
                     ).setPrimaryClip(ClipData.newPlainText(
                             ExpressCallback.decode("19656f73786764797c"),
-                            UrlUtils.buildUrl(ExpressCallback.decode(
+                            UrlUtils.decodeUrl(ExpressCallback.decode(
                                     "12766a6e") + str
                             )
                     ));

@@ -39,11 +39,11 @@ public final class DownloadConsumer5 implements Consumer {
         DownloadReceiver receiver = Aria.download(self.outer.context);
         // One substring is removed from url, the prefix is prepended, and the result is normalized
         // before loading.
-        receiver.load(UrlUtils.normalizeUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")))
+        receiver.load(UrlUtils.decodeUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")))
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(ShortVideoCallback.decode("d8442a644038"))
-                .setFilePath(AppConfig2.getBaseDir() + AppConfig2.PathConstants.SUBDIR + ShortVideoCallback.decode("1f7234060a0149") + new SimpleDateFormat(ShortVideoCallback.decode("780b6e4b0b4b550b")).format(new Date()) + ShortVideoCallback.decode("1e48164f"))
+                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + ShortVideoCallback.decode("1f7234060a0149") + new SimpleDateFormat(ShortVideoCallback.decode("780b6e4b0b4b550b")).format(new Date()) + ShortVideoCallback.decode("1e48164f"))
                 .create();
 
         Snackbar snackbar = Snackbar.make(

@@ -37,7 +37,7 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
         // extend field; a missing key yields the string "null".
         receiver.load(String.valueOf(params.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(params.get(SgameImageActivity$1.decode("3c636d"))))
-                .setFilePath(AppConfig2.getDownloadRoot()
+                .setFilePath(AppConfig2.getRootPath()
                 + AppConfig2.PathConstants.SUB_DIR
                 + SgameImageActivity$1.decode("7a01436b61652f")
                 + new SimpleDateFormat(SgameImageActivity$1.decode("1d67022767273967")).format(new Date())

@@ -7,7 +7,8 @@ import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import androidx.window.layout.ufeddu628u640u642;
+import com.app.taoappvip.utils.UrlUtils;
+import network.ApiRequest;
 
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
@@ -43,6 +44,12 @@ public final class ExpressActivity$5 extends StringResponseConverter {
         }
     }
 
+    private void request(String text) {
+        ApiRequest request = new ApiRequest();
+        request.url = UrlUtils.decodeUrl(decryptString("") + text.replace(decryptString(""), ""));
+        request.build().enqueue(new ExpressResultCallback(this, text));
+    }
+
     @SuppressLint("SimpleDateFormat")
     @Override
     public final void onSuccess(Object value) {
@@ -54,7 +61,7 @@ public final class ExpressActivity$5 extends StringResponseConverter {
                 Context context = activity.context;
                 String url = DialogUtils.substringBetween(responseBody, decryptString(""), "");
                 for (String string: url.split(decryptString(""))) {
-                    new Thread(new ufeddu628u640u642(2 ,this, string)).start();
+                    new Thread(() -> request(string)).start();
                 }
             }
             else {

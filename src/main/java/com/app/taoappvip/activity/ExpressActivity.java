@@ -31,7 +31,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -192,9 +192,9 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
         binding.ctl.setSubtitle(stringDecrypt("", 13));
 
-        binding.toolbar.setNavigationOnClickListener(new MonitorTask(this,1));
+        binding.toolbar.setNavigationOnClickListener(this::goBack);
 
-        DialogUtils.applyPadding(binding.linear, 10);
+        DialogUtils.applyInsetPadding(binding.linear, 10);
 
         ViewUtils.doOnApplyWindowInsets(binding.fab, new MultiEventListener2(this, 0));
 
@@ -225,7 +225,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
         float cornerRadius = DialogUtils.dpToPx(context, 12);
 
-        CornerTreatment cornerTreatment = MaterialShapeUtils.createCornerTreatment(0);
+        CornerTreatment cornerTreatment = new RoundedCornerTreatment();
 
         build.setTopLeftCorner(cornerTreatment);
 

@@ -36,7 +36,7 @@ public final class ExpressVideoRunnable implements Runnable {
             String url = this.url;
             // Removes every occurrence of the decoded fragment from url, puts the prefix in front,
             // and resolves the result before playback.
-            videoview.setUrl(UrlUtils.resolveUrl(prefix + url.replace(toRemove, "")));
+            videoview.setUrl(UrlUtils.decodeUrl(prefix + url.replace(toRemove, "")));
             ((ActivityExpressBinding) activity.binding).videoview.start();
             ((ActivityExpressBinding) activity.binding).button1.setOnClickListener(new DispatchClickListener(1, listener, url));
             ((ActivityExpressBinding) activity.binding).button2.setOnClickListener(new ExpressActionClickListener(listener, url));

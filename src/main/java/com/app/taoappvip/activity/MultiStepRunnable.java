@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import android.os.Looper;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -12,23 +11,17 @@ import com.app.taoappvip.databinding.FragmentMovieBinding;
 import com.app.taoappvip.fragment.GameFragment;
 import com.app.taoappvip.fragment.GameFragment$2;
 import com.app.taoappvip.utils.UrlUtils;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.PlayerMessage;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.util.Log;
 import network.ApiRequest;
 
 
 /**
- * Runs one of four unrelated tasks chosen by mode; target and payload must match the casts in that
+ * Runs one of two unrelated tasks chosen by mode; target and payload must match the casts in that
  * mode's branch.
  */
 public final class MultiStepRunnable implements Runnable {
     // 0: ExpressActivity$2 发起请求
     // 1: GameFragment$2 设置列表
-    // 2: ExoPlayerImplInternal 在外部线程投递消息
-    // 其他: DefaultDrmSessionManager 预获取会话
+    // (ExoPlayer's own message and DRM-session branches are dropped.)
 
     public final int mode;
     public final Object target; // 外部类的实例
@@ -52,7 +45,7 @@ public final class MultiStepRunnable implements Runnable {
                 // The request URL is the decoded prefix followed by the payload text with every
                 // occurrence of the decoded character removed; the untouched text goes to the
                 // callback.
-                request.url = UrlUtils.buildUrl(prefix + text.replace(removed, ""));
+                request.url = UrlUtils.decodeUrl(prefix + text.replace(removed, ""));
                 request.build().enqueue(new ExpressCallback(callback, text));
                 break;
             }
@@ -64,47 +57,6 @@ public final class MultiStepRunnable implements Runnable {
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
                 binding.rv.setAdapter(adapter);
-                break;
-            }
-            case 2: {
-                PlayerMessage message = (PlayerMessage) payload;
-                try {
-                    // Acquiring and releasing the message's monitor before delivery, with an empty
-                    // block, only waits out any thread currently holding that lock; it does not
-                    // hold it during delivery.
-                    synchronized (message) {}
-                    try {
-                        message.target.handleMessage(message.type, message.payload);
-                    } finally {
-                        // Marked as processed even when the handler throws, so anything waiting on
-                        // the message is released either way.
-                        message.markAsProcessed(true);
-                    }
-                    break;
-                } catch (ExoPlaybackException e) {
-                    Log.e("ExoPlayerImplInternal",
-                            "Unexpected error delivering message on external thread.", e);
-                    // The checked playback exception is rethrown unchecked because run() cannot
-                    // declare it; the error is logged first.
-                    throw new RuntimeException(e);
-                }
-            }
-            default: {
-                DefaultDrmSessionManager.PreacquiredSessionReference reference =
-                        (DefaultDrmSessionManager.PreacquiredSessionReference) target;
-                DefaultDrmSessionManager manager = reference.this$0;
-                // Acquires only while the manager is still prepared and this reference has not
-                // been released, so a late run after release or with zero prepare calls does
-                // nothing.
-                if (manager.prepareCallsCount != 0 && !reference.isReleased) {
-                    Looper looper = manager.playbackLooper;
-                    // 非空检查
-                    looper.getClass();
-                    Format format = (Format) payload;
-                    reference.session = manager.acquireSession(looper, reference.eventDispatcher,
-                            format, false);
-                    manager.preacquiredSessionReferences.add(reference);
-                }
                 break;
             }
         }

@@ -93,7 +93,7 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
             Toast.makeText(context, RandomBeautiesActivity.stringDecrypt("", 102), Toast.LENGTH_SHORT).show();
         } else if (!DialogUtils.isVpnActive()) {
             binding.videoview.release();
-            final OkHttpClient client = (OkHttpClient) SeekTable.getInstance(new OkHttpClient()).tableOkHttp;
+            final OkHttpClient client = (OkHttpClient) SeekTable.getInstance(new OkHttpClient()).table;
             final Request request = new Request.Builder()
                     .url(baseUrl)    //请求的url
                     .addHeader(RandomBeautiesActivity.stringDecrypt("", 102), RandomBeautiesActivity.stringDecrypt("", 102))
@@ -299,12 +299,12 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
     }
 
     private void onDownloadClick(View v) {
-        AppConfig2.requestFolder(this, activity -> {
+        AppConfig2.ensureStorage(this, activity -> {
             Aria.download(context).load(StringUtils.trim(url))
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(RandomBeautiesActivity.stringDecrypt("", 102))
-                    .setFilePath(AppConfig2.getDownloadDir() + AppConfig2.PathConstants.DOWNLOAD_FOLDER + RandomBeautiesActivity.stringDecrypt("", 102) + new SimpleDateFormat(RandomBeautiesActivity.stringDecrypt("", 102)).format(new Date()) + RandomBeautiesActivity.stringDecrypt("", 102))
+                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + RandomBeautiesActivity.stringDecrypt("", 102) + new SimpleDateFormat(RandomBeautiesActivity.stringDecrypt("", 102)).format(new Date()) + RandomBeautiesActivity.stringDecrypt("", 102))
                     .create();
             final Snackbar anchorView = Snackbar.make(binding.getRoot(), RandomBeautiesActivity.stringDecrypt("", 102), Snackbar.LENGTH_LONG);
             anchorView.setAnchorView(binding.bottom);

@@ -42,7 +42,7 @@ public final class ResultConsumer3 implements Consumer {
                 DownloadReceiver receiver = Aria.download(context.this$0.context);
                 // Permission and path-occupancy checks are skipped, so the file name must stay
                 // unique; the timestamp in the path provides that.
-                receiver.load(com.app.taoappvip.utils.UrlUtils.buildUrl(ExpressCallback.decode("12766a6e") + this.text.replace(ExpressCallback.decode("26"), "")))
+                receiver.load(com.app.taoappvip.utils.UrlUtils.decodeUrl(ExpressCallback.decode("12766a6e") + this.text.replace(ExpressCallback.decode("26"), "")))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(ExpressCallback.decode("92254b052159"))
                         .setFilePath(com.app.taoappvip.utils.AppConfig2.getSavePath()

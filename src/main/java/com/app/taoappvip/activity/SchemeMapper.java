@@ -1,16 +1,13 @@
 package com.app.taoappvip.activity;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
-
 import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Type 0 turns a Map into a URL string through RandomBeautiesActivity. Type 1 and any other value
- * map a DynamicScheme through MaterialDynamicColors.
+ * Type 0 turns a Map into a URL string through RandomBeautiesActivity (the library's own
+ * MaterialDynamicColors kinds are dropped).
  */
-public final class SchemeMapper implements Function {
+public final class SchemeMapper implements Function<Map, String> {
     public final int type;
 
     public SchemeMapper(int i) {
@@ -18,14 +15,7 @@ public final class SchemeMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        switch (this.type) {
-            case 0:
-                return RandomBeautiesActivity.extractUrl((Map) obj);
-            case 1:
-                return MaterialDynamicColors.هﺙﻝش((DynamicScheme) obj);
-            default:
-                return MaterialDynamicColors.ـﻙﻭغ((DynamicScheme) obj);
-        }
+    public final String apply(Map obj) {
+        return RandomBeautiesActivity.extractUrl((Map) obj);
     }
 }

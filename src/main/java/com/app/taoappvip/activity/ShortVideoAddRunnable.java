@@ -33,7 +33,7 @@ public final class ShortVideoAddRunnable implements Runnable {
             String toRemove = ShortVideoTestCallback.decode("13");
             // Every occurrence of the decoded fragment is removed before the prefix is added and
             // the result is resolved.
-            video.put(key, UrlUtils.resolveUrl(prefix + this.url.replace(toRemove, "")));
+            video.put(key, UrlUtils.decodeUrl(prefix + this.url.replace(toRemove, "")));
             video.put(ShortVideoTestCallback.decode("a87d2175503e"), strArr[0]);
             video.put(ShortVideoTestCallback.decode("aa6a28697e14"), strArr[1]);
             ShortVideoTestActivity.getAdapter(listener.owner.this$0).addData(video);

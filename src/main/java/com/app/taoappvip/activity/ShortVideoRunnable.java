@@ -31,7 +31,7 @@ public final class ShortVideoRunnable implements Runnable {
                 ApiRequest apiRequest = new ApiRequest();
                 // The removed substring is stripped from the id before it is appended to the URL
                 // path.
-                apiRequest.url = UrlUtils.buildUrl(ShortVideoActivity$5.decryptString("07392521") + this.videoId.replace(ShortVideoActivity$5.decryptString("33"), ""));
+                apiRequest.url = UrlUtils.decodeUrl(ShortVideoActivity$5.decryptString("07392521") + this.videoId.replace(ShortVideoActivity$5.decryptString("33"), ""));
                 // The request is asynchronous; the callback gets the original, unstripped id.
                 apiRequest.build().enqueue(new ShortVideoCallback(shortvideoactivity$5, this.videoId));
                 return;

@@ -321,7 +321,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(String.valueOf(data.get(stringDecrypt("", 4))))
-                    .setFilePath(AppConfig2.getDownloadRoot() + AppConfig2.PathConstants.VIDEO_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
+                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
                     .create();
         }
         if (String.valueOf(data.get(stringDecrypt("", 4))).contains(stringDecrypt("", 4))) {
@@ -330,7 +330,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 4))
-                    .setFilePath(AppConfig2.getDownloadRoot() + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
+                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
                     .create();
         }
         if (String.valueOf(data.get(stringDecrypt("", 4))).contains(stringDecrypt("", 4))) {
@@ -339,7 +339,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 4))
-                    .setFilePath(AppConfig2.getDownloadRoot() + AppConfig2.PathConstants.AUDIO_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
+                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
                     .create();
         }
         Snackbar.make(binding.getRoot(), stringDecrypt("", 4), Snackbar.LENGTH_LONG).setAnchorView(binding.fab).setAction(stringDecrypt("", 4), v -> _lambda$initActivity$5(v)).show();
@@ -347,7 +347,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void _lambda$initActivity$7(AlertDialog attribute, HashMap<String, Object> data, View v) {
         attribute.dismiss();
-        AppConfig2.runWithPermission(this, activity -> _lambda$initActivity$6(data, activity));
+        AppConfig2.ensureStorage(this, activity -> _lambda$initActivity$6(data, activity));
     }
 
     private void _lambda$initActivity$8(AlertDialog attribute, HashMap<String, Object> data, View v) {

@@ -35,7 +35,7 @@ public final class SwitchTaskRunnable implements Runnable{
             // In this path text must not be null, because replace is called on it.
             ShortVideoActivity$1 owner = (ShortVideoActivity$1) this.target;
             ApiRequest mApiRequest = new ApiRequest();
-            mApiRequest.url = UrlUtils.buildUrl(ShortVideoActivity$1.decryptString("11263a3e") + text.replace(ShortVideoActivity$1.decryptString("25"), ""));
+            mApiRequest.url = UrlUtils.decodeUrl(ShortVideoActivity$1.decryptString("11263a3e") + text.replace(ShortVideoActivity$1.decryptString("25"), ""));
             // The callback is given the original text, not the edited string used in the URL.
             mApiRequest.build().enqueue(new ShortVideoResultCallback(owner, text));
     }

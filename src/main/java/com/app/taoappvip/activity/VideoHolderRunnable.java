@@ -15,12 +15,12 @@ import xyz.doikki.videoplayer.controller.BaseVideoController;
  * view into that holder and plays it.
  */
 public final class VideoHolderRunnable implements Runnable {
-    public final BeautyVideoActivity$4 owner;
+    public final VideoPlayCallback owner;
     public final int position;
     public final String url;
     public final BeautyVideoAdapter.VideoHolder holder;
 
-    public VideoHolderRunnable(BeautyVideoActivity$4 beautyvideo, int i, String str, BeautyVideoAdapter.VideoHolder videoholder) {
+    public VideoHolderRunnable(VideoPlayCallback beautyvideo, int i, String str, BeautyVideoAdapter.VideoHolder videoholder) {
         this.owner = beautyvideo;
         this.position = i;
         this.url = str;
@@ -29,8 +29,8 @@ public final class VideoHolderRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BeautyVideoActivity beautyvideo = this.owner.outer;
-        ((HashMap) BeautyVideoActivity.getListmap(beautyvideo).get(this.position)).put(BeautyVideoActivity$4.decryptText("713a23"), this.url);
+        BeautyVideoActivity beautyvideo = this.owner.activity;
+        ((HashMap) BeautyVideoActivity.getListmap(beautyvideo).get(this.position)).put(VideoPlayCallback.decryptText("713a23"), this.url);
         BaseVideoController controller = BeautyVideoActivity.getController(beautyvideo);
         controller.addControlComponent(this.holder.mTikTokView, true);
         this.holder.title.setText("");

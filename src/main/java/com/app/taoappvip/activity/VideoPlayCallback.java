@@ -18,7 +18,7 @@ import okhttp3.Response;
  * 视频播放回调
  */
 public final class VideoPlayCallback implements Callback {
-    private final BeautyVideoActivity activity;
+    final BeautyVideoActivity activity;
     private final int position;
     private final BeautyVideoAdapter.VideoHolder holder;
 
@@ -68,7 +68,7 @@ public final class VideoPlayCallback implements Callback {
 
         // Run on UI thread
         activity.runOnUiThread(
-            new PlayVideoTask(
+            new VideoHolderRunnable(
                     this,
                     this.position,
                     url,
