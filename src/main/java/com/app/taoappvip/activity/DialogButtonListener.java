@@ -10,7 +10,7 @@ import com.app.taoappvip.utils.AppConfig2;
 
 import java.util.HashMap;
 
-import media.MediaResource;
+import parser.ParseResult;
 
 /**
  * One click listener serves two dialogs. type chooses which one, and outer and item are cast to
@@ -42,19 +42,19 @@ public final class DialogButtonListener implements View.OnClickListener {
                 AppConfig2.postTask(shortVideoTestActivity$1.outer,
                         downloadSnackbarConsumer);
                 return;
-            // Any other type: outer is a VideoParseBrowserActivity$2 and item a MediaResource. Its
+            // Any other type: outer is a VideoParseBrowserActivity$2 and item a ParseResult. Its
             // value, the toolbar title and a false flag are passed to PlayerActivity.
             default:
                 VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.outer;
                 this.dialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra(VideoParseBrowserActivity$2.decryptString("022c35"),
-                        ((MediaResource) this.item).getValue());
+                        ((ParseResult) this.item).getUrl());
                 intent.putExtra(VideoParseBrowserActivity$2.decryptString("0336363322"),
-                        ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.outer.binding).toolbar.getTitle());
+                        ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.this$0.binding).toolbar.getTitle());
                 intent.putExtra(VideoParseBrowserActivity$2.decryptString("1e31342e3438"), false);
-                intent.setClass(videoParseBrowserActivity$2.outer.context, PlayerActivity.class);
-                videoParseBrowserActivity$2.outer.startActivity(intent);
+                intent.setClass(videoParseBrowserActivity$2.this$0.context, PlayerActivity.class);
+                videoParseBrowserActivity$2.this$0.startActivity(intent);
         }
     }
 }

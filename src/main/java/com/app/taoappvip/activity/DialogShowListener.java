@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.HashMap;
 import java.util.Objects;
 
-import browser.ContextMenuTarget;
+import parser.ParseResult;
 
 /**
  * Wires button listeners only once the dialog is shown, because AlertDialog.getButton returns null
@@ -57,17 +57,17 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 button3.setOnClickListener(new PictureBingClickListener(wallpaperListener, wallpaperDialog, (HashMap) this.data, 1));
                 return;
             // Kind 2 expects a VideoParseBrowserActivity$2 owner, an AlertDialog and a
-            // ContextMenuTarget.
+            // ParseResult.
             case 2:
                 VideoParseBrowserActivity$2 browserCallback = (VideoParseBrowserActivity$2) this.target;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 View positiveButton = alertDialog.getButton(-1);
                 View negativeButton = alertDialog.getButton(-2);
                 View neutralButton = alertDialog.getButton(-3);
-                ContextMenuTarget menuTarget = (ContextMenuTarget) this.data;
-                positiveButton.setOnClickListener(new PositiveClickListener(browserCallback, alertDialog, menuTarget, 1));
-                negativeButton.setOnClickListener(new NegativeClickListener(1, browserCallback, menuTarget));
-                neutralButton.setOnClickListener(new NeutralClickListener(browserCallback, alertDialog, menuTarget, 2));
+                ParseResult menuTarget = (ParseResult) this.data;
+                positiveButton.setOnClickListener(new DialogButtonListener(browserCallback, alertDialog, menuTarget, 1));
+                negativeButton.setOnClickListener(new IntentClickListener(1, browserCallback, menuTarget));
+                neutralButton.setOnClickListener(new MultiActionClickListener3(browserCallback, alertDialog, menuTarget, 2));
                 return;
             // Kind 3 expects a MusicPlayDialogCallback owner, a BottomSheetDialog and a
             // DialogMusicPlayBinding.

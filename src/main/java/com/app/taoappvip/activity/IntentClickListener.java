@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
-import parse.ParseResult;
+import parser.ParseResult;
 
 /**
  * Click listener with one extra argument whose kind depends on type.
@@ -38,8 +38,8 @@ public final class IntentClickListener implements View.OnClickListener {
                 // only logged so the click does nothing.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(VideoParseBrowserActivity$2.decodeValue("1624213d362d26616c2c313a20317164293c362d2a6b53342739"));
-                    intent.setDataAndType(Uri.parse(parseResult.getUrl()), VideoParseBrowserActivity$2.decodeValue("0134262a216b2e"));
+                    intent.setAction(VideoParseBrowserActivity$2.decryptString("1624213d362d26616c2c313a20317164293c362d2a6b53342739"));
+                    intent.setDataAndType(Uri.parse(parseResult.getUrl()), VideoParseBrowserActivity$2.decryptString("0134262a216b2e"));
                     parent.this$0.startActivity(intent);
                     break;
                 } catch (Exception e) {

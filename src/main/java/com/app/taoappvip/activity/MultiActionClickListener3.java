@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import text.CopyableText;
+import parser.ParseResult;
 
 // Dialog button listener shared by several screens; {@code index} selects the action.
 
@@ -55,10 +55,10 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 context2.getClass();
                 this.dialog.dismiss();
                 VideoParseBrowserActivity innerInstance2 = context2.this$0;
-                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserActivity$2.decodeString("14242e32392625383d")))
-                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decodeString("14242e32392625383d"), ((CopyableText) this.extra).getText()));
+                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserActivity$2.decryptString("14242e32392625383d")))
+                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(innerInstance2.context, VideoParseBrowserActivity$2.decodeString("926a024346157b45335e443e"), 0).show();
+                Toast.makeText(innerInstance2.context, VideoParseBrowserActivity$2.decryptString("926a024346157b45335e443e"), 0).show();
                 break;
             // Every index above 2 opens the browser for the wallpaper screen.
             default:

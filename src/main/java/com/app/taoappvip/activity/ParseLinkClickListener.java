@@ -27,9 +27,9 @@ public final class ParseLinkClickListener implements View.OnClickListener {
         owner.getClass();
         try {
             Intent intent = new Intent();
-            intent.setAction(VideoParseActivity$3.decode("1d393c202b303b7c71312c273d2c6c7934212b3037764e293a24"));
+            intent.setAction(VideoParseActivity$3.stringDecrypt("1d393c202b303b7c71312c273d2c6c7934212b3037764e293a24"));
             intent.setData(Uri.parse(result.getUrl()));
-            owner.this$0.startActivity(intent);
+            owner.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

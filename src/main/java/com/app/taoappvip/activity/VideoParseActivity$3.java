@@ -1,5 +1,8 @@
 package com.app.taoappvip.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,8 +29,13 @@ public final class VideoParseActivity$3 implements VideoParser.Callback {
         Toast.makeText(activity.context, VideoParseActivity$3.stringDecrypt(""), Toast.LENGTH_SHORT).show();
         activity.binding.videoview.setUrl(data.getUrl());
         activity.binding.videoview.start();
-        activity.binding.button1.setOnClickListener(new androidx.navigation.ui.ufeafufeb5u62aufedd(1, this, data));
-        activity.binding.button2.setOnClickListener(new ParseResultClickListener(this, data));
+        activity.binding.button1.setOnClickListener(view -> copyUrl(data));
+        activity.binding.button2.setOnClickListener(new ParseLinkClickListener(this, data));
+    }
+
+    private void copyUrl(ParseResult data) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(stringDecrypt(""), data.getUrl()));
+        Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
     }
 
     @Override
