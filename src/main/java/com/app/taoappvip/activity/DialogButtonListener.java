@@ -39,7 +39,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 DownloadSnackbarConsumer downloadSnackbarConsumer = new DownloadSnackbarConsumer(
                         shortVideoTestActivity$1, (HashMap) this.item);
-                AppConfig2.postTask(shortVideoTestActivity$1.outer,
+                AppConfig2.ensureStorage(shortVideoTestActivity$1.this$0,
                         downloadSnackbarConsumer);
                 return;
             // Any other type: outer is a VideoParseBrowserActivity$2 and item a ParseResult. Its

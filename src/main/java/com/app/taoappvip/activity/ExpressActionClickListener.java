@@ -20,6 +20,6 @@ public final class ExpressActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExpressCallback expressCallback = this.callback;
         // The ResultConsumer3 kind value 1 selects its handling of the text.
-        AppConfig2.download(expressCallback.owner.outer, new ResultConsumer3(expressCallback, this.text, 1));
+        AppConfig2.ensureStorage(expressCallback.owner.outer, new ResultConsumer3(expressCallback, this.text, 1));
     }
 }

@@ -49,6 +49,6 @@ public final class ExpressResultCallback extends HeaderArrayCallback {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
     }
 }

@@ -16,8 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShortVideoResultCallback shortVideoResultCallback = this.outer;
-        // The work is posted through AppConfig2.postTask against the owning activity rather than
+        // The work is posted through AppConfig2.ensureStorage against the owning activity rather than
         // done in the click. ConsumerAction type 1 receives the URL.
-        AppConfig2.postTask(shortVideoResultCallback.owner.outer, new ConsumerAction(shortVideoResultCallback, this.playUrl, 1));
+        AppConfig2.ensureStorage(shortVideoResultCallback.owner.outer, new ConsumerAction(shortVideoResultCallback, this.playUrl, 1));
     }
 }
