@@ -37,7 +37,7 @@ implements View.OnClickListener {
                 // The dialog is dismissed before the new activity starts, so it does not stay on
                 // screen behind it.
                 this.dialog.dismiss();
-                ((ShortVideoTestActivity$1)this.target).outer.startActivity(new Intent(((ShortVideoTestActivity$1)this.target).outer.context, BrowserActivity.class).putExtra(ShortVideoTestActivity$1.decryptString("664d54"), String.valueOf(((HashMap)this.extra).get(ShortVideoTestActivity$1.decryptString("7a4e40")))));
+                ((ShortVideoTestActivity$1)this.target).this$0.startActivity(new Intent(((ShortVideoTestActivity$1)this.target).this$0.context, BrowserActivity.class).putExtra(ShortVideoTestActivity$1.decryptString("664d54"), String.valueOf(((HashMap)this.extra).get(ShortVideoTestActivity$1.decryptString("7a4e40")))));
                 return;
             }
             case 0: 

@@ -29,7 +29,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 AtlasParseActivity$5 atlasCallback = (AtlasParseActivity$5) this.target;
                 // The action runs only after permissions are granted, through DispatchConsumer
                 // type 1.
-                AppConfig2.requestPermissions(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
+                AppConfig2.ensureStorage(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
                 return;
             case 1:
                 ((Base64Activity) this.target).onCopyClick(view);

@@ -47,20 +47,20 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(
-                        AtlasParseActivity$2.decode("135e5448435c5f4247"))
+                        AtlasParseActivity$2.decryptString("135e5448435c5f4247"))
                 ).setPrimaryClip(
                         ClipData.newPlainText(
-                                AtlasParseActivity$2.decode(
+                                AtlasParseActivity$2.decryptString(
                                         "135e5448435c5f4247"
                                 ),
                                 String.valueOf(((HashMap<String, String>) this.data).get(
-                                        AtlasParseActivity$2.decode(
+                                        AtlasParseActivity$2.decryptString(
                                                 "19555b"
                                         )
                                 ))
                         )
                 );
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.decode("951078393c6f013f49243e44"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.decryptString("951078393c6f013f49243e44"), 0).show();
                 return;
             case 1:
                 WallpaperTwoActivity$5 wallpaperCallback = (WallpaperTwoActivity$5) this.owner;

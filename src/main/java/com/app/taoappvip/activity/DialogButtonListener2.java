@@ -31,8 +31,8 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // throws.
                 alertDialog.dismiss();
                 AtlasParseActivity atlasParseActivity = atlasParseActivity$5.this$0;
-                ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseActivity$5.decodeString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$5.decodeString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseActivity$5.decodeString("0b141a")))));
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$5.decodeString("875139787d2e407e08657f05"), 0).show();
+                ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseActivity$5.decryptString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$5.decryptString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseActivity$5.decryptString("0b141a")))));
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$5.decryptString("875139787d2e407e08657f05"), 0).show();
                 return;
             default:
                 ShortVideoTestActivity.copyItemLink((ShortVideoTestActivity) this.owner, this.dialog, this.data, view);

@@ -31,13 +31,13 @@ public final class DialogClickListener4 implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                AtlasParseActivity.AtlasListCallback owner = (AtlasParseActivity.AtlasListCallback) this.owner;
+                AtlasParseActivity$2 owner = (AtlasParseActivity$2) this.owner;
                 // The dialog is dismissed before the download task is submitted, so it closes even
                 // if the task takes time.
                 this.dialog.dismiss();
                 AtlasDownloadConsumer consumer = new AtlasDownloadConsumer(owner, (HashMap<String, Object>) data);
                 // The task runs through TaskRunner and is tied to the owning activity.
-                TaskRunner.submit(owner.activity, consumer);
+                AppConfig2.ensureStorage(owner.this$0, consumer);
                 return;
             case 1:
                 HashMap<String, String> item = (HashMap<String, String>) this.data;

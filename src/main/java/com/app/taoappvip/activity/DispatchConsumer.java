@@ -37,13 +37,13 @@ public final class DispatchConsumer implements Consumer {
                 while (true) {
                     // The snackbar appears only after every item has been queued, and it also
                     // appears when the list is empty.
-                    if (i >= AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).outer).size()) {
-                        Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) this.target).outer.binding).getRoot(), AtlasParseActivity$5.decryptString("87421544411c4e7f3a557d28444c23734510487d0f6f5919"), 0).setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) this.target).outer.binding).fab).setAction(AtlasParseActivity$5.decryptString("877c14784b2e"), new ActivityClickListener2((AtlasParseActivity$5) this.target, 0)).show();
+                    if (i >= AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).size()) {
+                        Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) this.target).this$0.binding).getRoot(), AtlasParseActivity$5.decryptString("87421544411c4e7f3a557d28444c23734510487d0f6f5919"), 0).setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) this.target).this$0.binding).fab).setAction(AtlasParseActivity$5.decryptString("877c14784b2e"), new ActivityClickListener2((AtlasParseActivity$5) this.target, 0)).show();
                         return;
                     }
                     // The loop index is appended after the timestamp so items queued within the
                     // same formatted time still get distinct file paths.
-                    Aria.download(((AtlasParseActivity$5) this.target).outer.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).outer).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).outer).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.folderName + AtlasParseActivity$5.decryptString("4d76341c161258") + new SimpleDateFormat(AtlasParseActivity$5.decryptString("2a10755010504e10")).format(new Date()) + i + AtlasParseActivity$5.decryptString("4c4e0e19")).create();
+                    Aria.download(((AtlasParseActivity$5) this.target).this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.folderName + AtlasParseActivity$5.decryptString("4d76341c161258") + new SimpleDateFormat(AtlasParseActivity$5.decryptString("2a10755010504e10")).format(new Date()) + i + AtlasParseActivity$5.decryptString("4c4e0e19")).create();
                     i++;
                 }
         }

@@ -30,7 +30,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
                 // reached through outer.
                 AtlasParseActivity$2 atlasparseactivity2 = (AtlasParseActivity$2) this.target;
                 atlasparseactivity2.getClass();
-                AtlasParseActivity atlasparseactivity = atlasparseactivity2.outer;
+                AtlasParseActivity atlasparseactivity = atlasparseactivity2.this$0;
                 Context context = atlasparseactivity.context;
                 atlasparseactivity.startActivity(new Intent(context, DownActivity.class));
                 return;

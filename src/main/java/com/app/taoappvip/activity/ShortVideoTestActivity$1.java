@@ -3,7 +3,9 @@ package com.app.taoappvip.activity;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import androidx.activity.result.ufeddu628u640u642;
+import androidx.appcompat.app.AlertDialog;
+import android.webkit.URLUtil;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -63,7 +65,7 @@ public final class ShortVideoTestActivity$1 extends StringResponseConverter {
             }
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             final AtlasParseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(this$0));
-            adapter.setOnItemClickListener(new ufeddu628u640u642(this, 4));
+            adapter.setOnItemClickListener((view, position, data) -> showItemDialog(data));
             this$0.binding.rv.setItemViewCacheSize((int) (ShortVideoTestActivity.getListmap(this$0).size()));
             StaggeredGridLayoutManager sgvlm = new StaggeredGridLayoutManager((int) (2), StaggeredGridLayoutManager.VERTICAL);
             sgvlm.setGapStrategy(0);
@@ -74,6 +76,14 @@ public final class ShortVideoTestActivity$1 extends StringResponseConverter {
             e.printStackTrace();
             Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private void showItemDialog(HashMap<String, Object> data) {
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+        dialog.setTitle(URLUtil.guessFileName(String.valueOf(data.get(decryptString(""))), null, null));
+        dialog.setMessage(String.valueOf(data.get(decryptString(""))));
+        dialog.setOnShowListener(new DialogShowListener3(this, dialog, data, 1));
+        dialog.show();
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.ufeddu628u640u642;
+import network.ApiRequest;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoappvip.adapter.ParseAdapter;
@@ -44,7 +44,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import okhttp3.MediaType;
 
 @Inverse("快手作品解析")
 public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestBinding> {
@@ -222,7 +221,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void _lambda$initActivity$11(String url) {
-        HashMap<String, Object> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put(stringDecrypt("", 4), stringDecrypt("", 4));
         headers.put(stringDecrypt("", 4), stringDecrypt("", 4));
         headers.put(stringDecrypt("", 4), url);
@@ -231,12 +230,12 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         webpage.put(stringDecrypt("", 4), DialogUtils.substringBetween(url, stringDecrypt("", 4), stringDecrypt("", 4)));
         webpage.put(stringDecrypt("", 4), false);
         try {
-            HttpRequest.Builder request = new HttpRequest.Builder();
+            ApiRequest request = new ApiRequest();
             request.headers = headers;
             request.body = new Gson().toJson(webpage);
             request.url = stringDecrypt("", 4);
             String contentType = stringDecrypt("", 4);
-            request.mediaType = MediaType.Companion.parse(contentType);
+            request.addHeader("Content-Type", contentType);
             request.build().enqueue(new ShortVideoTestActivity$2(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +248,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void _lambda$initActivity$13(String url) {
-        HashMap<String, Object> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put(stringDecrypt("", 4), stringDecrypt("", 4));
         headers.put(stringDecrypt("", 4), stringDecrypt("", 4));
         headers.put(stringDecrypt("", 4), url);
@@ -258,12 +257,12 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         webpage.put(stringDecrypt("", 4), DialogUtils.substringBetween(url, stringDecrypt("", 4), stringDecrypt("", 4)));
         webpage.put(stringDecrypt("", 4), false);
         try {
-            HttpRequest.Builder request = new HttpRequest.Builder();
+            ApiRequest request = new ApiRequest();
             request.headers = headers;
             request.body = new Gson().toJson(webpage);
             request.url = stringDecrypt("", 4);
             String contentType = stringDecrypt("", 4);
-            request.mediaType = MediaType.Companion.parse(contentType);
+            request.addHeader("Content-Type", contentType);
             request.build().enqueue(new ShortVideoTestActivity$1(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,7 +271,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void _lambda$initActivity$14() {
         String url = UrlUtils.extractUrl(String.valueOf(binding.textInputEditText.getText()));
-        runOnUiThread(new androidx.window.embedding.ufe99u644ufea9u62c_2(this, url, 1));
+        runOnUiThread(() -> _lambda$initActivity$13(url));
     }
 
     private void _lambda$initActivity$15(DialogInterface dialog, int which) {
@@ -281,14 +280,12 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             if (position == 0) {
                 DialogUtils.showProgressDialog(context);
                 adapter.removeDataAll();
-                ufeddu628u640u642 ufeddu628u640u = new ufeddu628u640u642(this, 4);
-                Executors.newCachedThreadPool().execute(ufeddu628u640u);
+                Executors.newCachedThreadPool().execute(this::_lambda$initActivity$12);
             }
             if (position == 1) {
                 DialogUtils.showProgressDialog(context);
                 adapter.removeDataAll();
-                androidx.core.widget.ufeddu628u640u642 ufeddu628u640u = new androidx.core.widget.ufeddu628u640u642(this, 3);
-                Executors.newCachedThreadPool().execute(ufeddu628u640u);
+                Executors.newCachedThreadPool().execute(this::_lambda$initActivity$14);
             }
         }
     }

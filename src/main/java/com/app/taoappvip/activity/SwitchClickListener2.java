@@ -27,7 +27,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 AtlasParseActivity$2 callback = (AtlasParseActivity$2) target;
                 // getClass() on the callback throws NullPointerException early if target is null.
                 callback.getClass();
-                AtlasParseActivity activity = callback.activity;
+                AtlasParseActivity activity = callback.this$0;
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             case 1:

@@ -14,6 +14,12 @@ public final class UrlUtils {
         return URLDecoder.decode(url, StandardCharsets.UTF_8);
     }
 
+    /** The first web address in a shared text, or the text itself when it holds none. */
+    public static String extractUrl(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://\\S+").matcher(text);
+        return m.find() ? m.group() : text;
+    }
+
     /** The text as one URL query value. */
     public static String encode(String text) {
         return URLEncoder.encode(text, StandardCharsets.UTF_8);

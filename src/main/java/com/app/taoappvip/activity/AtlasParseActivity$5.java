@@ -1,0 +1,50 @@
+package com.app.taoappvip.activity;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.app.taoappvip.adapter.AtlasParseAdapter;
+import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.utils.StringResponseConverter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** One parse kind of AtlasParseActivity: lists the items the answer names. */
+public final class AtlasParseActivity$5 extends StringResponseConverter {
+    public final AtlasParseActivity this$0;
+
+    public AtlasParseActivity$5(AtlasParseActivity activity) {
+        this$0 = activity;
+    }
+
+    /** A hidden string of this class: without its key it stays "". */
+    public static String decryptString(String hex) {
+        return "";
+    }
+
+    @Override
+    public void onSuccess(Object body) {
+        DialogUtils.dismissDialog();
+        try {
+            HashMap<String, Object> data = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
+            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            this$0.items.addAll(list);
+            AtlasParseAdapter adapter = new AtlasParseAdapter(this$0.items);
+            adapter.setOnItemClickListener(new ChoiceClickListener(this, 0));
+            this$0.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            this$0.binding.rv.setAdapter(adapter);
+            this$0.binding.down.setOnClickListener(new ActivityClickListener6(this, 0));
+        } catch (Exception e) {
+            Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        DialogUtils.dismissDialog();
+    }
+}
