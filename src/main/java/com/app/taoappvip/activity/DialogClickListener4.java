@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.TaskRunner;
+import com.app.taoappvip.utils.AppConfig2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 HashMap<String, Object> item2 = (HashMap<String, Object>) this.data;
                 dialog2.dismiss();
                 DownloadConsumer6 consumer2 = new DownloadConsumer6(owner2, item2);
-                TaskRunner.submit(owner2.activity, consumer2);
+                AppConfig2.ensureStorage(owner2.activity, consumer2);
         }
     }
 }

@@ -51,9 +51,9 @@ public final class DialogShowListener3 implements
                 HashMap map = (HashMap) payload;
                 // Each button gets its own handler class and mode number over the same callback,
                 // dialog and map, replacing the default handler that closes the dialog on click.
-                positiveButton.setOnClickListener(new com.app.taoappvip.ButtonClickRouter(callback, alertDialog, map, 1));
-                negativeButton.setOnClickListener(new ButtonClickHandler(callback, alertDialog, map, 0));
-                neutralButton.setOnClickListener(new com.app.taoappvip.ButtonClickDispatcher(callback, alertDialog, map, 1));
+                positiveButton.setOnClickListener(new com.app.taoappvip.BrowserClickListener(callback, alertDialog, map, 1));
+                negativeButton.setOnClickListener(new DialogButtonListener(callback, alertDialog, map, 0));
+                neutralButton.setOnClickListener(v -> callback.copyLink(alertDialog, map));
                 break;
             }
             default:

@@ -3,6 +3,9 @@ package com.app.taoappvip.activity;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 import android.webkit.URLUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -65,7 +68,7 @@ public final class ShortVideoTestActivity$1 extends StringResponseConverter {
             }
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             final AtlasParseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(this$0));
-            adapter.setOnItemClickListener((view, position, data) -> showItemDialog(data));
+            adapter.setOnItemClickListener((view, position, item) -> showItemDialog(item));
             this$0.binding.rv.setItemViewCacheSize((int) (ShortVideoTestActivity.getListmap(this$0).size()));
             StaggeredGridLayoutManager sgvlm = new StaggeredGridLayoutManager((int) (2), StaggeredGridLayoutManager.VERTICAL);
             sgvlm.setGapStrategy(0);
@@ -84,6 +87,12 @@ public final class ShortVideoTestActivity$1 extends StringResponseConverter {
         dialog.setMessage(String.valueOf(data.get(decryptString(""))));
         dialog.setOnShowListener(new DialogShowListener3(this, dialog, data, 1));
         dialog.show();
+    }
+
+    void copyLink(AlertDialog dialog, HashMap<String, Object> data) {
+        dialog.dismiss();
+        ((ClipboardManager) this$0.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(decryptString(""), String.valueOf(data.get(decryptString("")))));
+        Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
     }
 
     @Override
