@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private String url;
     private int ye = 0;
@@ -77,60 +77,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
         request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new StringResponseConverter() {
-
-            public static String decodeKey(String s) {
-                try {
-                    int i13 = s.length() / 2;
-                    char[] chars = s.toCharArray();
-                    byte[] bt = new byte[i13];
-                    for (int i1 = 0; i1 < i13; i1++) {
-                        int narray = "".indexOf(chars[i1 * 2]) << 4 | "".indexOf(chars[i1 * 2 + 1]);
-                        bt[i1] = (byte) narray;
-                    }
-                    byte b2 = (byte) 35;
-                    byte b1 = (byte) (bt[0] ^ 0x5b);
-                    bt[0] = b1;
-                    for (int i1 = 1; i1 < i13; i1++) {
-                        byte nbyte = (byte) (b1 ^ bt[i1] ^ b2);
-                        bt[i1] = nbyte;
-                        b1 = nbyte;
-                    }
-                    return new String(bt, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public final void onSuccess(Object success) {
-                String result = (String) success;
-                //loadFinish
-                binding.srl.finishRefresh(true);
-                try {
-                    HashMap<String, Object> rmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    listmap = new Gson().fromJson(new Gson().toJson(rmap.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-                    binding.rv.setLayoutManager(layoutManager);
-                    BaseAdapter adapter = new MovieItemAdapter(listmap);
-                    adapter.setOnItemClickListener(new ActivityCallbackHandler(this, 7));
-                    binding.rv.setAdapter(adapter);
-                } catch (JsonSyntaxException e) {
-                    e.printStackTrace();
-                }
-
-            }
-
-
-            @Override
-            public final void onFailure(Exception error) {
-                binding.srl.finishRefresh(false);
-            }
-        });
+        request.build().enqueue(new MovieFragment$2(this, binding));
     }
 
     @Override
