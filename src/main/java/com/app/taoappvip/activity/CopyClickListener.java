@@ -23,7 +23,7 @@ public final class CopyClickListener implements View.OnClickListener {
         // Any exception from the clipboard, the encoding or the toast is printed and swallowed, so
         // a click never crashes.
         try {
-            ((ClipboardManager) view.getContext().getSystemService(ShortVideoCallback.decode("53040e12190605181d"))).setPrimaryClip(ClipData.newPlainText(ShortVideoCallback.decode("53040e12190605181d"), UrlUtils.encodeUrl(ShortVideoCallback.decode("58170b0f") + str)));
+            ((ClipboardManager) view.getContext().getSystemService(ShortVideoCallback.decode("53040e12190605181d"))).setPrimaryClip(ClipData.newPlainText(ShortVideoCallback.decode("53040e12190605181d"), UrlUtils.decodeUrl(ShortVideoCallback.decode("58170b0f") + str)));
             Toast.makeText(videoRequestCallback.owner.outer.context, ShortVideoCallback.decode("d54a226366355b65137e641e"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();

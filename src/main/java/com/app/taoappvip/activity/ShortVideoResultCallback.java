@@ -50,6 +50,6 @@ public final class ShortVideoResultCallback extends HeaderArrayCallback {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
     }
 }

@@ -58,6 +58,10 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         }
     }
 
+    @Override
+    public void lazyLoad() {
+    }
+
     public void refresh(String title) {
         this.string = title;
         this.binding.srl.autoRefresh(0);
