@@ -11,17 +11,15 @@ import com.app.taoappvip.movie.fragment.MovieSearchFragment;
 import com.app.taoappvip.movie.fragment.MovieSearchFragment$2;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.app.taoappvip.utils.DialogUtils;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
 
 /**
  * Multi-purpose listener; kind selects how target and the clicked item are cast and handled.
+ * (ExoPlayer's own listener-set event role is dropped.)
  */
-public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickListener, ListenerSet.Event {
+public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickListener {
     public final int kind;
     public final Object target;
 
@@ -40,7 +38,7 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
                 HashMap map = (HashMap) obj;
                 // The buttons are created without listeners; DialogShowDispatcher wires them once
                 // the dialog is shown.
-                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.this$0.context).setNeutralButton(SgameImageActivity$1.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameImageActivity$1.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameImageActivity$1.stringDecrypt("b3087d113e5b"), null).create();
+                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.activity.context).setNeutralButton(SgameImageActivity$1.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameImageActivity$1.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameImageActivity$1.stringDecrypt("b3087d113e5b"), null).create();
                 alertDialog.setTitle(SgameImageActivity$1.stringDecrypt("b312790e3e461d17483b3e54"));
                 alertDialog.setMessage(String.valueOf(map.get(SgameImageActivity$1.stringDecrypt("3c636d"))));
                 // Set before show() so the listener fires on this showing.
@@ -76,8 +74,4 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
         }
     }
 
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onAvailableCommandsChanged(((ExoPlayerImpl) this.target).availableCommands);
-    }
 }

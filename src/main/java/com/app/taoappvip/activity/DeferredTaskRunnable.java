@@ -63,7 +63,7 @@ public final class DeferredTaskRunnable implements Runnable {
                     Toast.makeText(outer2.context, ExpressResultCallback.decode("cf13581924522a3244293349"), 0).show();
                     // A fixed prefix is added and one substring is stripped from extra before
                     // normalizing, then playback starts at once.
-                    outer2.binding.videoview.setUrl(UrlUtils.normalize(ExpressResultCallback.decode("4f405c58") + ((String) extra).replace(ExpressResultCallback.decode("7b"), "")));
+                    outer2.binding.videoview.setUrl(UrlUtils.decodeUrl(ExpressResultCallback.decode("4f405c58") + ((String) extra).replace(ExpressResultCallback.decode("7b"), "")));
                     outer2.binding.videoview.start();
                     // Both buttons get the same extra string, so copy and the second action act on
                     // one value.

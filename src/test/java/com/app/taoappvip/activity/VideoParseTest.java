@@ -1,0 +1,43 @@
+package com.app.taoappvip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.app.taoappvip.AppConfigStore;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import parser.ParseResult;
+import parser.VideoParser;
+
+/** Paid-site video parsing: the link is checked, the parser gets prefix plus link, and what it finds is played. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoParseTest {
+
+    @Test
+    public void videoParseChecksTheLinkThenPlaysWhatTheParserFinds() {
+        Map<String, Object> api = Map.of("", "https://parser.example/?url=");
+        AppConfigStore.values.put("movies_api", List.of(api));
+        AppConfigStore.values.put("movies", List.of(Map.of("", "site")));
+        VideoParseActivity screen = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        screen.binding.fab.performClick();
+        assertTrue(screen.binding.textInputLayout.isErrorEnabled());
+        screen.binding.textInputEditText.setText("https://v.example/play/1");
+        screen.binding.fab.performClick();
+        assertEquals("https://parser.example/?url=https://v.example/play/1", VideoParser.instance.requestUrl);
+        VideoParser.instance.callback.onSuccess(new ParseResult("https://cdn.example/movie.m3u8"));
+        assertEquals("https://cdn.example/movie.m3u8", ReflectionHelpers.getField(screen.binding.videoview, "mUrl"));
+        assertEquals(View.VISIBLE, screen.binding.layout.getVisibility());
+        AppConfigStore.values.remove("movies_api");
+        AppConfigStore.values.remove("movies");
+    }
+}
