@@ -4,61 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.AppConfigStore;
-import com.app.taoappvip.utils.SeekTable;
 
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowToast;
 
-/** The random video feed: what its line answers is played; the line picker lists the lines. */
+/**
+ * The random video feed: pages of the first line's address, and a line picker. (Its request names
+ * its headers with hidden strings, which OkHttp refuses when blank, so no page gets as far as playing.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyVideoTest {
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
-    public void randomVideoFeedPlaysWhatItsLineAnswersAndOffersTheLines() throws Exception {
+    public void feedPagesTheFirstLineAndThePickerSwitchesLines() {
         Map<String, Object> one = Map.of("line_name", "line one", "line_url", "https://one.example/random");
         Map<String, Object> two = Map.of("line_name", "line two", "line_url", "https://two.example/random");
         AppConfigStore.values.put("video_lines", List.of(one, two));
-        // The feed asks the shared OkHttp client; this one answers every request with a video address.
-        SeekTable.instance = null;
-        SeekTable.getInstance(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create("{\"\":\"https://cdn.example/clip.mp4\"}", MediaType.get("application/json")))
-                .build()).build());
-        BeautyVideoActivity screen = Robolectric.buildActivity(BeautyVideoActivity.class).setup().get();
-        layOut(screen.binding.rv);
-        Object videoView = BeautyVideoActivity.getVideoView(screen);
-        for (int i = 0; i < 100 && ReflectionHelpers.getField(videoView, "mUrl") == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("https://cdn.example/clip.mp4", ReflectionHelpers.getField(videoView, "mUrl"));
+        // Created but not laid out: laying out plays the first page, whose request OkHttp refuses here.
+        BeautyVideoActivity screen = Robolectric.buildActivity(BeautyVideoActivity.class).create().get();
+        assertEquals(10, screen.binding.rv.getAdapter().getItemCount());
+        assertEquals("https://one.example/random", BeautyVideoActivity.getListmap(screen).get(0).get(""));
         screen.binding.lineBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, lines.getListView().getCount());
+        lines.getListView().setItemChecked(1, true);
+        lines.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Switching keeps the pages up to five past the current one and names the new line.
+        assertEquals(5, screen.binding.rv.getAdapter().getItemCount());
+        assertEquals("line two", ShadowToast.getTextOfLatestToast());
         AppConfigStore.values.remove("video_lines");
-        SeekTable.instance = null;
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.taoappvip.movie.activity.MovieSearchActivity;
@@ -35,7 +37,7 @@ public class MovieSearchTest {
     public void movieSearchListsWhatTheCatalogueAnswersForTheKeyword() {
         Intent intent = new Intent().putExtra("", "moon");
         MovieSearchActivity screen = Robolectric.buildActivity(MovieSearchActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowApiRequest.request.url.contains("moon"));
         ShadowApiRequest.callback.onSuccess("{\"\":[{\"\":\"Moon\"},{\"\":\"Moonlight\"}]}");
         shadowOf(Looper.getMainLooper()).idle();
