@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.TaskRunner;
+import com.app.taoappvip.utils.AppConfig2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -31,13 +31,13 @@ public final class DialogClickListener4 implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                AtlasParseActivity.AtlasListCallback owner = (AtlasParseActivity.AtlasListCallback) this.owner;
+                AtlasParseActivity$2 owner = (AtlasParseActivity$2) this.owner;
                 // The dialog is dismissed before the download task is submitted, so it closes even
                 // if the task takes time.
                 this.dialog.dismiss();
                 AtlasDownloadConsumer consumer = new AtlasDownloadConsumer(owner, (HashMap<String, Object>) data);
                 // The task runs through TaskRunner and is tied to the owning activity.
-                TaskRunner.submit(owner.activity, consumer);
+                AppConfig2.ensureStorage(owner.this$0, consumer);
                 return;
             case 1:
                 HashMap<String, String> item = (HashMap<String, String>) this.data;
@@ -55,7 +55,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 HashMap<String, Object> item2 = (HashMap<String, Object>) this.data;
                 dialog2.dismiss();
                 DownloadConsumer6 consumer2 = new DownloadConsumer6(owner2, item2);
-                TaskRunner.submit(owner2.activity, consumer2);
+                AppConfig2.ensureStorage(owner2.activity, consumer2);
         }
     }
 }

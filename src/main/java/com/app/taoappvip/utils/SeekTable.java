@@ -7,16 +7,11 @@ public final class SeekTable {
     public static volatile SeekTable instance;
     public Object table;
 
-    /**
-     * Double-checked lazy creation; only the first call's client is stored, and later calls return
-     * that instance whatever client they pass.
-     */
+    /** Lazy creation; only the first call's client is stored. */
     public static SeekTable getInstance(OkHttpClient client) {
         if (instance == null) {
             synchronized (SeekTable.class) {
                 if (instance == null) {
-                    // The instance is fully set up before it is published to the volatile field,
-                    // so other threads never see a half-built object.
                     SeekTable seekTable = new SeekTable();
                     seekTable.table = client;
                     instance = seekTable;
