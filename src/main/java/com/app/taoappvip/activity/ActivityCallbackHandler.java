@@ -48,7 +48,7 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
             case 0:
                 // Case 0 expects the anonymous AppManagerActivity$2 as owner and unwraps its
                 // this$0 to reach the activity.
-                AppManagerActivity.handleItemClick(((AppManagerActivity$2) owner).this$0, (AppManagerItem) item, position);
+                AppManagerActivity.onAppItemClick(((AppManagerActivity$2) owner).this$0, view, (AppManagerItem) item, position);
                 break;
             case 6: {
                 HashMap map = (HashMap) item;

@@ -72,4 +72,13 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     public static void onImageClick(AppDetailsActivity activity, List images, AppCompatImageView image, View view) {
         Glide.with(activity).load(String.valueOf(images.get(0))).into(image);
     }
+
+    /** The details page's web-loading owner, as the shared runnables reach the screen. */
+    public static final class DetailsCallback {
+        public final AppDetailsActivity activity;
+
+        public DetailsCallback(AppDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -20,6 +20,7 @@ import model.AppManagerItem;
 /** The installed apps with icon, name, APK size and version, by name; a tap opens the app's settings. */
 @Inverse("")
 public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> {
+    private AppManagerAdapter adapter;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             items.add(item);
         }
         items.sort(new AppManagerComparator());
-        AppManagerAdapter adapter = new AppManagerAdapter(items);
+        AppManagerAdapter adapter = activity.adapter = new AppManagerAdapter(items);
         adapter.setOnItemClickListener((view, position, item) -> onAppItemClick(activity, view, item, position));
         activity.binding.ctl.setSubtitle(String.valueOf(items.size()));
         activity.binding.rv.setAdapter(adapter);
@@ -52,5 +53,24 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
 
     public static void onAppItemClick(AppManagerActivity activity, View view, AppManagerItem item, int position) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", item.appInfo.packageName, null)));
+    }
+
+    /** Puts an app loaded off the main thread into the list, in name order. */
+    public static void handleAppItem(AppManagerActivity activity, AppManagerItem item) {
+        ArrayList<AppManagerItem> items = activity.adapter.data;
+        items.add(item);
+        items.sort(new AppManagerComparator());
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.ctl.setSubtitle(String.valueOf(items.size()));
+    }
+
+    /** As handleAppItem, with the given text as the list's subtitle. */
+    public static void updateItem(AppManagerActivity activity, String subtitle, AppManagerItem item) {
+        handleAppItem(activity, item);
+        activity.binding.ctl.setSubtitle(subtitle);
+    }
+
+    /** The manager card takes no click of its own. */
+    public static void onManagerClick(View view) {
     }
 }

@@ -41,7 +41,7 @@ public final class DelayedTaskRunnable implements Runnable{
                 // Same shape as the express request: decoded prefix plus message with the decoded
                 // character stripped, while the callback gets the original text.
                 request.url = UrlUtils.decodeUrl(prefix + text.replace(removed, ""));
-                request.build().enqueue(new ShortVideoRequestCallback(callback, text));
+                request.build().enqueue(new ShortVideoTestCallback(callback, text));
             }
         }
     }

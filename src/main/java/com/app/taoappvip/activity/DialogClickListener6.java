@@ -29,7 +29,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
             // Any type other than 0 takes this branch; data must be a String or the cast fails.
             default:
                 ExpressResultCallback expressResultCallback = (ExpressResultCallback) this.host;
-                AppConfig2.requestDownloadPermission(expressResultCallback.outer.outer, new DownloadPermissionListener(expressResultCallback, (String) this.data, 0));
+                AppConfig2.ensureStorage(expressResultCallback.outer.outer, new DownloadPermissionListener(expressResultCallback, (String) this.data, 0));
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class FragmentBindingListener implements BaseAdapter.AdapterClickLi
     @Override
     public void onLoadMore(RefreshLayout loadCallback) {
         // Requires owner to be a MovieFragment and data its FragmentMovieBinding.
-        MovieFragment.handleLoad((MovieFragment) this.owner, (FragmentMovieBinding) this.data, loadCallback);
+        ((MovieFragment) this.owner).loadNextPageInternal((FragmentMovieBinding) this.data, loadCallback);
     }
 
     @Override // com.app.taoappvip.base.BaseAdapter.AdapterClickListener

@@ -38,7 +38,7 @@ public final class ListCallbackAdapter implements
         switch (type) {
             case 0:
                 AppManagerItem item = (AppManagerItem) obj;
-                AppManagerActivity.showAppItem(((AppManagerActivity$2) outer).outer, item, position);
+                AppManagerActivity.onAppItemClick(((AppManagerActivity$2) outer).this$0, view, item, position);
                 return;
             case 1:
                 HomeThreeAdapter homeFiveAdapter = (HomeThreeAdapter) outer;

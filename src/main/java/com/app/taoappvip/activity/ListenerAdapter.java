@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoappvip.base.BaseAdapter;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ufeb5u628u647ufea9_2;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -19,10 +16,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Shared listener implementation; {@code key} selects which caller it serves.
  */
-public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, ufeb5u628u647ufea9_2.ufeddu628u640u642 {
+public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
    /**
-    * Only invoke branches on key; every other callback casts target to one fixed activity type, so
-    * an instance works for only one interface.
+    * Each callback casts target to one fixed activity type, so an instance works for only one
+    * interface. (ExoPlayer's own listener-set events that stood here are dropped.)
     */
    public final int key;
    public final Object target;
@@ -30,19 +27,6 @@ public final class ListenerAdapter implements BaseAdapter.AdapterClickListener, 
    public ListenerAdapter(Object target, int key) {
       this.key = key;
       this.target = target;
-   }
-
-   @Override
-   public void invoke(Object listener) {
-      switch (this.key) {
-         // Key 4 passes the playback error held by the playback info to the player listener; every
-         // other key sends the seek-processed event.
-         case 4:
-            ((Player.u628ufe99u630u646_2)listener).onPlayerError(((com.google.android.exoplayer2.u633u62eufeabufebd_2)this.target).ﺙلﺩج);
-            return;
-         default:
-            ((AnalyticsListener)listener).onSeekProcessed((AnalyticsListener.EventTime)this.target);
-      }
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Host here is an ExpressCallback; the activity is reached through its owner's
                 // outer instance to start DownActivity.
                 ExpressActivity$2 expressActivity = ((ExpressCallback) this.host).owner;
-                expressActivity.this$0.startActivity(new Intent(expressActivity.this$0.context, (Class<?>) DownActivity.class));
+                expressActivity.outer.startActivity(new Intent(expressActivity.outer.context, (Class<?>) DownActivity.class));
                 return;
             }
             case 3:

@@ -39,20 +39,20 @@ public final class ResultConsumer3 implements Consumer {
                 Activity activity = (Activity) obj;
                 ExpressCallback callback = (ExpressCallback) this.owner;
                 ExpressActivity$2 context = callback.owner;
-                DownloadReceiver receiver = Aria.download(context.this$0.context);
+                DownloadReceiver receiver = Aria.download(context.outer.context);
                 // Permission and path-occupancy checks are skipped, so the file name must stay
                 // unique; the timestamp in the path provides that.
                 receiver.load(com.app.taoappvip.utils.UrlUtils.decodeUrl(ExpressCallback.decode("12766a6e") + this.text.replace(ExpressCallback.decode("26"), "")))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(ExpressCallback.decode("92254b052159"))
-                        .setFilePath(com.app.taoappvip.utils.AppConfig2.getSavePath()
+                        .setFilePath(com.app.taoappvip.utils.AppConfig2.getRootPath()
                                 + com.app.taoappvip.utils.AppConfig2.PathConstants.DOWNLOAD_DIR
                                 + ExpressCallback.decode("551355676b6028")
                                 + new SimpleDateFormat(ExpressCallback.decode("326a0f2a6a2a346a")).format(new Date())
                                 + ExpressCallback.decode("5429772e"))
                         .create();
                 // Snackbar duration 0 is LENGTH_LONG.
-                Snackbar make = Snackbar.make(((ActivityExpressBinding) context.this$0.binding).getRoot(), ExpressCallback.decode("9f386f3e3b663405402f07523e3659093f6a320775152363"), 0);
+                Snackbar make = Snackbar.make(((ActivityExpressBinding) context.outer.binding).getRoot(), ExpressCallback.decode("9f386f3e3b663405402f07523e3659093f6a320775152363"), 0);
                 // The action reuses the same callback with branch 2 of MultiActionClickListener2.
                 make.setAction(ExpressCallback.decode("9f066e023154"), new MultiActionClickListener2(callback, 2));
                 make.show();

@@ -7,6 +7,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // The return value tells the TextView whether the action was consumed.
-        return ShortVideoTestActivity.handleEditorAction(textView, i, keyEvent);
+        return ShortVideoTestActivity.onEditorAction(textView, i, keyEvent);
     }
 }

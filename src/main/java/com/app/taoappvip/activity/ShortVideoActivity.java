@@ -200,6 +200,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     }
   }
 
+  /** Opens the download list. */
+  public static void onDownloadClicked(ShortVideoActivity activity, View view) {
+    activity.startActivity(new android.content.Intent(activity.context, DownActivity.class));
+  }
+
   private void pasteFromClipboard(View view) {
     binding.textInputEditText.setText(DialogUtils.getClipboardText(context));
   }

@@ -171,6 +171,16 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         return activity._lambda$initActivity$1(view, insets, padding);
     }
 
+    /** Asks before clearing the parsed results. */
+    public static void showClearChoices(ShortVideoTestActivity activity, View v) {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity.context).setTitle(stringDecrypt("", 4))
+                .setNegativeButton(stringDecrypt("", 4), null)
+                .setPositiveButton(stringDecrypt("", 4), (dialog, which) -> {
+                    activity.listmap.clear();
+                    activity.adapter.notifyDataSetChanged();
+                }).show();
+    }
+
     public static ParseAdapter getAdapter(ShortVideoTestActivity activity) {
         return activity.adapter;
     }

@@ -56,9 +56,9 @@ public final class SwitchClickListener implements View.OnClickListener{
                 // The activity is reached through two owner links, so both must be set before the
                 // click.
                 ShortVideoResultCallback owner = (ShortVideoResultCallback) target;
-                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.owner.activity.context,
-                        view, ShortVideoResultCallback.decryptString("1b4e5b47555255554e49"));
-                owner.owner.activity.startActivity(new Intent(owner.owner.activity.context, DownActivity.class));
+                ActivityOptions.makeSceneTransitionAnimation((Activity) owner.owner.outer.context,
+                        view, ShortVideoResultCallback.decode("1b4e5b47555255554e49"));
+                owner.owner.outer.startActivity(new Intent(owner.owner.outer.context, DownActivity.class));
                 return;
             // Catches every kind not listed above.
             default:

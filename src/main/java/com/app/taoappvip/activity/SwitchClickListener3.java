@@ -26,7 +26,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 GameSearchActivity.onPlaceholderClick(view);
                 return;
             default:
-                MovieHotAdapter.onMovieItemClick(view);
+                MovieHotAdapter.noOpClick(view);
                 return;
         }
     }

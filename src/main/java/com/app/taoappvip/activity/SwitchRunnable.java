@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import com.app.taoappvip.adapter.ParseAdapter;
 import com.app.taoappvip.databinding.ActivityAppDetailsBinding;
 import com.app.taoappvip.databinding.ItemSniffVideoBinding;
-import com.google.android.exoplayer2.source.ufeafu643u639u636_2;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -30,7 +29,7 @@ public final class SwitchRunnable implements Runnable{
 
     @Override
     public final void run() {
-        // Any kind other than 0 or 1 runs the player-event branch in default.
+        // Kinds 0 and 1 (ExoPlayer's own media-source event, merged in here, is dropped).
         switch (kind){
             case 0:
                 AppDetailsActivity.DetailsCallback owner = (AppDetailsActivity.DetailsCallback) this.target;
@@ -48,14 +47,6 @@ public final class SwitchRunnable implements Runnable{
                 // In this branch extra is the item map and extra2 is the row binding.
                 ItemSniffVideoBinding binding = (ItemSniffVideoBinding) this.extra2;
                 ParseAdapter.loadVideoThumbnail((ParseAdapter) this.target, (HashMap<String, String>) this.extra, binding);
-                return;
-            default:
-                com.google.android.exoplayer2.source.ufea9u630u62dufebd_2.ufeddu628u640u642 holder = (com.google.android.exoplayer2.source.ufea9u630u62dufebd_2.ufeddu628u640u642) this.target;
-                // The window index is read when the task runs, not when it is created.
-                int windowIndex = holder.ﻝبـق;
-                com.google.android.exoplayer2.source.ufea9u630u62dufebd_2 dispatcher = (com.google.android.exoplayer2.source.ufea9u630u62dufebd_2) this.extra;
-                ufeafu643u639u636_2 data = (ufeafu643u639u636_2) this.extra2;
-                dispatcher.ثيغه(windowIndex, holder.ﺯﺵتﻝ, data);
         }
     }
 }

@@ -22,6 +22,11 @@ public final class AppConfig2 {
     }
 
     /** Folder names under {@link #getRootPath()}. */
+    /** A storage folder by its directory name. */
+    public static final class Folder {
+        public String dirName;
+    }
+
     public static final class PathConstants {
         public static final String DOWNLOAD_DIR = "Download";
         public static final String wallpaperPath = "Wallpaper";

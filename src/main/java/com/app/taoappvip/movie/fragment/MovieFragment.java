@@ -85,7 +85,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
+    public void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
         ye += 30;
         //http
         ApiRequest request = new ApiRequest();
