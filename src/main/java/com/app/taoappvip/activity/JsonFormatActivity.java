@@ -76,7 +76,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Looper.loop();
     }
     void startFormat(View view){
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
