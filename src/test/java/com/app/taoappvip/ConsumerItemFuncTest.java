@@ -72,8 +72,8 @@ public class ConsumerItemFuncTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(((TextInputLayout) dialog.findViewById(R.id.textInputLayout)).isErrorEnabled());
-        ((TextView) dialog.findViewById(R.id.textInputEditText)).setText("10001");
+        assertTrue(((TextInputLayout) dialog.findViewById(R.id.text_input_layout)).isErrorEnabled());
+        ((TextView) dialog.findViewById(R.id.text_input_edit_text)).setText("10001");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(!dialog.isShowing());
         // The link's action and the text around the number are hidden strings.
