@@ -213,6 +213,7 @@ public class LookupToolsTest {
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("10001");
         screen.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, lines.getListView().getCount());
         lines.getListView().setItemChecked(1, true);
