@@ -109,7 +109,8 @@ public class SearchActivityTest {
         assertEquals(3, rows(screen.wallFragment1.binding.rv));
         answerPage(screen, 7, "{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"}]}}");
         assertEquals(2, rows(screen.wallFragment2.binding.rv));
-        answerPage(screen, 8, "[{\"\":\"a.gif\"},{\"\":\"b.gif\"}]");
+        // a sticker's size and address share the blank key: the size is a number
+        answerPage(screen, 8, "[{\"\":\"120\"},{\"\":\"240\"}]");
         assertEquals(2, rows(screen.stickerFragment.binding.rv));
     }
 
@@ -121,7 +122,8 @@ public class SearchActivityTest {
         assertEquals(2, rows(screen.vxatAppFragment.binding.rv));
         answerPage(screen, 10, "{\"\":[{\"\":\"Editor\"},{\"\":\"Notes\"}]}");
         assertEquals(2, rows(screen.hlxAppFragment.binding.rv));
-        answerPage(screen, 11, "{\"\":[{\"\":\"Editor\"},{\"\":\"Notes\"},{\"\":\"Pad\"}]}");
+        // a post's title and time share the blank key: the time is a number
+        answerPage(screen, 11, "{\"\":[{\"\":\"1700000000000\"},{\"\":\"1700000001000\"},{\"\":\"1700000002000\"}]}");
         assertEquals(3, rows(screen.hlxSqAppFragment.binding.rv));
     }
 
