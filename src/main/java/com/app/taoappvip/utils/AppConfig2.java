@@ -1,7 +1,6 @@
 package com.app.taoappvip.utils;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -21,12 +20,12 @@ public final class AppConfig2 {
     private AppConfig2() {
     }
 
-    /** Folder names under {@link #getRootPath()}. */
     /** A storage folder by its directory name. */
     public static final class Folder {
         public String dirName;
     }
 
+    /** Folder names under {@link #getRootPath()}. */
     public static final class PathConstants {
         public static final String DOWNLOAD_DIR = "Download";
         public static final String wallpaperPath = "Wallpaper";
@@ -75,13 +74,9 @@ public final class AppConfig2 {
         new File(path).mkdirs();
     }
 
-    /** The file path behind a picked Uri: a file Uri's own path, else the media store's data column. */
+    /** As getFilePath, falling back to the Uri's own path when the media store names no file. */
     public static String getPathFromUri(Context context, Uri uri) {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : uri.getPath();
-        }
+        String path = getFilePath(context, uri);
+        return path != null ? path : uri.getPath();
     }
 }
