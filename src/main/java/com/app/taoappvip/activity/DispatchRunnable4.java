@@ -1,11 +1,8 @@
 package com.app.taoappvip.activity;
 
-import com.google.android.exoplayer2.drm.u63aufeddu632u62b_2;
-import com.google.android.exoplayer2.source.ufecdu628ufeafufeab_2;
-
 /**
- * Runnable whose target and argument types are fixed by caseIndex; a mismatch fails with
- * ClassCastException when it runs.
+ * Runnable whose target and argument types are fixed by caseIndex; the other case was ExoPlayer's
+ * DRM event dispatch and is left out (README).
  */
 public final class DispatchRunnable4 implements Runnable {
     public final int caseIndex;
@@ -23,13 +20,6 @@ public final class DispatchRunnable4 implements Runnable {
         switch (this.caseIndex) {
             case 0:
                 ((ExtractAudioActivity) this.target).showSnackbar((String) this.argument);
-                return;
-            default:
-                // Both values are read from the target when the runnable runs, not when it is
-                // built.
-                int windowIndex = ((u63aufeddu632u62b_2.ufeddu628u640u642) this.target).ﻝبـق;
-                ufecdu628ufeafufeab_2.ufeddu628u640u642 periodId = ((u63aufeddu632u62b_2.ufeddu628u640u642) this.target).ﺯﺵتﻝ;
-                ((u63aufeddu632u62b_2) this.argument).ﺯظﺕح(windowIndex, periodId);
                 return;
         }
     }

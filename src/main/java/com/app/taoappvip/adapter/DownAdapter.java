@@ -6,9 +6,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.taoappvip.activity.CopyDownloadClickListener;
+import com.app.taoappvip.activity.DialogClickListener10;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemDownBinding;
 import com.arialyy.aria.core.Aria;
@@ -56,10 +59,32 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         binding.cardview.setOnLongClickListener(v -> {
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).setTitle(((AbsNormalEntity) entity).getFileName())
                     .setPositiveButton("Copy link", null).setNegativeButton("Delete", null).show();
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v2 -> handleDialogClick(this, dialog, entity, v2));
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v2 -> onDeleteClick(this, dialog, entity, v2));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new CopyDownloadClickListener(this, dialog, entity, 2));
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogClickListener10(this, dialog, entity, 1));
             return true;
         });
+    }
+
+    /** A failed task's button retries it (DownAdapter$1$1.retry); the row's holder goes along. */
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        AbsEntity entity = data.get(position);
+        if (entity.getState() == IEntity.STATE_FAIL) {
+            ((ItemDownBinding) holder.binding).button.setText("Retry");
+            ((ItemDownBinding) holder.binding).button.setOnClickListener(v -> new DownAdapter$1$1(new DownAdapter$1(this, entity)).retry(holder, position));
+        }
+    }
+
+    /** Takes the task off Aria's queue; its record stays, to be read again. */
+    public static void removeTask(DownAdapter adapter, AbsEntity entity) {
+        Aria.download(adapter.context).load(entity.getId()).ignoreCheckPermissions().stop();
+    }
+
+    /** Starts the task shown at position over and binds its row again. */
+    public static void reloadItem(DownAdapter adapter, ViewHolder holder, int position) {
+        Aria.download(adapter.context).load(adapter.data.get(position).getId()).ignoreCheckPermissions().reTry();
+        adapter.onBindViewHolder(holder, position);
     }
 
     /** Puts the task's new state in place of the one shown. */

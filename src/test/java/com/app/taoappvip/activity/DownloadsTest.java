@@ -25,6 +25,18 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /** The in-app browser, the downloads list, the install hand-off and the app manager, opened by the Intents the program sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +133,67 @@ public class DownloadsTest {
         menu.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void retryFinishesATaskThatFailedPartWay() throws Exception {
+        byte[] body = "notes".getBytes();
+        AtomicBoolean broken = new AtomicBoolean(true);
+        // a server that answers ranges; while broken it drops the connection after two bytes
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket client = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    int from = 0;
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                        if (line.toLowerCase().startsWith("range: bytes=")) from = Integer.parseInt(line.replaceAll("\\D*(\\d+)-.*", "$1"));
+                    }
+                    OutputStream response = client.getOutputStream();
+                    response.write(("HTTP/1.1 206 Partial Content\r\nContent-Length: " + (body.length - from) + "\r\nContent-Range: bytes "
+                            + from + "-" + (body.length - 1) + "/" + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                    response.write(body, from, broken.get() ? Math.min(2, body.length - from) : body.length - from);
+                } catch (IOException closed) {
+                    // the test is over, or the client hung up
+                }
+            }
+        }).start();
+        Application app = RuntimeEnvironment.getApplication();
+        Aria.init(app);
+        Aria.get(app).getDownloadConfig().setReTryNum(0);
+        String url = "http://localhost:" + server.getLocalPort() + "/notes.txt";
+        File file = new File(app.getCacheDir(), "notes.txt");
+        ShadowStatFs.registerStats(app.getCacheDir(), 100, 100, 100);
+        long id = Aria.download(app).load(url).setFilePath(file.getPath()).ignoreCheckPermissions().create();
+        try {
+            waitFor(() -> Aria.download(app).getDownloadEntity(id).getState() == IEntity.STATE_FAIL);
+            broken.set(false);
+            DownActivity screen = open(DownActivity.class, new Intent());
+            RecyclerView list = screen.binding.rv;
+            layOut(list);
+            TextView retry = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if ("notes.txt".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText())) {
+                    retry = list.getChildAt(i).findViewById(R.id.button);
+                }
+            }
+            assertEquals("Retry", retry.getText().toString());
+            retry.performClick();
+            assertEquals("Retrying notes.txt", ShadowToast.getTextOfLatestToast());
+            waitFor(() -> Aria.download(app).getDownloadEntity(id).getState() == IEntity.STATE_COMPLETE);
+            assertEquals("notes", new String(Files.readAllBytes(file.toPath())));
+        } finally {
+            Aria.download(app).load(id).removeRecord();
+            server.close();
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("the download never got there", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
     }
 }
