@@ -12,12 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
+import com.app.taoappvip.activity.AppDetailsActivity;
 import com.app.taoappvip.activity.LanzouFolderActivity;
+import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
+import com.app.taoappvip.service.db.SharedPrefsCache;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The software tab: one list per configured tab, fetched from the tab's address. The catalogue's
@@ -43,6 +48,11 @@ public class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void softwareTabListsTheCatalogueOfItsAddress() {
         // the tab as the main screen shows it (MainActivity waits for its Hilt base to build)
@@ -52,8 +62,7 @@ public class CatalogueTest {
         TwoFragment tab = new TwoFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         idle();
         View tabView = tab.binding.tabs.getTabAt(0).getCustomView();
         assertEquals("Apps", ((TextView) tabView.findViewById(R.id.tab_title)).getText().toString());
@@ -73,13 +82,34 @@ public class CatalogueTest {
         ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(AppListResultCallback.decodeFixedKey(), List.of(Map.of("", "1700000000000")))));
         idle();
         RecyclerView list = apps.binding.rv;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("1700000000000", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertEquals("1", ((TextView) tabView.findViewById(R.id.app_item_count)).getText().toString());
         // the folder mark is a hidden string too, and every entry carries it here
         list.getChildAt(1).performClick();
         assertEquals(LanzouFolderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void collectedAppsOpenTheirDetailsAndALongPressRemovesOne() {
+        // the entries' keys are hidden strings (blank here): each field reads the one value
+        List<Map<String, String>> apps = List.of(Map.of("", "1700000000000"), Map.of("", "1700000001000"));
+        SharedPrefsCache.putCachedValue(new ArrayList<>(apps), MyCollectionActivity.CollectionKey.COLLECTION.name());
+        MyCollectionActivity collection = Robolectric.setupActivity(MyCollectionActivity.class);
+        idle();
+        RecyclerView list = ((CollectionSoftwareFragment) collection.getSupportFragmentManager().findFragmentByTag("f0")).binding.rv;
+        layOut(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performLongClick();
+        // the dialog's animation name is hidden too; its failing load is left queued
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, ((List<?>) SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name())).size());
+
+        layOut(list);
+        list.getChildAt(0).performClick();
+        assertEquals(AppDetailsActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
     }
 }
