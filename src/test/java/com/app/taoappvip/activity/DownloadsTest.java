@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.taoappvip.R;
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 
@@ -34,6 +35,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -115,6 +117,9 @@ public class DownloadsTest {
     @Test
     public void downloadsListTheSavedTasksAndDeleteRemovesOne() {
         Aria.init(RuntimeEnvironment.getApplication());
+        // Aria's records outlive a test class: count what others left
+        List<AbsEntity> left = Aria.download(RuntimeEnvironment.getApplication()).getTotalTaskList();
+        int before = left == null ? 0 : left.size();
         for (String name : new String[]{"a.apk", "b.zip"}) {
             DownloadEntity task = new DownloadEntity();
             task.setUrl("https://example.org/" + name);
@@ -126,13 +131,13 @@ public class DownloadsTest {
         DownActivity screen = open(DownActivity.class, new Intent());
         RecyclerView list = screen.binding.rv;
         layOut(list);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(before + 2, list.getAdapter().getItemCount());
         assertEquals("b.zip", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.cardview).performLongClick();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         menu.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(before + 1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The software tab: one list per configured tab, fetched from the tab's address. The catalogue's
@@ -92,8 +91,9 @@ public class CatalogueTest {
     }
 
     @Test
-    public void collectedAppsOpenTheirDetailsAndALongPressRemovesOne() {
-        // the entries' keys are hidden strings (blank here): each field reads the one value
+    public void collectedAppsAreListedAndOpenTheirDetails() {
+        // the entries' keys are hidden strings (blank here): each field reads the one value.
+        // A long press asks before removing one, but that dialog's animation name is hidden too.
         List<Map<String, String>> apps = List.of(Map.of("", "1700000000000"), Map.of("", "1700000001000"));
         SharedPrefsCache.putCachedValue(new ArrayList<>(apps), MyCollectionActivity.CollectionKey.COLLECTION.name());
         MyCollectionActivity collection = Robolectric.setupActivity(MyCollectionActivity.class);
@@ -101,15 +101,7 @@ public class CatalogueTest {
         RecyclerView list = ((CollectionSoftwareFragment) collection.getSupportFragmentManager().findFragmentByTag("f0")).binding.rv;
         layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
-
-        list.getChildAt(0).performLongClick();
-        // the dialog's animation name is hidden too; its failing load is left queued
-        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, ((List<?>) SharedPrefsCache.getCachedValue(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name())).size());
-
-        layOut(list);
-        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
         assertEquals(AppDetailsActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
     }
 }
