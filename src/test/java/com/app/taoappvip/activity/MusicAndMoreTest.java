@@ -1,0 +1,193 @@
+package com.app.taoappvip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.media.MediaBrowserCompat;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.taoappvip.AppConfigStore;
+import com.app.taoappvip.R;
+import com.app.taoappvip.fragment.FourFragment;
+import com.app.taoappvip.music.activity.MusicActivity;
+import com.app.taoappvip.music.activity.MusicPlayActivity;
+import com.app.taoappvip.music.notification.MediaItemCache;
+import com.app.taoappvip.music.notification.MediaService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import config.AppConstants;
+import network.ShadowApiRequest;
+
+/** The music sources, lyrics, the music player's hand-over, the express video lookup and the second main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
+public class MusicAndMoreTest {
+    // the song lists and details are keyed by hidden strings, which read as ""
+    private static final String SONGS = "[{\"\":\"Song A \"},{\"\":\"Song B\"}]";
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Searches: an empty keyword is refused, a keyword's reply fills the list. */
+    private static RecyclerView search(TextView keyword, View button, RecyclerView list) {
+        button.performClick();
+        assertNotNull(keyword.getError());
+        keyword.setText("love");
+        button.performClick();
+        assertTrue(ShadowApiRequest.request.url.endsWith("love"));
+        ShadowApiRequest.callback.onSuccess(SONGS);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Song A", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        return list;
+    }
+
+    /** A tapped song's stream (the hidden stream address plus its name) plays; the card pauses and resumes it. */
+    private static void playSecond(RecyclerView list, View card, ImageView play, View toggle) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("Song B"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A song's more button asks for its details (hidden address plus name) and shows them; OK downloads with storage access. */
+    private static AlertDialog details(RecyclerView list) {
+        list.getChildAt(0).findViewById(R.id.more).performClick();
+        assertTrue(ShadowApiRequest.request.url.endsWith("Song A"));
+        ShadowApiRequest.callback.onSuccess("{\"\":\"http://localhost:9/song.mp3\"}");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("http://localhost:9/song.mp3", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return dialog;
+    }
+
+    @Test
+    public void netEaseSearchesPlaysAndDownloads() {
+        MusicNetEaseActivity screen = Robolectric.buildActivity(MusicNetEaseActivity.class, new Intent()).setup().get();
+        RecyclerView list = search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv);
+        playSecond(list, screen.binding.playCard, screen.binding.play, screen.binding.play);
+        details(list);
+        assertEquals("http://localhost:9/song.mp3", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void kgSearchesPlaysAndDownloads() {
+        MusicKgActivity screen = Robolectric.buildActivity(MusicKgActivity.class, new Intent()).setup().get();
+        RecyclerView list = search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv);
+        playSecond(list, screen.binding.playCard, screen.binding.play, screen.binding.playCard);
+        details(list);
+        AlertDialog named = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("song.mp3", ((TextView) named.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void lyricsSearchShowsTheReplyAndClearEmptiesIt() {
+        LrcSearchActivity screen = Robolectric.buildActivity(LrcSearchActivity.class, new Intent()).setup().get();
+        ShadowApiRequest.request = null;
+        int toasts = ShadowToast.shownToastCount();
+        screen.binding.button2.performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertNull(ShadowApiRequest.request);
+        screen.binding.textInputEditText.setText("Song A");
+        screen.binding.button2.performClick();
+        assertTrue(ShadowApiRequest.request.url.endsWith("Song A"));
+        ShadowApiRequest.callback.onSuccess("[00:01]First line\n[00:05]Second line");
+        assertEquals("[00:01]First line\n[00:05]Second line", screen.binding.textview.getText().toString());
+        screen.binding.button1.performClick();
+        assertEquals("", screen.binding.textInputEditText.getText().toString());
+        assertEquals("", screen.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void listSongIsHandedToTheMusicPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaService service = Robolectric.setupService(MediaService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        Robolectric.buildActivity(MusicActivity.class, new Intent(app, MusicActivity.class)).setup();
+        idle();
+        // the song's name, singer and id are read under hidden keys, which all read as ""
+        HashMap<String, Object> song = new HashMap<>(Map.of("", "Second"));
+        MusicPlayActivity play = Robolectric.buildActivity(MusicPlayActivity.class,
+                new Intent(app, MusicPlayActivity.class).putExtra(AppConstants.OBJ.key, song)).setup().get();
+        assertTrue(play.isFinishing());
+        assertEquals(List.of(song), MusicActivity.playList);
+        MediaBrowserCompat.MediaItem item = MediaItemCache.getInstance().mediaItems.get(0);
+        assertEquals("Second", item.getMediaId());
+        assertEquals("Second", item.getDescription().getTitle().toString());
+    }
+
+    /** The screen's lines come from the config the start screen loads (no caller puts extras). */
+    @Test
+    public void expressRefusesEmptyTextAndSwitchesApi() {
+        AppConfigStore.values.put(AppConstants.SHORT_VIDEO_API.key, List.of(Map.of("title", "Line 1", "api", "https://a.example/?u="),
+                Map.of("title", "Line 2", "api", "https://b.example/?u=")));
+        ExpressActivity screen = Robolectric.buildActivity(ExpressActivity.class, new Intent()).setup().get();
+        screen.binding.fab.performClick();
+        assertTrue(screen.binding.textInputLayout.isErrorEnabled());
+        screen.binding.textInputEditText.setText("x");
+        assertTrue(!screen.binding.textInputLayout.isErrorEnabled());
+
+        shadowOf(screen).clickMenuItem(0);
+        AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Line 2", lines.getListView().getAdapter().getItem(1));
+        shadowOf(lines.getListView()).performItemClick(1);
+        lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        AppConfigStore.values.remove(AppConstants.SHORT_VIDEO_API.key);
+    }
+
+    @Test
+    public void main2PagesTheFourTabsByTheBottomBar() {
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class, new Intent()).setup().get();
+        idle();
+        Menu menu = main.binding.bubbleTabBar.getMenu();
+        assertEquals(4, menu.size());
+        main.binding.bubbleTabBar.setSelectedItemId(menu.getItem(3).getItemId());
+        idle();
+        assertEquals(3, main.binding.viewpager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f3") instanceof FourFragment);
+    }
+}
