@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,28 +104,62 @@ public class MusicAndMoreTest {
         return dialog;
     }
 
+    private static MusicNetEaseActivity netEase() {
+        return Robolectric.buildActivity(MusicNetEaseActivity.class, new Intent()).setup().get();
+    }
+
+    private static MusicKgActivity kg() {
+        return Robolectric.buildActivity(MusicKgActivity.class, new Intent()).setup().get();
+    }
+
+    private static LrcSearchActivity lyrics() {
+        return Robolectric.buildActivity(LrcSearchActivity.class, new Intent()).setup().get();
+    }
+
     @Test
-    public void netEaseSearchesPlaysAndDownloads() {
-        MusicNetEaseActivity screen = Robolectric.buildActivity(MusicNetEaseActivity.class, new Intent()).setup().get();
+    public void netEaseKeywordListsSongs() {
+        MusicNetEaseActivity screen = netEase();
+        search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv);
+    }
+
+    @Test
+    public void netEaseSongPlaysAndPauses() {
+        MusicNetEaseActivity screen = netEase();
         RecyclerView list = search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv);
         playSecond(list, screen.binding.playCard, screen.binding.play, screen.binding.play);
-        details(list);
+    }
+
+    @Test
+    public void netEaseDetailsDownloadTheSong() {
+        MusicNetEaseActivity screen = netEase();
+        details(search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv));
         assertEquals("http://localhost:9/song.mp3", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void kgSearchesPlaysAndDownloads() {
-        MusicKgActivity screen = Robolectric.buildActivity(MusicKgActivity.class, new Intent()).setup().get();
+    public void kgKeywordListsSongs() {
+        MusicKgActivity screen = kg();
+        search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv);
+    }
+
+    @Test
+    public void kgSongPlaysAndPauses() {
+        MusicKgActivity screen = kg();
         RecyclerView list = search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv);
         playSecond(list, screen.binding.playCard, screen.binding.play, screen.binding.playCard);
-        details(list);
+    }
+
+    @Test
+    public void kgDetailsDownloadTheSongAndNameTheFile() {
+        MusicKgActivity screen = kg();
+        details(search(screen.binding.textInputEditText, screen.binding.search, screen.binding.rv));
         AlertDialog named = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("song.mp3", ((TextView) named.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
-    public void lyricsSearchShowsTheReplyAndClearEmptiesIt() {
-        LrcSearchActivity screen = Robolectric.buildActivity(LrcSearchActivity.class, new Intent()).setup().get();
+    public void lyricsSearchRefusesNoTitleAndShowsTheReply() {
+        LrcSearchActivity screen = lyrics();
         ShadowApiRequest.request = null;
         int toasts = ShadowToast.shownToastCount();
         screen.binding.button2.performClick();
@@ -134,6 +170,13 @@ public class MusicAndMoreTest {
         assertTrue(ShadowApiRequest.request.url.endsWith("Song A"));
         ShadowApiRequest.callback.onSuccess("[00:01]First line\n[00:05]Second line");
         assertEquals("[00:01]First line\n[00:05]Second line", screen.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void lyricsClearEmptiesTitleAndLyrics() {
+        LrcSearchActivity screen = lyrics();
+        screen.binding.textInputEditText.setText("Song A");
+        screen.binding.textview.setText("[00:01]First line");
         screen.binding.button1.performClick();
         assertEquals("", screen.binding.textInputEditText.getText().toString());
         assertEquals("", screen.binding.textview.getText().toString());
@@ -158,25 +201,38 @@ public class MusicAndMoreTest {
         assertEquals("Second", item.getDescription().getTitle().toString());
     }
 
-    /** The screen's lines come from the config the start screen loads (no caller puts extras). */
-    @Test
-    public void expressRefusesEmptyTextAndSwitchesApi() {
+    /** The screen's lines come from the config the start screen loads; no caller puts extras. */
+    private static ExpressActivity express() {
         AppConfigStore.values.put(AppConstants.SHORT_VIDEO_API.key, List.of(Map.of("title", "Line 1", "api", "https://a.example/?u="),
                 Map.of("title", "Line 2", "api", "https://b.example/?u=")));
-        ExpressActivity screen = Robolectric.buildActivity(ExpressActivity.class, new Intent()).setup().get();
+        return Robolectric.buildActivity(ExpressActivity.class, new Intent()).setup().get();
+    }
+
+    @After
+    public void forgetConfig() {
+        AppConfigStore.values.remove(AppConstants.SHORT_VIDEO_API.key);
+    }
+
+    @Test
+    public void expressRefusesEmptyTextUntilTyped() {
+        ExpressActivity screen = express();
         screen.binding.fab.performClick();
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
         screen.binding.textInputEditText.setText("x");
-        assertTrue(!screen.binding.textInputLayout.isErrorEnabled());
+        assertFalse(screen.binding.textInputLayout.isErrorEnabled());
+    }
 
+    @Test
+    public void expressMenuListsTheLinesAndTakesTheChosenOne() {
+        ExpressActivity screen = express();
         shadowOf(screen).clickMenuItem(0);
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Line 1", lines.getListView().getAdapter().getItem(0));
         assertEquals("Line 2", lines.getListView().getAdapter().getItem(1));
         shadowOf(lines.getListView()).performItemClick(1);
         lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, ShadowToast.shownToastCount());
-        AppConfigStore.values.remove(AppConstants.SHORT_VIDEO_API.key);
     }
 
     @Test
