@@ -91,7 +91,7 @@ public class MusicAndMoreTest {
     }
 
     /** A song's more button asks for its details (hidden address plus name) and shows them; OK downloads with storage access. */
-    private static AlertDialog details(RecyclerView list) {
+    private static void details(RecyclerView list) {
         list.getChildAt(0).findViewById(R.id.more).performClick();
         assertTrue(ShadowApiRequest.request.url.endsWith("Song A"));
         ShadowApiRequest.callback.onSuccess("{\"\":\"http://localhost:9/song.mp3\"}");
@@ -101,7 +101,6 @@ public class MusicAndMoreTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        return dialog;
     }
 
     private static MusicNetEaseActivity netEase() {
