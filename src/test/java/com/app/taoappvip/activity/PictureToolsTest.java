@@ -25,6 +25,7 @@ import com.app.taoappvip.utils.DialogUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import network.ShadowApiRequest;
 
@@ -67,13 +68,11 @@ public class PictureToolsTest {
         return ((BitmapDrawable) img.getDrawable()).getBitmap();
     }
 
-    /** Presses save and returns the file the media scanner was handed. */
-    private static File saved(View save) throws InterruptedException {
+    /** Presses save and checks the file the media scanner was handed. */
+    private static void saved(View save) throws InterruptedException {
         save.performClick();
         Pictures.await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
-        File file = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
-        assertTrue(file.isFile());
-        return file;
+        assertTrue(new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next()).isFile());
     }
 
     private static int rows(RecyclerView rv) {
@@ -103,14 +102,9 @@ public class PictureToolsTest {
         assertEquals(Color.BLACK, shown(screen.binding.img).getPixel(150, 100));
 
         screen.binding.textInputEditText.setText("WWWWWWWWWWWWWWWWWWWWWWWWWWWW");
-        Bitmap marked = shown(screen.binding.img);
-        boolean drawn = false;
-        for (int x = 0; x < 300 && !drawn; x++) {
-            for (int y = 0; y < 200 && !drawn; y++) {
-                drawn = marked.getPixel(x, y) != Color.BLACK;
-            }
-        }
-        assertTrue(drawn);
+        int[] px = new int[300 * 200];
+        shown(screen.binding.img).getPixels(px, 0, 300, 0, 0, 300, 200);
+        assertTrue(Arrays.stream(px).anyMatch(p -> p != Color.BLACK));
         saved(screen.binding.button2);
     }
 
