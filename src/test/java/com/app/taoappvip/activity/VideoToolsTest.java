@@ -19,6 +19,7 @@ import com.app.taoappvip.movie.fragment.MovieFragment;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.gson.JsonSyntaxException;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -157,7 +158,7 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void movieTabListsItsFirstPageAndAMovieIsSearched() {
+    public void movieTabListsItsPagesAndAMovieIsSearched() {
         MovieActivity screen = Robolectric.buildActivity(MovieActivity.class).setup().get();
         // The category titles and addresses are hidden strings: one tab whose blank address
         // becomes the page number the hidden placeholder is replaced with.
@@ -167,6 +168,12 @@ public class VideoToolsTest {
         ShadowApiRequest.callback.onSuccess("{\"\":[{\"\":\"Movie A\"},{\"\":\"Movie B\"}]}");
         RecyclerView rv = tab.binding.rv;
         assertEquals(2, rv.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tab.binding.srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("30", ShadowApiRequest.request.url);
+        ShadowApiRequest.callback.onSuccess("{\"\":[{\"\":\"Movie C\"}]}");
+        assertEquals(3, rv.getAdapter().getItemCount());
         MoviesTest.layOut(rv);
         rv.getChildAt(1).performClick();
         Intent sent = shadowOf(screen).getNextStartedActivity();
