@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.app.taoappvip.databinding.DialogSaveFileBinding;
 import com.app.taoappvip.databinding.ItemIconBinding;
 import com.app.taoappvip.fragment.AvatarFragment;
 import com.app.taoappvip.utils.AppConfig2;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
@@ -92,6 +94,18 @@ public class AvatarWallpaperTest {
         return String.valueOf(((TextView) latestDialog().findViewById(android.R.id.message)).getText());
     }
 
+    private static boolean showsSnackbar(View view) {
+        if (view instanceof Snackbar.SnackbarLayout) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsSnackbar(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void search(TextInputEditText field, String keyword) {
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -152,6 +166,21 @@ public class AvatarWallpaperTest {
     }
 
     @Test
+    public void anAvatarIsQueuedForDownloadOnceStorageIsAllowed() {
+        AvatarTwoActivity screen = open(AvatarTwoActivity.class, "Cats");
+        Pictures.grantStorage(screen);
+        answer(TWO_IN_DATA);
+        assertEquals(2, rows(screen.binding.rv));
+        screen.binding.rv.getChildAt(1).performClick();
+        idle();
+        AlertDialog dialog = latestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(showsSnackbar(screen.getWindow().getDecorView()));
+    }
+
+    @Test
     public void wallpaperCategoriesOpenTheirWallpapers() {
         WallpaperOneActivity screen = Screens.open(WallpaperOneActivity.class);
         idle();
@@ -180,7 +209,7 @@ public class AvatarWallpaperTest {
     }
 
     @Test
-    public void wallpaperSearchAsksForAWordThenForTheShape() {
+    public void wallpaperSearchAsksForAWordThenListsUprightOrLandscape() {
         WallpaperSearchActivity screen = Screens.open(WallpaperSearchActivity.class);
         search(screen.binding.textInputEditText, "");
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
@@ -191,10 +220,18 @@ public class AvatarWallpaperTest {
         idle();
         answer(TWO_IN_DATA);
         assertEquals(2, rows(screen.binding.rv));
+        assertEquals(3, ((GridLayoutManager) screen.binding.rv.getLayoutManager()).getSpanCount());
+        search(screen.binding.textInputEditText, "sea");
+        latestDialog().getListView().setItemChecked(1, true);
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        answer("{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}}");
+        assertEquals(3, rows(screen.binding.rv));
+        assertEquals(2, ((GridLayoutManager) screen.binding.rv.getLayoutManager()).getSpanCount());
     }
 
     @Test
-    public void stickerSearchListsTheFoundStickers() {
+    public void stickerSearchListsTheFoundStickersAndOpensOne() {
         StickerSearchActivity screen = Screens.open(StickerSearchActivity.class);
         search(screen.binding.textInputEditText, "");
         assertTrue(screen.binding.textInputLayout.isErrorEnabled());
@@ -203,6 +240,12 @@ public class AvatarWallpaperTest {
         // a sticker's size and address share the blank key: the size is a number
         answer("[{\"\":\"120\"},{\"\":\"240\"}]");
         assertEquals(2, rows(screen.binding.rv));
+        Intent sent = tapFirst(screen, screen.binding.rv);
+        assertNull(sent);
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), sent.getComponent().getClassName());
+        assertEquals("120", sent.getStringExtra(""));
     }
 
     @Test
