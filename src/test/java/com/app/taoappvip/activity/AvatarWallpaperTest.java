@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import com.app.taoappvip.databinding.DialogSaveFileBinding;
 import com.app.taoappvip.databinding.ItemIconBinding;
 import com.app.taoappvip.fragment.AvatarFragment;
 import com.app.taoappvip.utils.AppConfig2;
-import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
@@ -74,8 +72,7 @@ public class AvatarWallpaperTest {
     }
 
     private static <T extends Activity> T open(Class<T> screen, String extra) {
-        Intent intent = new Intent().putExtra("", extra);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, new Intent().putExtra("", extra)).setup().get();
         idle();
         return activity;
     }
@@ -91,19 +88,7 @@ public class AvatarWallpaperTest {
     }
 
     private static String message() {
-        return String.valueOf(((TextView) latestDialog().findViewById(android.R.id.message)).getText());
-    }
-
-    private static boolean showsSnackbar(View view) {
-        if (view instanceof Snackbar.SnackbarLayout) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsSnackbar(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
+        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void search(TextInputEditText field, String keyword) {
@@ -116,8 +101,7 @@ public class AvatarWallpaperTest {
 
     @Test
     public void avatarTabsListACategoryAndATapOpensItsDetails() {
-        AvatarActivity screen = Screens.open(AvatarActivity.class);
-        idle();
+        AvatarActivity screen = open(AvatarActivity.class, null);
         assertEquals(6, screen.binding.tab.getTabCount());
         answer("{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}");
         AvatarFragment first = (AvatarFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
@@ -142,8 +126,7 @@ public class AvatarWallpaperTest {
 
     @Test
     public void avatarCategoriesOpenTheirAvatars() {
-        AvatarOneActivity screen = Screens.open(AvatarOneActivity.class);
-        idle();
+        AvatarOneActivity screen = open(AvatarOneActivity.class, null);
         answer("{\"\":{\"\":[{\"\":\"Cats\"},{\"\":\"Dogs\"}]}}");
         assertEquals(2, rows(screen.binding.rv));
         Intent sent = tapFirst(screen, screen.binding.rv);
@@ -152,8 +135,9 @@ public class AvatarWallpaperTest {
     }
 
     @Test
-    public void avatarsOfACategoryListAndOneOpensInTheBrowser() {
+    public void aCategorysAvatarsOpenInTheBrowserOrAreQueuedForDownload() {
         AvatarTwoActivity screen = open(AvatarTwoActivity.class, "Cats");
+        Pictures.grantStorage(screen);
         assertEquals("Cats", String.valueOf(screen.binding.ctl.getTitle()));
         answer(TWO_IN_DATA);
         assertEquals(2, rows(screen.binding.rv));
@@ -163,27 +147,17 @@ public class AvatarWallpaperTest {
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("a.jpg", sent.getStringExtra(""));
-    }
-
-    @Test
-    public void anAvatarIsQueuedForDownloadOnceStorageIsAllowed() {
-        AvatarTwoActivity screen = open(AvatarTwoActivity.class, "Cats");
-        Pictures.grantStorage(screen);
-        answer(TWO_IN_DATA);
-        assertEquals(2, rows(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
         idle();
-        AlertDialog dialog = latestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertFalse(dialog.isShowing());
-        assertTrue(showsSnackbar(screen.getWindow().getDecorView()));
+        assertFalse(latestDialog().isShowing());
+        assertNotNull(screen.findViewById(R.id.snackbar_text));
     }
 
     @Test
     public void wallpaperCategoriesOpenTheirWallpapers() {
-        WallpaperOneActivity screen = Screens.open(WallpaperOneActivity.class);
-        idle();
+        WallpaperOneActivity screen = open(WallpaperOneActivity.class, null);
         answer("{\"\":[{\"\":\"Sky\"},{\"\":\"Sea\"},{\"\":\"Sun\"}]}");
         assertEquals(3, rows(screen.binding.rv));
         Intent sent = tapFirst(screen, screen.binding.rv);
@@ -281,15 +255,13 @@ public class AvatarWallpaperTest {
 
     @Test
     public void avatarMakerPutsAFrameOverThePickedPhotoAndSavesIt() throws Exception {
-        Activity host = Screens.open(VolumeActivity.class);
-        Pictures.grantStorage(host);
+        Pictures.grantStorage(Screens.open(VolumeActivity.class));
         for (String name : new String[]{"frame1.png", "frame2.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(AppConfig2.getRootPath(), name))) {
                 Pictures.solid(40, 40, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        AvatarMakeActivity screen = Screens.open(AvatarMakeActivity.class);
-        idle();
+        AvatarMakeActivity screen = open(AvatarMakeActivity.class, null);
         assertEquals(2, rows(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
         assertTrue(screen.binding.image2.getDrawable() instanceof BitmapDrawable);
