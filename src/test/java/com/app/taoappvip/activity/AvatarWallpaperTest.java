@@ -112,7 +112,7 @@ public class AvatarWallpaperTest {
     }
 
     @Test
-    public void avatarDetailsListThePageImagesAndATapOffersOne() {
+    public void avatarDetailsListThePageImagesAndOneOpensInTheBrowser() {
         AvatarDetailsActivity screen = open(AvatarDetailsActivity.class, "https://example.com/set");
         assertEquals("https://example.com/set", ShadowApiRequest.request.url);
         // the page's cut markers are hidden: each character of the page becomes an image
@@ -122,6 +122,8 @@ public class AvatarWallpaperTest {
         idle();
         assertTrue(latestDialog().isShowing());
         assertEquals("b", message());
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("b", shadowOf(screen).getNextStartedActivity().getStringExtra(""));
     }
 
     @Test
