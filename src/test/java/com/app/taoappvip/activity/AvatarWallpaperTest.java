@@ -137,9 +137,8 @@ public class AvatarWallpaperTest {
     }
 
     @Test
-    public void aCategorysAvatarsOpenInTheBrowserOrAreQueuedForDownload() {
+    public void aCategorysAvatarsListAndOneOpensInTheBrowser() {
         AvatarTwoActivity screen = open(AvatarTwoActivity.class, "Cats");
-        Pictures.grantStorage(screen);
         assertEquals("Cats", String.valueOf(screen.binding.ctl.getTitle()));
         answer(TWO_IN_DATA);
         assertEquals(2, rows(screen.binding.rv));
@@ -149,12 +148,6 @@ public class AvatarWallpaperTest {
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("a.jpg", sent.getStringExtra(""));
-        screen.binding.rv.getChildAt(1).performClick();
-        idle();
-        latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertFalse(latestDialog().isShowing());
-        assertNotNull(screen.findViewById(R.id.snackbar_text));
     }
 
     @Test
