@@ -59,12 +59,6 @@ public class AvatarWallpaperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static int rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildCount();
-    }
-
     private static void answer(String body) {
         assertNotNull(ShadowApiRequest.callback);
         ShadowApiRequest.callback.onSuccess(body);
@@ -105,7 +99,7 @@ public class AvatarWallpaperTest {
         assertEquals(6, screen.binding.tab.getTabCount());
         answer("{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}");
         AvatarFragment first = (AvatarFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals(3, rows(first.binding.rv));
+        assertEquals(3, Screens.rows(first.binding.rv));
         Intent sent = tapFirst(screen, first.binding.rv);
         assertEquals(AvatarDetailsActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("a.jpg", sent.getStringExtra(""));
@@ -117,7 +111,7 @@ public class AvatarWallpaperTest {
         assertEquals("https://example.com/set", ShadowApiRequest.request.url);
         // the page's cut markers are hidden: each character of the page becomes an image
         answer("ab");
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
         idle();
         assertTrue(latestDialog().isShowing());
@@ -130,7 +124,7 @@ public class AvatarWallpaperTest {
     public void avatarCategoriesOpenTheirAvatars() {
         AvatarOneActivity screen = open(AvatarOneActivity.class, null);
         answer("{\"\":{\"\":[{\"\":\"Cats\"},{\"\":\"Dogs\"}]}}");
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         Intent sent = tapFirst(screen, screen.binding.rv);
         assertEquals(AvatarTwoActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("Cats", sent.getStringExtra(""));
@@ -141,7 +135,7 @@ public class AvatarWallpaperTest {
         AvatarTwoActivity screen = open(AvatarTwoActivity.class, "Cats");
         assertEquals("Cats", String.valueOf(screen.binding.ctl.getTitle()));
         answer(TWO_IN_DATA);
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         screen.binding.rv.getChildAt(0).performClick();
         idle();
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -154,7 +148,7 @@ public class AvatarWallpaperTest {
     public void wallpaperCategoriesOpenTheirWallpapers() {
         WallpaperOneActivity screen = open(WallpaperOneActivity.class, null);
         answer("{\"\":[{\"\":\"Sky\"},{\"\":\"Sea\"},{\"\":\"Sun\"}]}");
-        assertEquals(3, rows(screen.binding.rv));
+        assertEquals(3, Screens.rows(screen.binding.rv));
         Intent sent = tapFirst(screen, screen.binding.rv);
         assertEquals(WallpaperTwoActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("Sky", sent.getStringExtra(""));
@@ -164,13 +158,13 @@ public class AvatarWallpaperTest {
     public void wallpapersSwitchBetweenUprightAndLandscape() {
         WallpaperTwoActivity screen = open(WallpaperTwoActivity.class, "Sky");
         answer(TWO_IN_DATA);
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         assertEquals(3, ((GridLayoutManager) screen.binding.rv.getLayoutManager()).getSpanCount());
         ShadowApiRequest.callback = null;
         screen.binding.b4.performClick();
         idle();
         answer("{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}}");
-        assertEquals(3, rows(screen.binding.rv));
+        assertEquals(3, Screens.rows(screen.binding.rv));
         assertEquals(2, ((GridLayoutManager) screen.binding.rv.getLayoutManager()).getSpanCount());
         screen.binding.rv.getChildAt(2).performClick();
         idle();
@@ -188,14 +182,14 @@ public class AvatarWallpaperTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         answer(TWO_IN_DATA);
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         assertEquals(3, ((GridLayoutManager) screen.binding.rv.getLayoutManager()).getSpanCount());
         search(screen.binding.textInputEditText, "sea");
         latestDialog().getListView().setItemChecked(1, true);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         answer("{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}}");
-        assertEquals(3, rows(screen.binding.rv));
+        assertEquals(3, Screens.rows(screen.binding.rv));
         assertEquals(2, ((GridLayoutManager) screen.binding.rv.getLayoutManager()).getSpanCount());
     }
 
@@ -208,7 +202,7 @@ public class AvatarWallpaperTest {
         assertTrue(ShadowApiRequest.request.url.endsWith("cat"));
         // a sticker's size and address share the blank key: the size is a number
         answer("[{\"\":\"120\"},{\"\":\"240\"}]");
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         Intent sent = tapFirst(screen, screen.binding.rv);
         assertNull(sent);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -226,7 +220,7 @@ public class AvatarWallpaperTest {
         // an icon's name and its SVG share the blank key
         String svg = "<svg xmlns='http://www.w3.org/2000/svg' width='24' height='24'><rect width='24' height='24'/></svg>";
         answer("{\"\":{\"\":[{\"\":\"" + svg + "\"},{\"\":\"" + svg + "\"}]}}");
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         ItemIconBinding icon = ItemIconBinding.bind(screen.binding.rv.getChildAt(0));
         assertEquals(svg, String.valueOf(icon.title.getText()));
         assertNotNull(icon.img.getDrawable());
@@ -257,7 +251,7 @@ public class AvatarWallpaperTest {
             }
         }
         AvatarMakeActivity screen = open(AvatarMakeActivity.class, null);
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
         assertTrue(screen.binding.image2.getDrawable() instanceof BitmapDrawable);
         Pictures.pick(screen, screen.binding.button1, Pictures.solid(60, 60, Color.BLUE));

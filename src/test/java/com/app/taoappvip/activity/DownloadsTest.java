@@ -57,11 +57,6 @@ public class DownloadsTest {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void browserShowsThePageAndItsFileGoesToDownloads() {
         BrowserActivity browser = open(BrowserActivity.class, new Intent().putExtra(BrowserActivity.URL, "https://example.org/notes"));
@@ -99,7 +94,7 @@ public class DownloadsTest {
         }
         AppManagerActivity screen = open(AppManagerActivity.class, new Intent());
         RecyclerView list = screen.binding.rv;
-        layOut(list);
+        Screens.layOut(list);
         StringBuilder names = new StringBuilder();
         View alpha = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -130,7 +125,7 @@ public class DownloadsTest {
         }
         DownActivity screen = open(DownActivity.class, new Intent());
         RecyclerView list = screen.binding.rv;
-        layOut(list);
+        Screens.layOut(list);
         assertEquals(before + 2, list.getAdapter().getItemCount());
         assertEquals("b.zip", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.cardview).performLongClick();
@@ -175,7 +170,7 @@ public class DownloadsTest {
             broken.set(false);
             DownActivity screen = open(DownActivity.class, new Intent());
             RecyclerView list = screen.binding.rv;
-            layOut(list);
+            Screens.layOut(list);
             TextView retry = null;
             for (int i = 0; i < list.getChildCount(); i++) {
                 if ("notes.txt".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText())) {

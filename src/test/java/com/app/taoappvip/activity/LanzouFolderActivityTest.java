@@ -56,7 +56,7 @@ public class LanzouFolderActivityTest {
         String files = LanzouFolderCallback.decryptString("0c696574");
         answer(new Gson().toJson(Map.of(files, List.of(Map.of("", "1700000000000")))));
         RecyclerView list = screen.binding.rv;
-        DownloadsTest.layOut(list);
+        Screens.layOut(list);
         assertEquals(3, list.getAdapter().getItemCount());
         View file = list.getChildAt(2);
         assertEquals("1700000000000", ((TextView) file.findViewById(R.id.name)).getText().toString());

@@ -70,8 +70,7 @@ public class MusicAndMoreTest {
         button.performClick();
         assertTrue(ShadowApiRequest.request.url.endsWith("love"));
         ShadowApiRequest.callback.onSuccess(SONGS);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screens.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Song A", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         return list;

@@ -49,8 +49,7 @@ public class MusicSearchActivityTest {
         String songs = MusicSearchActivity$5.decodeHexXor("59190b051f001d");
         new MusicSearchActivity$5(screen).onSuccess(new Gson().toJson(Map.of(songs, List.of(Map.of("", "Love Song"), Map.of("", "Love Story")))));
         RecyclerView list = screen.binding.rv;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screens.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Love Story", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
     }

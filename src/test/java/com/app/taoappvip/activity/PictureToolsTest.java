@@ -75,12 +75,6 @@ public class PictureToolsTest {
         assertTrue(new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next()).isFile());
     }
 
-    private static int rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildCount();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
@@ -133,7 +127,7 @@ public class PictureToolsTest {
         idle();
         assertTrue(ShadowApiRequest.request.url.endsWith("https%3A%2F%2Fatlas.example%2Fp%2F1"));
         ShadowApiRequest.callback.onSuccess("{\"\":[{\"\":\"https://img.example/1.jpg\"},{\"\":\"https://img.example/2.jpg\"}]}");
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
         assertEquals("https://img.example/2.jpg", message(dialog()));
     }
@@ -158,7 +152,7 @@ public class PictureToolsTest {
         PictureBingActivity screen = Screens.open(PictureBingActivity.class);
         idle();
         ShadowApiRequest.callback.onSuccess("{\"\":[{\"\":\"https://bing.example/1.jpg\"},{\"\":\"https://bing.example/2.jpg\"}]}");
-        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(2, Screens.rows(screen.binding.rv));
         View second = screen.binding.rv.getChildAt(1);
         assertEquals("https://bing.example/2.jpg", ((TextView) second.findViewById(com.app.taoappvip.R.id.text)).getText().toString());
 

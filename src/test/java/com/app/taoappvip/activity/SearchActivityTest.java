@@ -42,12 +42,6 @@ public class SearchActivityTest {
         ShadowApiRequest.callback = null;
     }
 
-    private static int rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildCount();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
@@ -66,7 +60,7 @@ public class SearchActivityTest {
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
         screen.getBinding().searchEdit.setText(keyword);
         RecyclerView modes = screen.getBinding().switchRv;
-        assertEquals(6, rows(modes));
+        assertEquals(6, Screens.rows(modes));
         modes.getChildAt(0).performClick();
         idle();
         return screen;
@@ -99,19 +93,19 @@ public class SearchActivityTest {
         ShadowApiRequest.callback.onSuccess(new String[]{"image/png", "2048"});
         idle();
         assertEquals("1", String.valueOf(screen.getBinding().tabs.getTabAt(1).getText()));
-        assertEquals(1, rows(screen.sniffImageFragment.binding.rv));
+        assertEquals(1, Screens.rows(screen.sniffImageFragment.binding.rv));
     }
 
     @Test
     public void wallpapersAndStickersListTheirReplies() {
         SearchActivity screen = search("sky");
         answerPage(screen, 6, "{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"},{\"\":\"c.jpg\"}]}}");
-        assertEquals(3, rows(screen.wallFragment1.binding.rv));
+        assertEquals(3, Screens.rows(screen.wallFragment1.binding.rv));
         answerPage(screen, 7, "{\"\":{\"\":[{\"\":\"a.jpg\"},{\"\":\"b.jpg\"}]}}");
-        assertEquals(2, rows(screen.wallFragment2.binding.rv));
+        assertEquals(2, Screens.rows(screen.wallFragment2.binding.rv));
         // a sticker's size and address share the blank key: the size is a number
         answerPage(screen, 8, "[{\"\":\"120\"},{\"\":\"240\"}]");
-        assertEquals(2, rows(screen.stickerFragment.binding.rv));
+        assertEquals(2, Screens.rows(screen.stickerFragment.binding.rv));
     }
 
     @Test
@@ -119,12 +113,12 @@ public class SearchActivityTest {
         SearchActivity screen = search("editor");
         // the page's entry markers are hidden: each character of the page becomes an entry
         answerPage(screen, 9, "ab");
-        assertEquals(2, rows(screen.vxatAppFragment.binding.rv));
+        assertEquals(2, Screens.rows(screen.vxatAppFragment.binding.rv));
         answerPage(screen, 10, "{\"\":[{\"\":\"Editor\"},{\"\":\"Notes\"}]}");
-        assertEquals(2, rows(screen.hlxAppFragment.binding.rv));
+        assertEquals(2, Screens.rows(screen.hlxAppFragment.binding.rv));
         // a post's title and time share the blank key: the time is a number
         answerPage(screen, 11, "{\"\":[{\"\":\"1700000000000\"},{\"\":\"1700000001000\"},{\"\":\"1700000002000\"}]}");
-        assertEquals(3, rows(screen.hlxSqAppFragment.binding.rv));
+        assertEquals(3, Screens.rows(screen.hlxSqAppFragment.binding.rv));
     }
 
     @Test
@@ -151,6 +145,6 @@ public class SearchActivityTest {
         ShadowApiRequest.callback.onSuccess("[{\"\":\"cat\"},{\"\":\"dog\"}]");
         idle();
         HotSearchFragment board = (HotSearchFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals(2, rows(board.binding.rv));
+        assertEquals(2, Screens.rows(board.binding.rv));
     }
 }

@@ -15,6 +15,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.activity.AppDetailsActivity;
 import com.app.taoappvip.activity.LanzouFolderActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
+import com.app.taoappvip.activity.Screens;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
 import com.app.taoappvip.service.db.SharedPrefsCache;
 import com.google.gson.Gson;
@@ -47,11 +48,6 @@ public class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void softwareTabListsTheCatalogueOfItsAddress() {
         // the tab as the main screen shows it (MainActivity waits for its Hilt base to build)
@@ -61,7 +57,7 @@ public class CatalogueTest {
         TwoFragment tab = new TwoFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         View root = main.getWindow().getDecorView();
-        layOut(root);
+        Screens.layOut(root);
         idle();
         View tabView = tab.binding.tabs.getTabAt(0).getCustomView();
         assertEquals("Apps", ((TextView) tabView.findViewById(R.id.tab_title)).getText().toString());
@@ -81,7 +77,7 @@ public class CatalogueTest {
         ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(AppListResultCallback.decodeFixedKey(), List.of(Map.of("", "1700000000000")))));
         idle();
         RecyclerView list = apps.binding.rv;
-        layOut(list);
+        Screens.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("1700000000000", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertEquals("1", ((TextView) tabView.findViewById(R.id.app_item_count)).getText().toString());
@@ -99,7 +95,7 @@ public class CatalogueTest {
         MyCollectionActivity collection = Robolectric.setupActivity(MyCollectionActivity.class);
         idle();
         RecyclerView list = ((CollectionSoftwareFragment) collection.getSupportFragmentManager().findFragmentByTag("f0")).binding.rv;
-        layOut(list);
+        Screens.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(1).performClick();
         assertEquals(AppDetailsActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
