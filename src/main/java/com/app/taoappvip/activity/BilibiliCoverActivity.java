@@ -124,7 +124,7 @@ public class BilibiliCoverActivity
 			binding.textInputLayout.setErrorEnabled(true);
 		} else {
 			ApiRequest request = ApiRequest.withUserAgent(context);
-			request.body = stringDecrypt("", 2) + binding.textInputEditText.getText();
+			request.url = stringDecrypt("", 2) + binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("", 2), WebSettings.getDefaultUserAgent(context));
 		
 			request.build().enqueue(new BilibiliCoverActivity$2(this));

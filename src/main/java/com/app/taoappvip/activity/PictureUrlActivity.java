@@ -93,7 +93,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding>{
         } else {
             DialogUtils.showProgressDialog(context);
             ApiRequest mHttpRequest = new ApiRequest();
-            mHttpRequest.method = stringDecrypt("", 23);
+            mHttpRequest.url = stringDecrypt("", 23);
             ApiRequest.FilePart item = new ApiRequest.FilePart();
             item.key = stringDecrypt("", 23);
             item.fileName = new File(String.valueOf(binding.path.getText())).getName();

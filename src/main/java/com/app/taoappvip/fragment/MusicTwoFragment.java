@@ -67,7 +67,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 	void doRefresh(FragmentMusicTwoBinding binding, RefreshLayout event) {
 		page = 1;
 		ApiRequest request = new ApiRequest();
-		request.method = stringDecrypt("", 100);
+		request.url = stringDecrypt("", 100);
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
 		request.addParam(stringDecrypt("", 100), String.valueOf(page));
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
@@ -157,7 +157,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 	void doLoadMore(FragmentMusicTwoBinding binding, RefreshLayout event) {
 		page++;
 		ApiRequest request = new ApiRequest();
-		request.method = stringDecrypt("", 100);
+		request.url = stringDecrypt("", 100);
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));
 		request.addParam(stringDecrypt("", 100), String.valueOf(page));
 		request.addParam(stringDecrypt("", 100), stringDecrypt("", 100));

@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +143,7 @@ public class PictureToolsTest {
         assertTrue(new File(path).isFile());
 
         screen.binding.button2.performClick();
+        assertNotNull(ShadowApiRequest.request.url);
         assertEquals(path, ShadowApiRequest.request.fileParts.get(0).file.getPath());
         ShadowApiRequest.callback.onSuccess("https%3A%2F%2Fpic.example%2Fa.png");
         assertEquals("https://pic.example/a.png", screen.binding.textview.getText().toString());
@@ -197,7 +199,7 @@ public class PictureToolsTest {
 
         screen.binding.textInputEditText.setText("BV1xx411c7mD");
         screen.binding.button1.performClick();
-        assertEquals("BV1xx411c7mD", ShadowApiRequest.request.body);
+        assertEquals("BV1xx411c7mD", ShadowApiRequest.request.url);
         ShadowApiRequest.callback.onSuccess("{\"\":{\"\":\"" + png(Color.GREEN) + "\"}}");
         assertEquals(Color.GREEN, shown(screen.binding.img).getPixel(1, 1));
         saved(screen.binding.button2);

@@ -109,6 +109,26 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void secondMusicSourceSendsToItsAddressAndListsItsPages() {
+        SearchActivity screen = search("love");
+        ShadowApiRequest.callback = null;
+        screen.getBinding().viewpager.setCurrentItem(5, false);
+        idle();
+        // the address is a hidden string (blank here); the keyword goes as a form field
+        assertEquals("", ShadowApiRequest.request.url);
+        assertTrue(ShadowApiRequest.request.params.containsValue("love"));
+        ShadowApiRequest.callback.onSuccess("[{\"\":[\"Song A\"]},{\"\":[\"Song B\"]}]");
+        idle();
+        assertEquals(2, Screens.rows(screen.musicTwoFragment.binding.rv));
+        ShadowApiRequest.request = null;
+        screen.musicTwoFragment.binding.srl.autoLoadMore();
+        idle();
+        assertEquals("", ShadowApiRequest.request.url);
+        ShadowApiRequest.callback.onSuccess("[{\"\":[\"Song C\"]}]");
+        assertEquals(3, screen.musicTwoFragment.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void appSourcesListTheirReplies() {
         SearchActivity screen = search("editor");
         // the page's entry markers are hidden: each character of the page becomes an entry
