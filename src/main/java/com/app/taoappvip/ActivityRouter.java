@@ -16,8 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Opens a tool by its name: the registered screen whose {@link Inverse} lists the name, else the
- * ConsumerItemFunc action that carries it (looked up by name: that class waits for its actions'
- * classes to build).
+ * ConsumerItemFunc action that carries it.
  */
 public class ActivityRouter {
 
@@ -30,12 +29,12 @@ public class ActivityRouter {
             ActivityInfo[] activities = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo info : activities) {
-                if (names(inverse(context, info.name)).contains(name)) {
+                if (names(Class.forName(info.name).getAnnotation(Inverse.class)).contains(name)) {
                     context.startActivity(new Intent().setClassName(context, info.name));
                     return;
                 }
             }
-            for (Field field : Class.forName("com.app.taoappvip.ConsumerItemFunc").getFields()) {
+            for (Field field : ConsumerItemFunc.class.getFields()) {
                 if (names(field.getAnnotation(Inverse.class)).contains(name)) {
                     ((Consumer<Context>) field.get(null)).accept(context);
                     return;
@@ -43,15 +42,6 @@ public class ActivityRouter {
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-        }
-    }
-
-    /** A registered screen's names; none for a screen left out of this build. */
-    private static Inverse inverse(Context context, String className) {
-        try {
-            return Class.forName(className, false, context.getClassLoader()).getAnnotation(Inverse.class);
-        } catch (ClassNotFoundException e) {
-            return null;
         }
     }
 

@@ -33,6 +33,7 @@ public final class FirstActivity$1 extends StringResponseConverter {
 
     @Override
     public void onFailure(Exception e) {
+        this$0.binding.layoutLoading.setVisibility(View.GONE);
         this$0.binding.refshText.setVisibility(View.VISIBLE);
     }
 }

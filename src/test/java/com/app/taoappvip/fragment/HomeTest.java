@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.FirstActivity;
 import com.app.taoappvip.activity.FirstActivity$1;
-import com.app.taoappvip.activity.HomeTwoActivity;
+import com.app.taoappvip.activity.FolderCleanActivity;
 import com.app.taoappvip.activity.MainActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
@@ -66,7 +67,11 @@ public class HomeTest {
 
     @Test
     public void startOpensMainScreenWithFourTabs() {
-        MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
+        FirstActivity first = launch();
+        // the config address is hidden: its load fails and the retry text takes the loading card's place
+        assertEquals(View.GONE, first.binding.layoutLoading.getVisibility());
+        assertEquals(View.VISIBLE, first.binding.refshText.getVisibility());
+        MainActivity main = openMain(shadowOf(first).getNextStartedActivity());
         assertEquals(4, main.binding.bubbleTabBar.getMenu().size());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("f0") instanceof OneFragment);
         assertTrue(showTab(main, 1) instanceof TwoFragment);
@@ -89,10 +94,8 @@ public class HomeTest {
     @Test
     public void routerOpensTheScreenCarryingTheName() {
         MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
-        // No screen with a plain-text name builds yet; HomeTwoActivity's name is a hidden string,
-        // which reads as "".
-        new ActivityRouter().route(main, "");
-        assertEquals(HomeTwoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        new ActivityRouter().route(main, "空文件夹清理");
+        assertEquals(FolderCleanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
