@@ -60,7 +60,7 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                String defaultValue = AppConstants.DEFAULT_OPTION.key;
+                String defaultValue = AppConstants.SELECTED_INDEX.key;
                 // The stored preference must parse as an integer; a non-numeric value throws
                 // NumberFormatException here.
                 int n = Integer.parseInt((String)SharedPrefsCache.getCachedValue(DialogHelper.decode("72"), defaultValue));

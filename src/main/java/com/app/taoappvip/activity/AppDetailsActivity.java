@@ -15,6 +15,7 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityAppDetailsBinding;
 import com.app.taoappvip.service.db.SharedPrefsCache;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
+import com.app.taoappvip.utils.RoundedDialog;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,8 +40,21 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.webview.loadUrl(String.valueOf(entity.getUrl()));
         binding.back.setOnClickListener(v -> onBackClick(this, v));
         binding.iconCardV.setOnClickListener(v -> shareApp(this, v));
-        binding.download.setOnClickListener(v -> startActivity(new Intent(context, BrowserActivity.class).putExtra(BrowserActivity.URL, entity.getUrl())));
+        binding.image.setOnClickListener(new ActionClickListener2(this, List.of(String.valueOf(entity.getImage())), binding.infoImage, 0));
+        binding.download.setOnClickListener(this::showDownloadDialog);
         binding.myCollection.setOnClickListener(this::collect);
+    }
+
+    /** Download through the browser, or copy the link. */
+    private void showDownloadDialog(View view) {
+        RoundedDialog dialog = new RoundedDialog(this);
+        dialog.showDefaultWarnings();
+        dialog.setPositiveButton(null, d -> {
+            ((AlertDialog) d).dismiss();
+            startActivity(new Intent(context, BrowserActivity.class).putExtra(BrowserActivity.URL, entity.getUrl()));
+        });
+        dialog.setNeutralButton(new DispatchConsumer(this, 0));
+        dialog.dialog.show();
     }
 
     private void collect(View view) {

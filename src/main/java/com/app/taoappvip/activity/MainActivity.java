@@ -3,16 +3,19 @@ package com.app.taoappvip.activity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
 import com.app.taoappvip.databinding.ActivityMainBinding;
 import com.app.taoappvip.fragment.FourFragment;
 import com.app.taoappvip.fragment.OneFragment;
 import com.app.taoappvip.fragment.ThreeFragment;
 import com.app.taoappvip.fragment.TwoFragment;
+import com.app.taoappvip.utils.DialogHelper;
 
 import java.util.List;
 
@@ -30,6 +33,11 @@ public class MainActivity extends InjectableBaseActivity3<ActivityMainBinding> {
     public void initActivity(Bundle savedInstanceState) {
         showTabs(this, binding.viewpager);
         binding.bubbleTabBar.setOnItemSelectedListener(item -> selectTab(binding.viewpager, binding.bubbleTabBar.getMenu(), item));
+        binding.iconCard.setOnClickListener((View.OnClickListener) new SchemeMapFunction(0).apply(this));
+        if (!AppConfigStore.values.isEmpty()) {
+            DialogHelper.showUpdateDialog(this);
+            DialogHelper.showAdDialog(this);
+        }
     }
 
     /** Pages the four tabs, one per navigation item; only the navigation turns the pages. */

@@ -73,13 +73,13 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
                 SniffActivity sniffActivity = (SniffActivity) activity;
                 getImageList(fragment).clear();
                 sniffActivity.sniffImageFragment.removeDataAll();
-                Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(1)).setText(decodeString(""));
+                Objects.requireNonNull(sniffActivity.getBinding().tabs.getTabAt(1)).setText(decodeString(""));
                 getVideoList(fragment).clear();
                 sniffActivity.sniffVideoFragment.removeDataAll();
-                Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(2)).setText(decodeString(""));
+                Objects.requireNonNull(sniffActivity.getBinding().tabs.getTabAt(2)).setText(decodeString(""));
                 getAudioList(fragment).clear();
                 sniffActivity.sniffAudioFragment.removeDataAll();
-                Objects.requireNonNull(sniffActivity.getBinding().tab.getTabAt(3)).setText(decodeString(""));
+                Objects.requireNonNull(sniffActivity.getBinding().tabs.getTabAt(3)).setText(decodeString(""));
             }
         }
 

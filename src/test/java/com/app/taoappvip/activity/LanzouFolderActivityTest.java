@@ -1,8 +1,12 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,12 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shared-folder screen: the folder page is fetched, then its file list. The scrape markers and
  * the list key are hidden strings (blank here), so the page's notice is the whole page and every
  * character of it stands as a folder entry ahead of the listed files. A file opens its details,
- * whose download button opens the file's page in the in-app browser.
+ * whose download dialog opens the file's page in the in-app browser or copies its link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
@@ -68,6 +73,24 @@ public class LanzouFolderActivityTest {
         AppDetailsActivity details = DownloadsTest.open(AppDetailsActivity.class, sent);
         assertEquals("1700000000000", details.binding.name.getText().toString());
         details.binding.download.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         assertEquals("https://example.org/1700000000000", shadowOf(details).getNextStartedActivity().getStringExtra(BrowserActivity.URL));
+    }
+
+    @Test
+    public void detailsCopyTheLinkAndLoadThePicture() {
+        AppDetailsEntity entry = new AppDetailsEntity();
+        entry.setUrl("https://example.org/notes.apk");
+        entry.setImage("https://example.org/notes.png");
+        AppDetailsActivity details = DownloadsTest.open(AppDetailsActivity.class,
+                new Intent().putExtra(AppDetailsActivity.ENTITY, new Gson().toJson(entry)));
+        details.binding.download.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.buttonNeutral).performClick();
+        assertFalse(choice.isShowing());
+        ClipboardManager clipboard = details.getSystemService(ClipboardManager.class);
+        assertEquals("https://example.org/notes.apk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        details.binding.image.performClick();
+        assertNotNull(details.binding.infoImage.getTag(R.id.glide_custom_view_target_tag));
     }
 }

@@ -1,18 +1,20 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageButton;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.taoappvip.ConsumerItemFunc;
+import com.app.taoappvip.R;
 import com.app.taoappvip.fragment.HotSearchFragment;
 import com.app.taoappvip.fragment.WebResourceCallback;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Search and sniffing. The mode names, addresses and reply keys are hidden strings (blank here):
@@ -77,9 +80,8 @@ public class SearchActivityTest {
         assertEquals(12, screen.getBinding().tabs.getTabCount());
     }
 
-    @Test
-    public void webSniffFilesTheImagesThePageLoads() throws InterruptedException {
-        SearchActivity screen = search("https://example.com/");
+    /** The page at example.com loads a picture: its headers are asked for, and their reply files it. */
+    private static void pictureIsFiled(SearchActivity screen) throws InterruptedException {
         WebView web = screen.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
         assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
         ShadowApiRequest.callback = null;
@@ -94,6 +96,11 @@ public class SearchActivityTest {
         idle();
         assertEquals("1", String.valueOf(screen.getBinding().tabs.getTabAt(1).getText()));
         assertEquals(1, Screens.rows(screen.sniffImageFragment.binding.rv));
+    }
+
+    @Test
+    public void webSniffFilesTheImagesThePageLoads() throws InterruptedException {
+        pictureIsFiled(search("https://example.com/"));
     }
 
     @Test
@@ -122,19 +129,16 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void sniffOpensTheAddressWithItsFourTabs() {
-        Intent intent = new Intent().putExtra("", "https://example.com/");
-        SniffActivity screen = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
+    public void sniffDialogOpensTheAddressAndFilesWhatItLoads() throws InterruptedException {
+        Activity from = Screens.open(VolumeActivity.class);
+        ConsumerItemFunc.consumerImpl15.accept(from);
         idle();
-        assertEquals(4, screen.getBinding().tab.getTabCount());
-        WebView web = screen.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
-        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
-        for (int i = 0; i < screen.getBinding().toolbar.getChildCount(); i++) {
-            if (screen.getBinding().toolbar.getChildAt(i) instanceof ImageButton) {
-                screen.getBinding().toolbar.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(screen.isFinishing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.text_input_edit_text)).setText("https://example.com/");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SniffActivity screen = Robolectric.buildActivity(SniffActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        pictureIsFiled(screen);
     }
 
     @Test

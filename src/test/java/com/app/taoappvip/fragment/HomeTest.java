@@ -12,23 +12,31 @@ import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.app.taoappvip.ActivityRouter;
+import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.FirstActivity;
 import com.app.taoappvip.activity.FirstActivity$1;
 import com.app.taoappvip.activity.HomeTwoActivity;
 import com.app.taoappvip.activity.MainActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
+import com.app.taoappvip.activity.Screens;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
 import com.app.taoappvip.service.db.SharedPrefsCache;
+import com.app.taoappvip.service.db.ThemeDrawables;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import config.AppConstants;
+import config.ThemeMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,5 +139,47 @@ public class HomeTest {
             unlock.findViewById(key).performClick();
         }
         openMain(shadowOf(first).getNextStartedActivity());
+    }
+
+    @Test
+    public void loadedConfigOffersTheUpdateAndThePromotion() {
+        FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
+        new FirstActivity$1(first).onSuccess("{\"version\": \"9.9\", \"update_title\": \"Version 9.9\", \"ad_title\": \"Sale\"}");
+        first.binding.materialbutton1.performClick();
+        openMain(shadowOf(first).getNextStartedActivity());
+        AppConfigStore.values.clear();
+        List<String> titles = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            titles.add(((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        }
+        assertEquals(List.of("Version 9.9", "Sale"), titles);
+    }
+
+    @Test
+    public void themeDialogReopensOnTheChosenTheme() {
+        MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
+        int[] picks = {2, 0};
+        for (int pick : picks) {
+            main.binding.iconCard.performClick();
+            AlertDialog themes = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(pick == 2 ? 0 : 2, themes.getListView().getCheckedItemPosition());
+            themes.getListView().setItemChecked(pick, true);
+            themes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(ThemeMode.values()[pick], ThemeDrawables.getThemeMode());
+        }
+    }
+
+    @Test
+    public void configuredCategoriesAreListed() {
+        AppConfigStore.values.put(AppConstants.CATEGORY_LIST.key, List.of(Map.of("", "Ruler"), Map.of("", "Compass")));
+        MainActivity main = openMain(shadowOf(launch()).getNextStartedActivity());
+        new ActivityRouter().route(main, "");
+        HomeTwoActivity screen = Robolectric.buildActivity(HomeTwoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        AppConfigStore.values.clear();
+        HomeTwoFragment page = (HomeTwoFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        // the category's keys are hidden strings: its icon takes the one blank key
+        assertEquals(2, Screens.rows(page.binding.rv));
     }
 }
