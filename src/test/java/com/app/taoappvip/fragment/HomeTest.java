@@ -22,6 +22,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.activity.FirstActivity;
 import com.app.taoappvip.activity.FirstActivity$1;
 import com.app.taoappvip.activity.FolderCleanActivity;
+import com.app.taoappvip.activity.HomeTwoActivity;
 import com.app.taoappvip.activity.MainActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.activity.Screens;
