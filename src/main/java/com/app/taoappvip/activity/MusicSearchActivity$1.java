@@ -103,7 +103,9 @@ public final class MusicSearchActivity$1 extends StringResponseConverter {
             final String[] array = (String[])list2.toArray(new String[0]);
             // The positive listener gets the keys, the parsed map and the labels, so all three
             // must stay index-aligned.
-            final AlertDialog create = new MaterialAlertDialogBuilder(this.owner.context).setPositiveButton(decodeHexXor("c4127d2d1b4e"), new MusicSearchDialogListener(this, list3, hashMap3, array)).setNegativeButton(decodeHexXor("c524573e1e70"), null).setSingleChoiceItems(array, 0, null).create();
+            // Search looks the same song up at the second source, by the song as listed and its details.
+            final MusicSearchClickListener secondSource = new MusicSearchClickListener(new MusicSearchActivity$2(this.owner), new Gson().fromJson(text, new MusicSearchActivity$2$1().getType()), hashMap3);
+            final AlertDialog create = new MaterialAlertDialogBuilder(this.owner.context).setPositiveButton(decodeHexXor("c4127d2d1b4e"), new MusicSearchDialogListener(this, list3, hashMap3, array)).setNegativeButton(decodeHexXor("c524573e1e70"), null).setNeutralButton(android.R.string.search_go, (dialog, which) -> secondSource.onClick(null)).setSingleChoiceItems(array, 0, null).create();
             create.setTitle(decodeHexXor("c938621512520f274721236c"));
             create.show();
         }

@@ -1,6 +1,6 @@
 package com.app.taoappvip.activity;
 
-/** A song preview of MusicSearchActivity: its stream request and the bar that plays it. */
+/** The screen a song's second-source search (MusicSearchClickListener) and its preview (MusicUrlCallback) belong to. */
 public final class MusicSearchActivity$2 {
     public final MusicSearchActivity outer;
 

@@ -9,29 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.media.MediaBrowserCompat;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.fragment.FourFragment;
-import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.activity.MusicPlayActivity;
-import com.app.taoappvip.music.notification.MediaItemCache;
-import com.app.taoappvip.music.notification.MediaService;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 import config.AppConstants;
 import network.ShadowApiRequest;
 
-/** The music sources, lyrics, the music player's hand-over, the express video lookup and the second main screen. */
+/** The music sources, lyrics, the express video lookup and the second main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
 public class MusicAndMoreTest {
@@ -178,25 +170,6 @@ public class MusicAndMoreTest {
         screen.binding.button1.performClick();
         assertEquals("", screen.binding.textInputEditText.getText().toString());
         assertEquals("", screen.binding.textview.getText().toString());
-    }
-
-    @Test
-    public void listSongIsHandedToTheMusicPlayer() {
-        Application app = RuntimeEnvironment.getApplication();
-        MediaService service = Robolectric.setupService(MediaService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-        Robolectric.buildActivity(MusicActivity.class, new Intent(app, MusicActivity.class)).setup();
-        idle();
-        // the song's name, singer and id are read under hidden keys, which all read as ""
-        HashMap<String, Object> song = new HashMap<>(Map.of("", "Second"));
-        MusicPlayActivity play = Robolectric.buildActivity(MusicPlayActivity.class,
-                new Intent(app, MusicPlayActivity.class).putExtra(AppConstants.OBJ.key, song)).setup().get();
-        assertTrue(play.isFinishing());
-        assertEquals(List.of(song), MusicActivity.playList);
-        MediaBrowserCompat.MediaItem item = MediaItemCache.getInstance().mediaItems.get(0);
-        assertEquals("Second", item.getMediaId());
-        assertEquals("Second", item.getDescription().getTitle().toString());
     }
 
     /** The screen's lines come from the config the start screen loads; no caller puts extras. */

@@ -24,33 +24,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import network.ShadowApiRequest;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
 public class MusicSearchActivityTest {
 
-    /** The keyword dialog refuses an empty keyword; a keyword's reply lists its songs. */
-    @Test
-    public void keywordListsSongs() {
+    /** The keyword dialog refuses an empty keyword; the search the keyword sends lists its reply's songs. */
+    private static MusicSearchActivity searched() {
+        ShadowApiRequest.request = null;
+        ShadowApiRequest.callback = null;
         MusicSearchActivity screen = Robolectric.setupActivity(MusicSearchActivity.class);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextInputLayout layout = dialog.findViewById(R.id.textInputLayout);
-        TextView keyword = dialog.findViewById(R.id.textInputEditText);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(screen.getString(R.string.music_input_empty), String.valueOf(layout.getError()));
-        assertTrue(dialog.isShowing());
-
-        keyword.setText("love");
+        ((TextView) dialog.findViewById(R.id.textInputEditText)).setText("love");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+        assertTrue(ShadowApiRequest.request.url.endsWith("love"));
+        // the reply, shaped as the first source's list parses it (a song's name sits under a hidden key)
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$5.decodeHexXor("59190b051f001d"),
+                List.of(Map.of("", "Love Song"), Map.of("", "Love Story", MusicSearchActivity$5.decodeHexXor("75021c00100b0117"), "MUSIC_7")))));
+        return screen;
+    }
 
-        // the search reply, shaped as MusicSearchActivity$5 parses it
-        String songs = MusicSearchActivity$5.decodeHexXor("59190b051f001d");
-        new MusicSearchActivity$5(screen).onSuccess(new Gson().toJson(Map.of(songs, List.of(Map.of("", "Love Song"), Map.of("", "Love Story")))));
-        RecyclerView list = screen.binding.rv;
-        Screens.layOut(list);
-        assertEquals(2, list.getAdapter().getItemCount());
+    @Test
+    public void keywordListsSongs() {
+        RecyclerView list = searched().binding.rv;
+        assertEquals(2, Screens.rows(list));
         assertEquals("Love Story", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+    }
+
+    /** A song's details offer a search at the second source, whose songs preview in the bottom bar. */
+    @Test
+    public void songIsFoundAtTheSecondSourceAndPreviews() {
+        MusicSearchActivity screen = searched();
+        Screens.rows(screen.binding.rv);
+        screen.binding.rv.getChildAt(1).performClick();
+        assertTrue(ShadowApiRequest.request.url.endsWith("MUSIC_7"));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$1.decodeHexXor("444b5b5b"),
+                Map.of(MusicSearchActivity$1.decodeHexXor("53524f4740494647"), Map.of("artist", "Singer A")))));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Love Story", ShadowApiRequest.request.params.get(""));
+        assertEquals("Singer A", ShadowApiRequest.request.params.get("artist"));
+
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$6.decodeHexXor("640d130f1f1a100f12"),
+                List.of(Map.of(MusicSearchActivity$6.decodeHexXor("6018"), "22", MusicSearchActivity$6.decodeHexXor("4411121d1c"), "h")))));
+        assertEquals(1, Screens.rows(screen.binding.rv));
+        screen.binding.rv.getChildAt(0).performClick();
+        assertTrue(ShadowApiRequest.request.url.endsWith("22h"));
+        String url = "http://music.test/22.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        ShadowApiRequest.callback.onSuccess(MusicUrlCallback.decodeString("2a18014e") + url + MusicUrlCallback.decodeString("55"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getPlayer().isPlaying());
+        assertEquals(View.VISIBLE, screen.binding.downCard.getVisibility());
     }
 }

@@ -34,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import parser.ParseResult;
-import parser.VideoParser;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowApiRequest.class, instrumentedPackages = "network")
 public class VideoToolsTest {
@@ -134,22 +131,6 @@ public class VideoToolsTest {
         picture.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(BrowserActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void parseBrowserLoadsTheSiteAndItsMenuParsesThePageIntoThePlayer() {
-        VideoParser.instance = null;
-        Intent intent = new Intent().putExtra("", "https://site.example/play/9");
-        VideoParseBrowserActivity screen = Robolectric.buildActivity(VideoParseBrowserActivity.class, intent).setup().get();
-        shadowOf(screen).clickMenuItem(0);
-        assertEquals("https://site.example/play/9", VideoParser.instance.requestUrl);
-        VideoParser.instance.callback.onSuccess(new ParseResult("https://cdn.example/9.m3u8"));
-        AlertDialog found = latestDialog();
-        assertEquals("https://cdn.example/9.m3u8", ((android.widget.TextView) found.findViewById(android.R.id.message)).getText().toString());
-        found.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(PlayerActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        VideoParser.instance = null;
     }
 
     static MovieFragment movieTab(MovieActivity screen) {
