@@ -157,7 +157,8 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
     @Download.onTaskCancel
     public void taskCancel(DownloadTask task) {
-        mAdapter.updateState(task.getEntity());
+        mData.removeIf(entity -> entity.getId() == task.getEntity().getId());
+        mAdapter.refresh();
 
         List<DownloadEntity> allNotCompleteTask = Aria.download(this).getAllNotCompleteTask();
     }

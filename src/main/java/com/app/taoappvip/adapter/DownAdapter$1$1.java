@@ -26,7 +26,7 @@ public final class DownAdapter$1$1 {
         AbsNormalEntity entity = (AbsNormalEntity) this$1.entity;
         AlertDialog dialog = new MaterialAlertDialogBuilder(this$1.this$0.context).setTitle(entity.getFileName())
                 .setPositiveButton("Open", null).setNegativeButton("Cancel", null).create();
-        dialog.setOnShowListener(new DialogShowListener(this, dialog, Uri.fromFile(new File(entity.getFilePath())).toString(), 2));
+        dialog.setOnShowListener(new DialogShowListener(this, dialog, Uri.fromFile(new File(entity.getFilePath())).toString(), 1));
         dialog.show();
     }
 

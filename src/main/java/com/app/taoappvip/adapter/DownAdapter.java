@@ -51,9 +51,9 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         binding.button.setText(running ? "Stop" : entity.getState() == IEntity.STATE_COMPLETE ? "Done" : "Start");
         binding.button.setOnClickListener(entity.getState() == IEntity.STATE_COMPLETE ? new DownAdapter$1(this, entity) : v -> {
             if (running) {
-                Aria.download(context).load(entity.getId()).stop();
+                Aria.download(context).load(entity.getId()).ignoreCheckPermissions().stop();
             } else {
-                Aria.download(context).load(entity.getId()).resume();
+                Aria.download(context).load(entity.getId()).ignoreCheckPermissions().resume();
             }
         });
         binding.cardview.setOnLongClickListener(v -> {
@@ -112,7 +112,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
     public static void onDeleteClick(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
-        Aria.download(adapter.context).load(entity.getId()).cancel(true);
+        Aria.download(adapter.context).load(entity.getId()).ignoreCheckPermissions().cancel(true);
         int position = adapter.data.indexOf(entity);
         adapter.data.remove(position);
         adapter.notifyItemRemoved(position);

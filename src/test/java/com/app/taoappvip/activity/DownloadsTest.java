@@ -38,6 +38,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,7 +111,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void downloadsListTheSavedTasksAndDeleteRemovesOne() {
+    public void downloadsListTheSavedTasksAndRemoveAllClearsThem() throws Exception {
         Aria.init(RuntimeEnvironment.getApplication());
         // Aria's records outlive a test class: count what others left
         List<AbsEntity> left = Aria.download(RuntimeEnvironment.getApplication()).getTotalTaskList();
@@ -128,36 +129,18 @@ public class DownloadsTest {
         Screens.layOut(list);
         assertEquals(before + 2, list.getAdapter().getItemCount());
         assertEquals("b.zip", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.cardview).performLongClick();
-        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-        menu.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // Remove all, as a new install has no storage permission; each cancelled task reports back
+        screen.binding.iconCard.performClick();
+        waitFor(() -> Aria.download(screen).getTotalTaskList() == null || Aria.download(screen).getTotalTaskList().isEmpty());
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 1, list.getAdapter().getItemCount());
+        assertEquals(0, Screens.rows(list) + list.getAdapter().getItemCount());
     }
 
     @Test
     public void retryFinishesATaskThatFailedPartWay() throws Exception {
-        byte[] body = "notes".getBytes();
         AtomicBoolean broken = new AtomicBoolean(true);
-        // a server that answers ranges; while broken it drops the connection after two bytes
-        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket client = server.accept()) {
-                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
-                    int from = 0;
-                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
-                        if (line.toLowerCase().startsWith("range: bytes=")) from = Integer.parseInt(line.replaceAll("\\D*(\\d+)-.*", "$1"));
-                    }
-                    OutputStream response = client.getOutputStream();
-                    response.write(("HTTP/1.1 206 Partial Content\r\nContent-Length: " + (body.length - from) + "\r\nContent-Range: bytes "
-                            + from + "-" + (body.length - 1) + "/" + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
-                    response.write(body, from, broken.get() ? Math.min(2, body.length - from) : body.length - from);
-                } catch (IOException closed) {
-                    // the test is over, or the client hung up
-                }
-            }
-        }).start();
+        ServerSocket server = serve("notes".getBytes(), broken, 0);
         Application app = RuntimeEnvironment.getApplication();
         Aria.init(app);
         Aria.get(app).getDownloadConfig().setReTryNum(0);
@@ -186,6 +169,70 @@ public class DownloadsTest {
             Aria.download(app).load(id).removeRecord();
             server.close();
         }
+    }
+
+    @Test
+    public void aTaskStopsStartsOpensAndIsDeletedWithItsFile() throws Exception {
+        // no storage permission is granted, as on a new install
+        ServerSocket server = serve(new byte[100], new AtomicBoolean(), 20);
+        Application app = RuntimeEnvironment.getApplication();
+        Aria.init(app);
+        File file = new File(app.getCacheDir(), "slow.bin");
+        ShadowStatFs.registerStats(app.getCacheDir(), 100, 100, 100);
+        DownActivity screen = open(DownActivity.class, new Intent());
+        RecyclerView list = screen.binding.rv;
+        int before = list.getAdapter().getItemCount();
+        Function<String, BooleanSupplier> button = text -> () -> Screens.rows(list) > 0 && text.contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.button)).getText());
+        long id = Aria.download(app).load("http://localhost:" + server.getLocalPort() + "/slow.bin").setFilePath(file.getPath()).ignoreCheckPermissions().create();
+        try {
+            waitFor(button.apply("Stop"));
+            assertEquals("slow.bin", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+            list.getChildAt(0).findViewById(R.id.button).performClick();
+            waitFor(button.apply("Start"));
+            list.getChildAt(0).findViewById(R.id.button).performClick();
+            waitFor(button.apply("Done"));
+            assertEquals(100, file.length());
+            list.getChildAt(0).findViewById(R.id.button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(Uri.fromFile(file), shadowOf(screen).getNextStartedActivity().getData());
+
+            list.getChildAt(0).findViewById(R.id.cardview).performLongClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            waitFor(() -> Aria.download(app).getDownloadEntity(id) == null && !file.exists());
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before, list.getAdapter().getItemCount());
+        } finally {
+            Aria.download(app).load(id).removeRecord();
+            server.close();
+        }
+    }
+
+    /** A server that answers ranges, a byte each pause ms; while broken it drops the connection after two bytes. */
+    private static ServerSocket serve(byte[] body, AtomicBoolean broken, long pause) throws IOException {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket client = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    int from = 0;
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                        if (line.toLowerCase().startsWith("range: bytes=")) from = Integer.parseInt(line.replaceAll("\\D*(\\d+)-.*", "$1"));
+                    }
+                    OutputStream response = client.getOutputStream();
+                    response.write(("HTTP/1.1 206 Partial Content\r\nContent-Length: " + (body.length - from) + "\r\nContent-Range: bytes "
+                            + from + "-" + (body.length - 1) + "/" + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                    for (int i = from; i < (broken.get() ? Math.min(from + 2, body.length) : body.length); i++) {
+                        response.write(body[i]);
+                        Thread.sleep(pause);
+                    }
+                } catch (IOException | InterruptedException closed) {
+                    // the test is over, or the client hung up
+                }
+            }
+        }).start();
+        return server;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
