@@ -142,7 +142,7 @@ public final class DeviceIdProvider {
                     }
                     else
                     {
-                        cache.deviceId = DeviceIdCipher.encrypt(1, fr.getBytes());
+                        cache.deviceId = DeviceIdCipher.encrypt(1, cuidString.getBytes());
                     }
                     // When the cuid decodes, the result is the caller's flag unchanged; a
                     // placeholder MAC with an empty cuid returns true and a non-empty fr returns
