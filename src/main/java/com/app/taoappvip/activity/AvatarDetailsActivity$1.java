@@ -27,7 +27,6 @@ public final class AvatarDetailsActivity$1 extends StringResponseConverter {
     public void onSuccess(final Object value) {
         final String str = (String) value;
         DialogUtils.dismissDialog();
-        DialogUtils.showAlertDialog(this$0.context, "", str);
         try {
             this$0.list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(str, decryptString(""), decryptString("")).split(decryptString(""))));
             for (int i = 0; i < (int) (this$0.list.size()); i++) {
