@@ -49,6 +49,14 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         }.start();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     void loadConfig() {
         binding.layoutLoading.setVisibility(View.VISIBLE);
         binding.refshText.setVisibility(View.GONE);

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,15 @@ public class HomeTest {
         // The tools tab is not shown: its built-in cards are made of hidden strings, and binding
         // them throws (HomeOne2Adapter parses a colour out of them).
         assertTrue(((ViewPager2Adapter) main.binding.viewpager.getAdapter()).createFragment(2) instanceof ThreeFragment);
+    }
+
+    @Test
+    public void launcherLeftDuringItsCountdownOpensNothing() {
+        ActivityController<FirstActivity> first = Robolectric.buildActivity(FirstActivity.class).setup();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(first.get()).getNextStartedActivity());
     }
 
     @Test
