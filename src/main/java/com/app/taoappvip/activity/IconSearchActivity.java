@@ -267,7 +267,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     icons.addAll(moreIcons);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     RecyclerView.Adapter mAdapter = binding.rv.getAdapter();
-                    Objects.requireNonNull(mAdapter).notifyItemRangeChanged(icons.size() - moreIcons.size(), moreIcons.size());
+                    Objects.requireNonNull(mAdapter).notifyItemRangeInserted(icons.size() - moreIcons.size(), moreIcons.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -82,7 +82,7 @@ public final class LanzouFolderLoadCallback extends StringResponseConverter {
             Objects.requireNonNull(adapter);
             // The range starts at the old size. For example, with 20 old items and 10 new ones, it
             // notifies positions 20 to 29.
-            adapter.notifyItemRangeChanged(LanzouFolderActivity.getListmap(activity).size() - listmap.size(), listmap.size());
+            adapter.notifyItemRangeInserted(LanzouFolderActivity.getListmap(activity).size() - listmap.size(), listmap.size());
         } catch (JsonSyntaxException | NullPointerException jsonSyntaxException) {
             jsonSyntaxException.printStackTrace();
             ((ActivityLanzouFolderBinding) lanzouFolderCallback.host.binding).srl.finishLoadMore(false);

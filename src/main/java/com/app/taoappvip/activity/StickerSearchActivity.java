@@ -84,7 +84,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     pageStickers = new Gson().fromJson(res, new StickerSearchActivity$4$1().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     stickers.addAll(pageStickers);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(stickers.size() - pageStickers.size(), pageStickers.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(stickers.size() - pageStickers.size(), pageStickers.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -206,7 +206,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())
-                                .notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                .notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -261,7 +261,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())
-                                .notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                .notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }

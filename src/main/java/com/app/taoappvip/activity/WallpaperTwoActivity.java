@@ -91,7 +91,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$4$3().getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         } catch (NullPointerException e) {
@@ -139,7 +139,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$5$3().getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         } catch (NullPointerException e) {

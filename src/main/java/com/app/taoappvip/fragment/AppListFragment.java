@@ -376,7 +376,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     listmap.addAll(listmap1);
                     RecyclerView.Adapter adapter = binding.rv.getAdapter();
                     Objects.requireNonNull(adapter);
-                    adapter.notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    adapter.notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     //寻觅符合规则的app
                     refshAppListFragmentMethod(listmap);
                 } catch (Exception e) {

@@ -56,7 +56,7 @@ public final class AppListLoadCallback extends StringResponseConverter {
             AppListFragment.setListmap1(fragment, TwoFragment.parseAppDetials(((HashMap) new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType())).get(stringDecrypt())));
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
             AppListFragment.getListmap(fragment).addAll(AppListFragment.getListmap1(fragment));
-            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(),AppListFragment.getListmap1(fragment).size());
+            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(),AppListFragment.getListmap1(fragment).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             binding.srl.finishLoadMore(false);

@@ -12,11 +12,11 @@ public final class GameRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Marks only the appended tail as changed: with a list of 30 and a batch of 10, items 20
-        // through 29 are refreshed. This relies on the batch already having been added to the main
+        // Reports the appended tail as inserted: with a list of 30 and a batch of 10, items 20
+        // through 29 are new. This relies on the batch already having been added to the main
         // list.
         Objects.requireNonNull(binding.rv.getAdapter())
-               .notifyItemRangeChanged(GameFragment.getListmap(owner.this$0).size() - GameFragment.getMorelistmap(owner.this$0).size(), GameFragment.getMorelistmap(owner.this$0).size());
+               .notifyItemRangeInserted(GameFragment.getListmap(owner.this$0).size() - GameFragment.getMorelistmap(owner.this$0).size(), GameFragment.getMorelistmap(owner.this$0).size());
     }
 
     public final GameFragment$1 owner;

@@ -102,7 +102,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     listmap1= new Gson().fromJson(result, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(wallBinding.rv,new AutoTransition());
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(wallBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+                    Objects.requireNonNull(wallBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(),listmap1.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -176,7 +176,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap1 = (ArrayList<HashMap<String, Object>>) gson.fromJson(gson.toJson(map.get(decryptKey(""))), new LoadMoreTwoListToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -221,7 +221,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap1 = (ArrayList<HashMap<String, Object>>) gson.fromJson(gson.toJson(map.get(decryptKey(""))), new LoadMoreOneListToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }

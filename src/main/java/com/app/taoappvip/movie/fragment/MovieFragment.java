@@ -129,7 +129,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     morelistmap = new Gson().fromJson(new Gson().toJson(rmap.get(decodeKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -233,7 +233,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     listmap.addAll(json);
                                     Objects.requireNonNull(binding.rv.getAdapter())
-                                            .notifyItemRangeChanged(listmap.size() - json.size(), json.size());
+                                            .notifyItemRangeInserted(listmap.size() - json.size(), json.size());
                                 } catch (JsonSyntaxException | NullPointerException ex) {
                                     ex.printStackTrace();
                                 }

@@ -115,7 +115,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 getItems(PlayListFragment.this).addAll(getPendingItems(PlayListFragment.this));
                 binding.rv.setItemViewCacheSize(getItems(PlayListFragment.this).size());
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getItems(PlayListFragment.this).size() - getPendingItems(PlayListFragment.this).size(), getPendingItems(PlayListFragment.this).size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getItems(PlayListFragment.this).size() - getPendingItems(PlayListFragment.this).size(), getPendingItems(PlayListFragment.this).size());
             }
 
             @Override
