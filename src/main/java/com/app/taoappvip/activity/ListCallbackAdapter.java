@@ -98,9 +98,9 @@ public final class ListCallbackAdapter implements
                 // 保存处理后的图片列表
                 ((PictureNineActivity$1) pictureNineActivity$1).outer.setBitmaps(bitmapList);
 
-                // 隐藏加载进度条和结果布局
+                // 隐藏加载进度条，显示结果布局
                 ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.GONE);
+                ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.VISIBLE);
             } else {
                 // 隐藏加载进度条和结果布局
                 ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);

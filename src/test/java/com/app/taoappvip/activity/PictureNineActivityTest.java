@@ -32,6 +32,7 @@ public class PictureNineActivityTest {
         Pictures.await(() -> screen.getBitmaps() != null);
 
         assertEquals(View.GONE, screen.binding.layoutProgress.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.layoutResult.getVisibility());
         assertEquals(View.GONE, screen.binding.img.getVisibility());
         for (ImageView tile : screen.getResultViews()) {
             assertEquals(View.VISIBLE, tile.getVisibility());
