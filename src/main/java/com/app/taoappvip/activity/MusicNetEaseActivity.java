@@ -135,6 +135,10 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNetEaseBindi
             activity.player.reset();
             activity.player.setDataSource(streamAddress + song.get(key()));
             activity.player.setOnPreparedListener(new MusicPreparedListener(activity, 0));
+            activity.player.setOnErrorListener((mp, what, extra) -> {
+                DialogUtils.dismissDialog();
+                return true;
+            });
             activity.player.prepareAsync();
         } catch (IOException | IllegalArgumentException e) {
             DialogUtils.dismissDialog();
@@ -205,7 +209,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNetEaseBindi
         DialogUtils.dismissDialog();
         String name = details.optString(key());
         Aria.download(activity).load(details.optString(key())).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
-                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + "/" + name + ".mp3").create();
+                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + "/" + name.replaceAll("[\\\\/]", "_") + ".mp3").create();
         Toast.makeText(activity, name, Toast.LENGTH_SHORT).show();
     }
 
