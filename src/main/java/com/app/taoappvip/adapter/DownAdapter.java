@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.activity.CopyDownloadClickListener;
@@ -72,7 +73,12 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         AbsEntity entity = data.get(position);
         if (entity.getState() == IEntity.STATE_FAIL) {
             ((ItemDownBinding) holder.binding).button.setText("Retry");
-            ((ItemDownBinding) holder.binding).button.setOnClickListener(v -> new DownAdapter$1$1(new DownAdapter$1(this, entity)).retry(holder, position));
+            ((ItemDownBinding) holder.binding).button.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    new DownAdapter$1$1(new DownAdapter$1(this, entity)).retry(holder, current);
+                }
+            });
         }
     }
 

@@ -148,11 +148,17 @@ public class DownloadsTest {
         File file = new File(app.getCacheDir(), "notes.txt");
         ShadowStatFs.registerStats(app.getCacheDir(), 100, 100, 100);
         long id = Aria.download(app).load(url).setFilePath(file.getPath()).ignoreCheckPermissions().create();
+        long other = -1;
         try {
             waitFor(() -> Aria.download(app).getDownloadEntity(id).getState() == IEntity.STATE_FAIL);
             broken.set(false);
             DownActivity screen = open(DownActivity.class, new Intent());
             RecyclerView list = screen.binding.rv;
+            Screens.layOut(list);
+            // a new download comes in at the top after the failed row was bound
+            int shown = list.getAdapter().getItemCount();
+            other = Aria.download(app).load(url + "?other").setFilePath(new File(app.getCacheDir(), "other.txt").getPath()).ignoreCheckPermissions().create();
+            waitFor(() -> list.getAdapter().getItemCount() == shown + 1);
             Screens.layOut(list);
             TextView retry = null;
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -167,6 +173,7 @@ public class DownloadsTest {
             assertEquals("notes", new String(Files.readAllBytes(file.toPath())));
         } finally {
             Aria.download(app).load(id).removeRecord();
+            Aria.download(app).load(other).removeRecord();
             server.close();
         }
     }
