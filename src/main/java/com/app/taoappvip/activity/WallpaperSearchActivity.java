@@ -215,6 +215,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 @Override
                 public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         } else {
@@ -270,6 +271,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 @Override
                 public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         }

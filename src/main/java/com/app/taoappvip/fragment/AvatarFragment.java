@@ -108,6 +108,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             if (first) {
                 binding.srl.finishRefresh(false);
             } else {
+                fragment.page--;
                 binding.srl.finishLoadMore(false);
             }
         }

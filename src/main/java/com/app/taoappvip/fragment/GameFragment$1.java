@@ -73,5 +73,6 @@ public final class GameFragment$1 extends StringResponseConverter {
     @Override
     public final void onFailure(Exception e) {
         binding.getRoot().finishLoadMore(false);
+        this$0.page--;
     }
 }

@@ -19,7 +19,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
-    private int page = 1;
+    int page = 1;
 
     @Override
     public void lazyLoad() {

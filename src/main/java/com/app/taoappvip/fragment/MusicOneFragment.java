@@ -105,6 +105,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
+                page = page - 1;
             }
         });
     }

@@ -183,6 +183,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 					@Override
 					public void onFailure(Exception e) {
 						binding.getRoot().finishLoadMore(false);
+						page--;
 					}
 				});
 	}

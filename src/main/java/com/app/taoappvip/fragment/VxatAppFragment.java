@@ -168,6 +168,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             @Override
             public final void onFailure(Exception e) {
                 binding.srl.finishLoadMore(false);
+                page--;
             }
         });
     }

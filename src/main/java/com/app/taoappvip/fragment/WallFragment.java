@@ -185,6 +185,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public final void onFailure(Exception exception) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         } else {
@@ -230,6 +231,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public final void onFailure(Exception exception) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         }

@@ -140,6 +140,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public final void onFailure(Exception error) {
                 binding.getRoot().finishLoadMore(false);
+                ye -= 30;
             }
         });
     }

@@ -242,6 +242,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             @Override
                             public void onFailure(Exception e) {
                                 binding.srl.finishLoadMore(false);
+                                pageIndex--;
                             }
                         });
     }

@@ -121,6 +121,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
             @Override
             public final void onFailure(Exception e) {
                 binding.srl.finishLoadMore(false);
+                page -= 30;
             }
         });
     }
