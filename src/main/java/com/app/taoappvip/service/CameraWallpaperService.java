@@ -47,7 +47,15 @@ public class CameraWallpaperService extends WallpaperService {
             if(visible) {
                 // A fresh camera is opened on every show, since the hide branch releases it and
                 // leaves the field null.
-                camera = Camera.open();
+                try {
+                    camera = Camera.open();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    camera = null;
+                }
+                if (camera == null) {
+                    return;
+                }
                 // Rotates the preview 90 degrees so a landscape sensor image appears upright on a
                 // portrait screen.
                 camera.setDisplayOrientation(90);
