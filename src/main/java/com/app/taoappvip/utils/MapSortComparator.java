@@ -40,7 +40,7 @@ public final class MapSortComparator implements Comparator {
         HashMap right = (HashMap) rhs;
         // 带标记值的项排在最后
         if (String.valueOf(right.get(decode("333f21313621"))).equals(decode("60"))) {
-            return -1;
+            return String.valueOf(left.get(decode("333f21313621"))).equals(decode("60")) ? 0 : -1;
         }
         if (String.valueOf(left.get(decode("333f21313621"))).equals(decode("60"))) {
             return 1;
