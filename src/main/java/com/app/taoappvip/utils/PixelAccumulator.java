@@ -28,10 +28,10 @@ public final class PixelAccumulator implements BlurUtils.PixelCallback {
     int g = Color.green(pixel) + deltaG;
     int b = Color.blue(pixel) + deltaB;
 
-    // Clamp the channel values to the upper bound.
-    r = r > 255 ? 255 : r;
-    g = g > 255 ? 255 : g;
-    b = b > 255 ? 255 : b;
+    // Clamp the channel values to the valid range.
+    r = r > 255 ? 255 : (r < 0 ? 0 : r);
+    g = g > 255 ? 255 : (g < 0 ? 0 : g);
+    b = b > 255 ? 255 : (b < 0 ? 0 : b);
 
     // Row-major index; pixels must hold at least width times the bitmap height entries.
     pixels[sy * width + sx] = Color.argb(255, r, g, b);
