@@ -31,6 +31,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import network.ShadowApiRequest;
@@ -103,6 +104,15 @@ public class AvatarWallpaperTest {
         Intent sent = tapFirst(screen, first.binding.rv);
         assertEquals(AvatarDetailsActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("a.jpg", sent.getStringExtra(""));
+        // a further page that fails is asked for again, not skipped
+        first.binding.srl.autoLoadMore();
+        idle();
+        String pageOne = ShadowApiRequest.request.url;
+        ShadowApiRequest.callback.onFailure(new IOException("offline"));
+        idle();
+        first.binding.srl.autoLoadMore();
+        idle();
+        assertEquals(pageOne, ShadowApiRequest.request.url);
     }
 
     @Test
@@ -112,6 +122,7 @@ public class AvatarWallpaperTest {
         // the page's cut markers are hidden: each character of the page becomes an image
         answer("ab");
         assertEquals(2, Screens.rows(screen.binding.rv));
+        assertTrue(latestDialog() == null || !latestDialog().isShowing());
         screen.binding.rv.getChildAt(1).performClick();
         idle();
         assertTrue(latestDialog().isShowing());
