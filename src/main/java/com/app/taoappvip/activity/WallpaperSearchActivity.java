@@ -206,7 +206,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())
-                                .notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                .notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +215,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 @Override
                 public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         } else {
@@ -261,7 +262,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())
-                                .notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                .notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -270,6 +271,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 @Override
                 public final void onFailure(Exception error) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         }

@@ -174,7 +174,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 							listmap.addAll(morelistmap);
 							binding.rv.setItemViewCacheSize(listmap.size());
 							Objects.requireNonNull(binding.rv.getAdapter())
-									.notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+									.notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();
 						}
@@ -183,6 +183,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 					@Override
 					public void onFailure(Exception e) {
 						binding.getRoot().finishLoadMore(false);
+						page--;
 					}
 				});
 	}

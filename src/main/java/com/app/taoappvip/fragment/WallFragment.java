@@ -176,7 +176,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap1 = (ArrayList<HashMap<String, Object>>) gson.fromJson(gson.toJson(map.get(decryptKey(""))), new LoadMoreTwoListToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -185,6 +185,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public final void onFailure(Exception exception) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         } else {
@@ -221,7 +222,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap1 = (ArrayList<HashMap<String, Object>>) gson.fromJson(gson.toJson(map.get(decryptKey(""))), new LoadMoreOneListToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -230,6 +231,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public final void onFailure(Exception exception) {
                     binding.srl.finishLoadMore(false);
+                    offset -= 30;
                 }
             });
         }
