@@ -30,7 +30,7 @@ public final class ActivityTracker {
         SessionOwner.getInstance().onResume(context, pageName);
     }
 
-    /** Ends the page view of the activity that SessionOwner.onPause(activity, false) started. */
+    /** Ends the page view of the activity that SessionOwner.startPageView(activity, false) started. */
     public static synchronized void gotoSleep(Activity activity) {
         if (isExcluded(activity) || DeviceIdProvider.getInstance().initialized) {
             return;

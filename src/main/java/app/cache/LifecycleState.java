@@ -191,7 +191,7 @@ public final class LifecycleState {
                 }
             }
             if (!DeviceIdProvider.getInstance().initialized) {
-                SessionOwner.getInstance().onPause(activity, true);
+                SessionOwner.getInstance().startPageView(activity, true);
             }
             StatConfig.ConfigCallback configCallback = config.configCallback;
             // A fresh tracker is built on each resume, and its handler runs on the main looper.

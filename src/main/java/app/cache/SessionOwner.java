@@ -203,7 +203,7 @@ public final class SessionOwner {
     * Records a page-view start for act. Fragments use currentItem and Activities use sessionInfo,
     * so each kind keeps its own open start.
     */
-   public final void onPause(final Activity act, boolean isFragment) {
+   public final void startPageView(final Activity act, boolean isFragment) {
       if (act == null) {
          return;
       }

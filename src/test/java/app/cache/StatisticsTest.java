@@ -34,7 +34,7 @@ public class StatisticsTest {
             synchronized (ActivityTracker.class) {
                 if (!DeviceIdProvider.getInstance().initialized
                         && ActivityTracker.isEnabled("") && !ActivityTracker.isExcluded(this)) {
-                    SessionOwner.getInstance().onPause(this, false);
+                    SessionOwner.getInstance().startPageView(this, false);
                 }
             }
             ActivityTracker.recordEvent(this, "Screen");

@@ -67,7 +67,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         synchronized (ActivityTracker.class) {
             if (!DeviceIdProvider.getInstance().initialized
                     && ActivityTracker.isEnabled("") && !ActivityTracker.isExcluded(this)) {
-                SessionOwner.getInstance().onPause(this, false);
+                SessionOwner.getInstance().startPageView(this, false);
             }
         }
         String pageName = getPageName();
