@@ -104,8 +104,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     private void fetchVideo(View view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(AppConstants.TYPE.key)),
-                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.PARAMS.key)), new ExpressActivity$3().getType()),
-                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.HEADERS.key)).replace(stringDecrypt("", 13), UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()),
+                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.PARAMS.key)), new ExpressParamsMapType().getType()),
+                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.HEADERS.key)).replace(stringDecrypt("", 13), UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressHeadersMapType().getType()),
                     String.valueOf(binding.textInputEditText.getText()));
         }
         else {
@@ -184,7 +184,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();
 
-        shortvideo_api = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.SHORT_VIDEO_API.key)), new ExpressActivity$1().getType());
+        shortvideo_api = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.SHORT_VIDEO_API.key)), new ExpressApiListType().getType());
 
         setSupportActionBar(binding.toolbar);
 

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class ExpressActivity$3 extends TypeToken<HashMap<String, String>> {
+class ExpressHeadersMapType extends TypeToken<HashMap<String, String>> {
 
-    public ExpressActivity$3() {}
+    public ExpressHeadersMapType() {}
 
 }

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class ExpressActivity$4 extends TypeToken<HashMap<String, String>> {
+class ExpressParamsMapType extends TypeToken<HashMap<String, String>> {
 
-    public ExpressActivity$4() {}
+    public ExpressParamsMapType() {}
 
 }

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class ExpressActivity$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class ExpressApiListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
 
-    public ExpressActivity$1() {}
+    public ExpressApiListType() {}
 
 }
