@@ -54,7 +54,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 // Only the first array element is checked; an empty array throws
                 // ArrayIndexOutOfBoundsException, and a non-matching result does nothing.
                 if (strArr[0].contains(ExpressResultCallback.decode("5143515d56"))) {
-                    ExpressActivity$5 outer = callback.outer;
+                    ExpressGetCallback outer = callback.outer;
                     // The keyboard is hidden before the result area becomes visible (0 is
                     // View.VISIBLE).
                     KeyboardUtils.hideKeyboard(outer.outer.binding.getRoot());

@@ -36,7 +36,7 @@ public final class DownloadPermissionListener implements Consumer {
                 return;
             case 0:
                 ExpressResultCallback resultCallback = (ExpressResultCallback) this.target;
-                ExpressActivity$5 expressCallback = resultCallback.outer;
+                ExpressGetCallback expressCallback = resultCallback.outer;
                 // The file name embeds the current time formatted by SimpleDateFormat, so
                 // downloads started in the same time unit map to the same path;
                 // ignoreFilePathOccupy lets that path be reused.

@@ -74,14 +74,14 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 builder.params = params;
                 builder.headers = headers;
                 builder.url = api_url + UrlUtils.encode(url);
-                builder.build().enqueue(new ExpressActivity$5(this));
+                builder.build().enqueue(new ExpressGetCallback(this));
             }
             if (type.equals(stringDecrypt("", 13))) {
                 ApiRequest postBuilder = new ApiRequest();
                 postBuilder.params = params;
                 postBuilder.headers = headers;
                 postBuilder.url = api_url;
-                postBuilder.build().enqueue(new ExpressActivity$2(this));
+                postBuilder.build().enqueue(new ExpressPostCallback(this));
             }
         }
     }

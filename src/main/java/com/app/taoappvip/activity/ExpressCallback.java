@@ -9,10 +9,10 @@ import com.app.taoappvip.utils.HeaderArrayCallback;
  * Receives the express lookup result and hands it to the UI thread; failures are ignored.
  */
 public final class ExpressCallback extends HeaderArrayCallback {
-    public final ExpressActivity$2 owner;
+    public final ExpressPostCallback owner;
     public final String text;
 
-    public ExpressCallback(ExpressActivity$2 owner, String text) {
+    public ExpressCallback(ExpressPostCallback owner, String text) {
         this.owner = owner;
         this.text = text;
     }

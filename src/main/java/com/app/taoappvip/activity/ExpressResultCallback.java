@@ -6,10 +6,10 @@ import android.app.Activity;
 import com.app.taoappvip.utils.HeaderArrayCallback;
 
 public final class ExpressResultCallback extends HeaderArrayCallback {
-    public final ExpressActivity$5 outer;
+    public final ExpressGetCallback outer;
     public final String title;
 
-    public ExpressResultCallback(ExpressActivity$5 outer, String str) {
+    public ExpressResultCallback(ExpressGetCallback outer, String str) {
         this.outer = outer;
         this.title = str;
     }

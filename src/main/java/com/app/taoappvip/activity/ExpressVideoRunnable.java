@@ -25,7 +25,7 @@ public final class ExpressVideoRunnable implements Runnable {
         // unchanged.
         listener.getClass();
         if (this.urls[0].contains(ExpressCallback.decode("0c75676b60"))) {
-            ExpressActivity$2 expressCallback = listener.owner;
+            ExpressPostCallback expressCallback = listener.owner;
             KeyboardUtils.hideKeyboard(((ActivityExpressBinding) expressCallback.outer.binding).getRoot());
             ExpressActivity activity = expressCallback.outer;
             ((ActivityExpressBinding) activity.binding).linear.setVisibility(0);

@@ -32,7 +32,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 2: {
                 // Host here is an ExpressCallback; the activity is reached through its owner's
                 // outer instance to start DownActivity.
-                ExpressActivity$2 expressActivity = ((ExpressCallback) this.host).owner;
+                ExpressPostCallback expressActivity = ((ExpressCallback) this.host).owner;
                 expressActivity.outer.startActivity(new Intent(expressActivity.outer.context, (Class<?>) DownActivity.class));
                 return;
             }

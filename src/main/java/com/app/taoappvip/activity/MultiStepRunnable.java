@@ -19,7 +19,7 @@ import network.ApiRequest;
  * mode's branch.
  */
 public final class MultiStepRunnable implements Runnable {
-    // 0: ExpressActivity$2 发起请求
+    // 0: ExpressPostCallback 发起请求
     // 1: GameFragment$2 设置列表
     // (ExoPlayer's own message and DRM-session branches are dropped.)
 
@@ -37,10 +37,10 @@ public final class MultiStepRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                ExpressActivity$2 callback = (ExpressActivity$2) target;
+                ExpressPostCallback callback = (ExpressPostCallback) target;
                 ApiRequest request = new ApiRequest();
-                String prefix = ExpressActivity$2.decryptString("471f0307");
-                String removed = ExpressActivity$2.decryptString("73");
+                String prefix = ExpressPostCallback.decryptString("471f0307");
+                String removed = ExpressPostCallback.decryptString("73");
                 String text = (String) payload;
                 // The request URL is the decoded prefix followed by the payload text with every
                 // occurrence of the decoded character removed; the untouched text goes to the

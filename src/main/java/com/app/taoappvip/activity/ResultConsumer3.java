@@ -38,7 +38,7 @@ public final class ResultConsumer3 implements Consumer {
             default:
                 Activity activity = (Activity) obj;
                 ExpressCallback callback = (ExpressCallback) this.owner;
-                ExpressActivity$2 context = callback.owner;
+                ExpressPostCallback context = callback.owner;
                 DownloadReceiver receiver = Aria.download(context.outer.context);
                 // Permission and path-occupancy checks are skipped, so the file name must stay
                 // unique; the timestamp in the path provides that.

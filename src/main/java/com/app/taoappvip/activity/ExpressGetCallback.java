@@ -7,15 +7,17 @@ import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
+import com.app.taoappvip.utils.UrlUtils;
+import network.ApiRequest;
 
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class ExpressActivity$2 extends StringResponseConverter {
+public final class ExpressGetCallback extends StringResponseConverter {
 
     public final ExpressActivity outer;
-    public ExpressActivity$2(ExpressActivity outer) {this.outer = outer;}
+    public ExpressGetCallback(ExpressActivity outer) {this.outer = outer;}
 
     // Decodes two characters per byte, then undoes a chained XOR.
     public static String decryptString(String string) {
@@ -26,9 +28,9 @@ public final class ExpressActivity$2 extends StringResponseConverter {
             for (int i = 0; i < len; i++) {
                 data[i] = (byte) (("".indexOf(input[i * 2]) << 4) | "".indexOf(input[i * 2 + 1]));
             }
-            final String KEY = "" + 3;
+            final String KEY = "" + 49;
             byte key = Byte.parseByte(KEY);
-            byte decode = (byte) (data[0] ^ 47);
+            byte decode = (byte) (data[0] ^ 90);
             data[0] = decode;
             for (int i = 1; i < len; i++) {
                 decode = (byte) (data[i] ^ decode ^ key);
@@ -42,6 +44,12 @@ public final class ExpressActivity$2 extends StringResponseConverter {
         }
     }
 
+    private void request(String text) {
+        ApiRequest request = new ApiRequest();
+        request.url = UrlUtils.decodeUrl(decryptString("") + text.replace(decryptString(""), ""));
+        request.build().enqueue(new ExpressResultCallback(this, text));
+    }
+
     @SuppressLint("SimpleDateFormat")
     @Override
     public final void onSuccess(Object value) {
@@ -53,7 +61,7 @@ public final class ExpressActivity$2 extends StringResponseConverter {
                 Context context = activity.context;
                 String url = DialogUtils.substringBetween(responseBody, decryptString(""), "");
                 for (String string: url.split(decryptString(""))) {
-                    new Thread(new MultiStepRunnable(0 ,this, string)).start();
+                    new Thread(() -> request(string)).start();
                 }
             }
             else {
