@@ -330,7 +330,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 title[i] = String.valueOf(shortvideo_api.get(i).get(AppConstants.TITLE.key));
             }
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
-                    .setPositiveButton(stringDecrypt("", 13), new DialogClickListener3(this, 0))
+                    .setPositiveButton(stringDecrypt("", 13), new ExpressApiChoiceListener(this, 0))
                     .setNegativeButton(stringDecrypt("", 13), null)
                     .setSingleChoiceItems(title, position, null)
                     .create();

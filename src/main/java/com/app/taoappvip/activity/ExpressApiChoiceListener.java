@@ -2,13 +2,13 @@ package com.app.taoappvip.activity;
 
 import android.content.DialogInterface;
 
-/** Kind 0 routes to ExpressActivity. */
-public final class DialogClickListener3
+/** Confirm button of ExpressActivity's API choice dialog; kind 0 routes to ExpressActivity. */
+public final class ExpressApiChoiceListener
         implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener3(Object object, int n) {
+    public ExpressApiChoiceListener(Object object, int n) {
         this.kind = n;
         this.target = object;
     }
