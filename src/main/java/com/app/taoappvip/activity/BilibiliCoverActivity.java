@@ -127,7 +127,7 @@ public class BilibiliCoverActivity
 			request.url = stringDecrypt("", 2) + binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("", 2), WebSettings.getDefaultUserAgent(context));
 		
-			request.build().enqueue(new BilibiliCoverActivity$2(this));
+			request.build().enqueue(new BilibiliCoverCallback(this));
 		}
 	}
 	

@@ -12,10 +12,10 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 /** The cover request of BilibiliCoverActivity: loads the cover address the answer names. */
-public final class BilibiliCoverActivity$2 extends StringResponseConverter {
+public final class BilibiliCoverCallback extends StringResponseConverter {
     public final BilibiliCoverActivity owner;
 
-    public BilibiliCoverActivity$2(BilibiliCoverActivity activity) {
+    public BilibiliCoverCallback(BilibiliCoverActivity activity) {
         owner = activity;
     }
 
@@ -46,14 +46,14 @@ public final class BilibiliCoverActivity$2 extends StringResponseConverter {
         String responseString = (String) response;
         try {
             HashMap<String, Object> dataMap = new Gson().fromJson(responseString,
-                    new BilibiliCoverActivity$1$1().getType());
+                    new BilibiliCoverMapType().getType());
             HashMap<String, Object> coverMap = new Gson().fromJson(
                     new Gson().toJson(dataMap.get(decodeString(""))),
-                    new BilibiliCoverActivity$1$2().getType());
+                    new BilibiliCoverDataType().getType());
             RequestBuilder<Bitmap> requestBuilder = Glide.with(owner.context)
                     .asBitmap().load(
                     String.valueOf(coverMap.get(decodeString(""))));
-            requestBuilder.into(new CoverBitmapTarget2(this, owner.binding.img));
+            requestBuilder.into(new BilibiliCoverBitmapTarget(this, owner.binding.img));
 
         } catch (Exception e) {
             Toast.makeText(owner.context, decodeString(""), Toast.LENGTH_SHORT).show();

@@ -8,11 +8,11 @@ import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
-public final class CoverBitmapTarget2 extends ImageViewTarget<Bitmap> {
+public final class BilibiliCoverBitmapTarget extends ImageViewTarget<Bitmap> {
 
-	public final BilibiliCoverActivity$2 owner;
+	public final BilibiliCoverCallback owner;
 
-	public CoverBitmapTarget2(BilibiliCoverActivity$2 owner, AppCompatImageView view) {
+	public BilibiliCoverBitmapTarget(BilibiliCoverCallback owner, AppCompatImageView view) {
 		super(view);
 		this.owner = owner;
 	}
