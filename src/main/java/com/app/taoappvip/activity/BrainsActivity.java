@@ -28,7 +28,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
 					"",
 					122)
 					+ s;
-			request.build().enqueue(new BrainsActivity$1(this));
+			request.build().enqueue(new BrainsCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

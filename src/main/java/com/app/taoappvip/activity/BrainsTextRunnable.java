@@ -7,22 +7,22 @@ import com.app.taoappvip.databinding.ActivityBrainsBinding;
 import com.app.taoappvip.utils.DialogUtils;
 
 public final class BrainsTextRunnable implements Runnable {
-    public final BrainsActivity$1 owner;
+    public final BrainsCallback owner;
     public final String text;
 
-    public BrainsTextRunnable(BrainsActivity$1 owner, String text) {
+    public BrainsTextRunnable(BrainsCallback owner, String text) {
         this.owner = owner;
         this.text = text;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        BrainsActivity$1 callback = this.owner;
+        BrainsCallback callback = this.owner;
         BrainsActivity activity = callback.activity;
         TextView textInputEditText1 = ((ActivityBrainsBinding) activity.binding).textInputEditText1;
         Context context = activity.context;
-        String start = BrainsActivity$1.decodeString("66401852");
-        String end = BrainsActivity$1.decodeString("661b531852");
+        String start = BrainsCallback.decodeString("66401852");
+        String end = BrainsCallback.decodeString("661b531852");
         String text = this.text;
         textInputEditText1.setText(DialogUtils.substringBetween(text, start, end));
         ((ActivityBrainsBinding) activity.binding).textInputEditText2.setText("");

@@ -40,13 +40,13 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BrainsActivity brainsActivity = ((BrainsActivity$1) this.target).activity;
+                BrainsActivity brainsActivity = ((BrainsCallback) this.target).activity;
                 TextView textView = ((ActivityBrainsBinding) brainsActivity.binding).textInputEditText2;
                 Context context = brainsActivity.context;
                 // The text placed in the field is whatever lies between these two markers in the
                 // arg string.
-                String start = BrainsActivity$1.decodeString("784e05120b1405104b5c0909034f14");
-                String end = BrainsActivity$1.decodeString("661b43051740");
+                String start = BrainsCallback.decodeString("784e05120b1405104b5c0909034f14");
+                String end = BrainsCallback.decodeString("661b43051740");
                 textView.setText(DialogUtils.substringBetween(
                         (String) this.arg,
                         start,

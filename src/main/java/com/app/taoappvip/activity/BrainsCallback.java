@@ -3,9 +3,9 @@ package com.app.taoappvip.activity;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 
- final public class BrainsActivity$1 extends StringResponseConverter {
+ final public class BrainsCallback extends StringResponseConverter {
 	final public BrainsActivity activity;
-		public  BrainsActivity$1(BrainsActivity activity) {
+		public  BrainsCallback(BrainsActivity activity) {
 			this.activity = activity;
 		}
 		
