@@ -92,7 +92,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 				.addHeader(stringDecrypt("", 78), WebSettings.getDefaultUserAgent(this))
 				.build();
 		Call call = mOkHttpClient.newCall(request);
-		call.enqueue(new BuyerWelfareActivity$1(this));
+		call.enqueue(new BuyerWelfareImageCallback(this));
 	}
 
 	private void initBaseUrl() {

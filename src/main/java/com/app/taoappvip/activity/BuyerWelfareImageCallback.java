@@ -15,11 +15,11 @@ import okhttp3.Response;
 import com.app.taoappvip.utils.DialogUtils;
 
 /** The random image request of BuyerWelfareActivity: the address redirected to, or named in the answer, is shown. */
-public final class BuyerWelfareActivity$1 implements Callback {
-    public final BuyerWelfareActivity this$0;
+public final class BuyerWelfareImageCallback implements Callback {
+    public final BuyerWelfareActivity activity;
 
-    public BuyerWelfareActivity$1(BuyerWelfareActivity activity) {
-        this$0 = activity;
+    public BuyerWelfareImageCallback(BuyerWelfareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BuyerWelfareActivity$1 implements Callback {
         }
         final String imageUrl = url;
         try {
-            this$0.runOnUiThread(new LoadImageRunnable(this, imageUrl, 0));
+            activity.runOnUiThread(new LoadImageRunnable(this, imageUrl, 0));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -25,8 +25,8 @@ public final class LoadImageRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                BuyerWelfareActivity$1 welfareCallback = (BuyerWelfareActivity$1) this.target;
-                BuyerWelfareActivity buyerWelfareActivity = welfareCallback.this$0;
+                BuyerWelfareImageCallback welfareCallback = (BuyerWelfareImageCallback) this.target;
+                BuyerWelfareActivity buyerWelfareActivity = welfareCallback.activity;
                 // Builds a Glide request from the value and hands the welfare image view to the
                 // target callback, which also receives the request.
                 Glide.with(buyerWelfareActivity.context).asBitmap().load(this.value).dontAnimate()
