@@ -20,14 +20,14 @@ public final class AvatarItemClickListener implements BaseAdapter.AdapterClickLi
     @Override
     public void onItemClick(View view, int position, Object item) {
         HashMap dataMap = (HashMap) item;
-        AvatarOneActivity$1 context = (AvatarOneActivity$1) this.source;
+        AvatarCategoryCallback context = (AvatarCategoryCallback) this.source;
         context.getClass();
         Intent intent = new Intent();
-        AvatarOneActivity innerInstance = context.this$0;
+        AvatarOneActivity innerInstance = context.activity;
         intent.setClass(innerInstance.context, AvatarTwoActivity.class);
         // Missing map keys are passed on as the string "null" rather than omitted.
-        intent.putExtra(AvatarOneActivity$1.decryptString("406c"), String.valueOf(dataMap.get(AvatarOneActivity$1.decryptString("4c757672"))));
-        intent.putExtra(AvatarOneActivity$1.decryptString("4b77"), String.valueOf(dataMap.get(AvatarOneActivity$1.decryptString("7d4c77"))));
+        intent.putExtra(AvatarCategoryCallback.decryptString("406c"), String.valueOf(dataMap.get(AvatarCategoryCallback.decryptString("4c757672"))));
+        intent.putExtra(AvatarCategoryCallback.decryptString("4b77"), String.valueOf(dataMap.get(AvatarCategoryCallback.decryptString("7d4c77"))));
         innerInstance.startActivity(intent);
     }
 }

@@ -79,7 +79,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
     if (!DialogUtils.isVpnActive()) {
       ApiRequest request = ApiRequest.withUserAgent(context);
       request.url = stringDecrypt("", 28);
-      request.build().enqueue(new AvatarOneActivity$1(this));
+      request.build().enqueue(new AvatarCategoryCallback(this));
 
     }
   }

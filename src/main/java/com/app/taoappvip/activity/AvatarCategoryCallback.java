@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The category request of AvatarOneActivity; a tapped category opens AvatarTwoActivity. */
-public final class AvatarOneActivity$1 extends StringResponseConverter {
-    public final AvatarOneActivity this$0;
+public final class AvatarCategoryCallback extends StringResponseConverter {
+    public final AvatarOneActivity activity;
 
-    public AvatarOneActivity$1(AvatarOneActivity activity) {
-        this$0 = activity;
+    public AvatarCategoryCallback(AvatarOneActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class AvatarOneActivity$1 extends StringResponseConverter {
         String res = (String) result;
         DialogUtils.dismissDialog();
         try {
-            this$0.map = new Gson().fromJson(res, new TypeToken<HashMap<String, Object>>(){}.getType());
-            this$0.map = new Gson().fromJson(new Gson().toJson(this$0.map.get(decryptString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
-            this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
-            BaseAdapter adapter = new AvatarOneAdapter(this$0.listmap);
+            activity.map = new Gson().fromJson(res, new TypeToken<HashMap<String, Object>>(){}.getType());
+            activity.map = new Gson().fromJson(new Gson().toJson(activity.map.get(decryptString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+            activity.listmap = new Gson().fromJson(new Gson().toJson(activity.map.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new AvatarOneAdapter(activity.listmap);
             adapter.setOnItemClickListener(new AvatarItemClickListener(this));
-            this$0.binding.rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
