@@ -41,13 +41,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppDetailsActivity.onImageClick((AppDetailsActivity) this.owner, (List) this.arg1, (AppCompatImageView) this.arg2, view);
                 return;
             case 1:
-                AvatarDetailsActivity$1 avatarDetailsActivity$1 = (AvatarDetailsActivity$1) this.owner;
+                AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.owner;
                 // Fails fast with a NullPointerException when owner is null.
                 avatarDetailsActivity$1.getClass();
                 ((AlertDialog) this.arg1).dismiss();
-                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.this$0;
-                ((ClipboardManager) avatarDetailsActivity.context.getSystemService(AvatarDetailsActivity$1.decryptString("370f0519120d0e1316"))).setPrimaryClip(ClipData.newPlainText(AvatarDetailsActivity$1.decryptString("370f0519120d0e1316"), String.valueOf(((HashMap) this.arg2).get(AvatarDetailsActivity$1.decryptString("3d040a")))));
-                Toast.makeText(avatarDetailsActivity.context, AvatarDetailsActivity$1.decryptString("b14129686d3e506e18756f15"), 0).show();
+                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.activity;
+                ((ClipboardManager) avatarDetailsActivity.context.getSystemService(AvatarDetailsPageCallback.decryptString("370f0519120d0e1316"))).setPrimaryClip(ClipData.newPlainText(AvatarDetailsPageCallback.decryptString("370f0519120d0e1316"), String.valueOf(((HashMap) this.arg2).get(AvatarDetailsPageCallback.decryptString("3d040a")))));
+                Toast.makeText(avatarDetailsActivity.context, AvatarDetailsPageCallback.decryptString("b14129686d3e506e18756f15"), 0).show();
                 return;
             case 2:
                 AvatarTwoActivityCallback avatarTwoActivity$2 = (AvatarTwoActivityCallback) this.owner;

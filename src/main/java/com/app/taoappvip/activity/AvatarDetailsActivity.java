@@ -71,6 +71,6 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.rv.setItemViewCacheSize(999);
 		ApiRequest r = ApiRequest.withUserAgent(context);
 		r.url = getIntent().getStringExtra(stringDecrypt("", 118));
-		r.build().enqueue(new AvatarDetailsActivity$1(this));
+		r.build().enqueue(new AvatarDetailsPageCallback(this));
 	}
 }

@@ -30,7 +30,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                AvatarDetailsActivity$1 avatarDetailsActivity$1 = (AvatarDetailsActivity$1) this.host;
+                AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.host;
                 AlertDialog alertDialog = this.dialog;
                 // -1, -2 and -3 are the positive, negative and neutral buttons; each gets its own
                 // listener so a click need not auto-dismiss the dialog.

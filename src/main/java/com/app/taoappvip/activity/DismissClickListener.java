@@ -9,11 +9,11 @@ import com.app.taoappvip.utils.AppConfig2;
 import java.util.HashMap;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final AvatarDetailsActivity$1 outer;
+    public final AvatarDetailsPageCallback outer;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DismissClickListener(AvatarDetailsActivity$1 avatarDetailsActivity$1, AlertDialog alertDialog, HashMap hashMap) {
+    public DismissClickListener(AvatarDetailsPageCallback avatarDetailsActivity$1, AlertDialog alertDialog, HashMap hashMap) {
         this.outer = avatarDetailsActivity$1;
         this.dialog = alertDialog;
         this.map = hashMap;
@@ -22,10 +22,10 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The dialog closes first, then the download is posted against the activity held by outer.
-        AvatarDetailsActivity$1 avatarDetailsActivity$1 = this.outer;
+        AvatarDetailsPageCallback avatarDetailsActivity$1 = this.outer;
         AlertDialog alertDialog = this.dialog;
         alertDialog.dismiss();
         DownloadConsumer4 downloadConsumer4 = new DownloadConsumer4(avatarDetailsActivity$1, this.map);
-        AppConfig2.ensureStorage(avatarDetailsActivity$1.this$0, downloadConsumer4);
+        AppConfig2.ensureStorage(avatarDetailsActivity$1.activity, downloadConsumer4);
     }
 }

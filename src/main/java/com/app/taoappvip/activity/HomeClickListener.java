@@ -19,7 +19,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 2: {
-                AvatarDetailsActivity activity = ((AvatarDetailsActivity$1) this.target).this$0;
+                AvatarDetailsActivity activity = ((AvatarDetailsPageCallback) this.target).activity;
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             }

@@ -46,12 +46,12 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
                 Toast.makeText(abbreviationActivity.context, AbbreviationActivity$1.decodeString("a118703134670937412c364c"), 0).show();
                 return;
             case 1:
-                AvatarDetailsActivity$1 avatarDetailsActivity$1 = (AvatarDetailsActivity$1) this.target;
+                AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.target;
                 final HashMap hashMap2 = (HashMap) obj;
-                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.this$0;
-                create = new MaterialAlertDialogBuilder(avatarDetailsActivity.context).setNeutralButton(AvatarDetailsActivity$1.decryptString("b14129686d3e"), null).setNegativeButton(AvatarDetailsActivity$1.decryptString("b05c33635500"), null).setPositiveButton(AvatarDetailsActivity$1.decryptString("b26f1a76593c"), null).create();
-                create.setTitle(AvatarDetailsActivity$1.decryptString("b2751e6959217a702f5c5933"));
-                create.setMessage(String.valueOf(hashMap2.get(AvatarDetailsActivity$1.decryptString("3d040a"))));
+                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.activity;
+                create = new MaterialAlertDialogBuilder(avatarDetailsActivity.context).setNeutralButton(AvatarDetailsPageCallback.decryptString("b14129686d3e"), null).setNegativeButton(AvatarDetailsPageCallback.decryptString("b05c33635500"), null).setPositiveButton(AvatarDetailsPageCallback.decryptString("b26f1a76593c"), null).create();
+                create.setTitle(AvatarDetailsPageCallback.decryptString("b2751e6959217a702f5c5933"));
+                create.setMessage(String.valueOf(hashMap2.get(AvatarDetailsPageCallback.decryptString("3d040a"))));
                 // The trailing 0 selects the avatar branch inside DialogShowListener6.
                 create.setOnShowListener(new DialogShowListener6(avatarDetailsActivity$1, create, hashMap2, 0));
                 create.show();

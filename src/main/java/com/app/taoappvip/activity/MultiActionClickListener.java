@@ -33,17 +33,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                AvatarDetailsActivity$1 avatarDetailsCallback = (AvatarDetailsActivity$1) target;
+                AvatarDetailsPageCallback avatarDetailsCallback = (AvatarDetailsPageCallback) target;
                 avatarDetailsCallback.getClass();
                 // The dialog is dismissed before navigating, so it is not left open over the new
                 // screen.
                 dialog.dismiss();
                 AvatarDetailsActivity avatarDetailsActivity =
-                        avatarDetailsCallback.this$0;
+                        avatarDetailsCallback.activity;
                 Context context = avatarDetailsActivity.context;
                 Intent intent = new Intent(context, BrowserActivity.class);
-                String key1 = AvatarDetailsActivity$1.decryptString("21071e");
-                String key2 = AvatarDetailsActivity$1.decryptString("3d040a");
+                String key1 = AvatarDetailsPageCallback.decryptString("21071e");
+                String key2 = AvatarDetailsPageCallback.decryptString("3d040a");
                 HashMap map = (HashMap) data;
                 // A missing entry becomes the literal text "null" and is passed on as the extra.
                 String url = String.valueOf(map.get(key2));

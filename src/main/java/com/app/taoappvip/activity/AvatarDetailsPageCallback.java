@@ -15,11 +15,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /** The page request of AvatarDetailsActivity: lists the images cut out of the page; a tapped one opens its dialog. */
-public final class AvatarDetailsActivity$1 extends StringResponseConverter {
-    public final AvatarDetailsActivity this$0;
+public final class AvatarDetailsPageCallback extends StringResponseConverter {
+    public final AvatarDetailsActivity activity;
 
-    public AvatarDetailsActivity$1(AvatarDetailsActivity activity) {
-        this$0 = activity;
+    public AvatarDetailsPageCallback(AvatarDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -28,18 +28,18 @@ public final class AvatarDetailsActivity$1 extends StringResponseConverter {
         final String str = (String) value;
         DialogUtils.dismissDialog();
         try {
-            this$0.list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(str, decryptString(""), decryptString("")).split(decryptString(""))));
-            for (int i = 0; i < (int) (this$0.list.size()); i++) {
-                this$0.map = new HashMap<>();
-                this$0.map.put(decryptString(""), decryptString("").concat(DialogUtils.substringBetween(this$0.list.get((int) (i)), decryptString(""), decryptString(""))));
-                this$0.listmap.add(this$0.map);
+            activity.list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(str, decryptString(""), decryptString("")).split(decryptString(""))));
+            for (int i = 0; i < (int) (activity.list.size()); i++) {
+                activity.map = new HashMap<>();
+                activity.map.put(decryptString(""), decryptString("").concat(DialogUtils.substringBetween(activity.list.get((int) (i)), decryptString(""), decryptString(""))));
+                activity.listmap.add(activity.map);
             }
-            BaseAdapter adapter = new AvatarDetailsAdapter(this$0.listmap);
+            BaseAdapter adapter = new AvatarDetailsAdapter(activity.listmap);
             adapter.setOnItemClickListener(new ItemActionHandler(this, 1));
-            TransitionManager.beginDelayedTransition(this$0.binding.getRoot(), new AutoTransition());
-            this$0.binding.ctl.setSubtitle(DialogUtils.substringBetween(str, decryptString(""), decryptString("")));
-            this$0.binding.ctl.setTitle(DialogUtils.substringBetween(str, decryptString(""), decryptString("")));
-            this$0.binding.rv.setAdapter(adapter);
+            TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+            activity.binding.ctl.setSubtitle(DialogUtils.substringBetween(str, decryptString(""), decryptString("")));
+            activity.binding.ctl.setTitle(DialogUtils.substringBetween(str, decryptString(""), decryptString("")));
+            activity.binding.rv.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
