@@ -65,7 +65,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         DialogSaveFileBinding dialogBinding = DialogSaveFileBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setView(dialogBinding.getRoot()).setCancelable(false).create();
         dialogBinding.textInputEditText.setText(name);
-        dialogBinding.textInputEditText.addTextChangedListener(new AvatarMakeActivity$1(dialogBinding));
+        dialogBinding.textInputEditText.addTextChangedListener(new SaveFileNameWatcher(dialogBinding));
         dialogBinding.button1.setOnClickListener(new MultiArgClickListener(this, dialogBinding, url, path, dialog, context, 0));
         dialogBinding.button2.setOnClickListener(new DialogClickListener(dialog, 0));
         dialog.show();

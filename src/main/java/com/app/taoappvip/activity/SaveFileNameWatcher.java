@@ -1,9 +1,9 @@
 package com.app.taoappvip.activity;
 
-public final class AvatarMakeActivity$1 implements android.text.TextWatcher {
+public final class SaveFileNameWatcher implements android.text.TextWatcher {
   public final com.app.taoappvip.databinding.DialogSaveFileBinding binding;
 
-  public AvatarMakeActivity$1(com.app.taoappvip.databinding.DialogSaveFileBinding binding) {
+  public SaveFileNameWatcher(com.app.taoappvip.databinding.DialogSaveFileBinding binding) {
     this.binding = binding;
   }
 
