@@ -46,17 +46,17 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(), new MultiCallbackListener2(this));
         binding.button1.setOnClickListener(new LauncherClickListener2(picker, 0));
         binding.button2.setOnClickListener(new ActivityClickListener3(this, 0));
-        String packDir = AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9");
+        String packDir = AppConfig2.getRootPath() + AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be9");
         List<File> files = listFileSortByModifyTime(packDir);
         if (files.isEmpty()) {
-            Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), AvatarMakeActivity$3.decryptText(""), AppConfig2.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
+            Download(context, AvatarPackDownloadCallback.decryptText("8d0a653503560c0542102d5b"), AvatarPackDownloadCallback.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), AvatarPackDownloadCallback.decryptText(""), AppConfig2.getRootPath(), AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be802454f"));
         } else {
             for (File file : files) {
                 addPathmap = new HashMap<>();
-                addPathmap.put(AvatarMakeActivity$3.decryptText("07595a5e"), file.toString());
+                addPathmap.put(AvatarPackDownloadCallback.decryptText("07595a5e"), file.toString());
                 pathList.add(addPathmap);
             }
-            new AvatarTaskRunnable(new AvatarMakeActivity$3(this, null, null, null, context, packDir), 0).run();
+            new AvatarTaskRunnable(new AvatarPackDownloadCallback(this, null, null, null, context, packDir), 0).run();
         }
     }
 
@@ -74,14 +74,14 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     /** Starts the pack's download into path under the name given in the dialog. */
     public static void saveAvatar(AvatarMakeActivity activity, DialogSaveFileBinding dialogBinding, String url, String path, AlertDialog dialog, Context context, View view) {
         if (String.valueOf(dialogBinding.textInputEditText.getText()).isEmpty()) {
-            dialogBinding.textInputLayout.setError(AvatarMakeActivity$3.decryptText(""));
+            dialogBinding.textInputLayout.setError(AvatarPackDownloadCallback.decryptText(""));
             dialogBinding.textInputLayout.setErrorEnabled(true);
             return;
         }
         dialogBinding.linear.setVisibility(View.GONE);
         dialogBinding.jdt.setVisibility(View.VISIBLE);
         try {
-            new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new AvatarMakeActivity$3(activity, dialogBinding, dialog, url, context, path));
+            new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new AvatarPackDownloadCallback(activity, dialogBinding, dialog, url, context, path));
         } catch (IllegalArgumentException e) {
             dialog.dismiss();
             showMessage(activity, e.toString());
@@ -97,7 +97,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     }
 
     public static void launchAvatarPicker(ActivityResultLauncher launcher, View view) {
-        launcher.launch(AvatarMakeActivity$3.decryptText(""));
+        launcher.launch(AvatarPackDownloadCallback.decryptText(""));
     }
 
     public static void onAvatarUriPicked(AvatarMakeActivity activity, Uri uri) {
@@ -110,12 +110,12 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     public static void onAvatarMakeClick(AvatarMakeActivity activity, View view) {
         View image = activity.binding.image;
         if (image.getWidth() == 0 || image.getHeight() == 0) {
-            Toast.makeText(activity.context, AvatarMakeActivity$3.decryptText(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, AvatarPackDownloadCallback.decryptText(""), Toast.LENGTH_SHORT).show();
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         image.draw(new Canvas(bitmap));
-        String path = DialogUtils.shareBitmap(activity, bitmap, AppConfig2.PathConstants.IMAGE_DIR, AvatarMakeActivity$3.decryptText(""));
+        String path = DialogUtils.shareBitmap(activity, bitmap, AppConfig2.PathConstants.IMAGE_DIR, AvatarPackDownloadCallback.decryptText(""));
         if (path != null) {
             showMessage(activity, path);
         }

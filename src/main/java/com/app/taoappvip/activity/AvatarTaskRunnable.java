@@ -25,7 +25,7 @@ public final class AvatarTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AvatarMakeActivity$3 avatarmakeactivity$3 = (AvatarMakeActivity$3) this.target;
+        AvatarPackDownloadCallback avatarmakeactivity$3 = (AvatarPackDownloadCallback) this.target;
         AvatarMakeActivity avatarmakeactivity = avatarmakeactivity$3.activity;
         // The transition is begun before the adapter changes so the swap is animated.
         TransitionManager.beginDelayedTransition(((ActivityAvatarMakeBinding) avatarmakeactivity.binding).getRoot(), new AutoTransition());

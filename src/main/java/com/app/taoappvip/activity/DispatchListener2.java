@@ -35,7 +35,7 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
             case 1:
                 Object target = this.target;
                 HashMap hashMap = (HashMap) obj;
-                ((ActivityAvatarMakeBinding) ((AvatarMakeActivity$3) target).activity.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarMakeActivity$3.decryptText("07595a5e")))));
+                ((ActivityAvatarMakeBinding) ((AvatarPackDownloadCallback) target).activity.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarPackDownloadCallback.decryptText("07595a5e")))));
                 return;
             default:
                 Object target2 = this.target;

@@ -16,12 +16,12 @@ import java.util.List;
  */
 public final class SaveFileRunnable implements Runnable {
     public final String dirName;
-    public final AvatarMakeActivity$3 callback;
+    public final AvatarPackDownloadCallback callback;
     public final DialogSaveFileBinding binding;
     public final Context context;
     public final String downloadUrl;
 
-    public SaveFileRunnable(AvatarMakeActivity$3 avatarMakeActivity$3, String str, DialogSaveFileBinding dialogSaveFileBinding, Context context, String str2) {
+    public SaveFileRunnable(AvatarPackDownloadCallback avatarMakeActivity$3, String str, DialogSaveFileBinding dialogSaveFileBinding, Context context, String str2) {
         this.callback = avatarMakeActivity$3;
         this.dirName = str;
         this.binding = dialogSaveFileBinding;
@@ -35,19 +35,19 @@ public final class SaveFileRunnable implements Runnable {
         DialogSaveFileBinding dialogSaveFileBinding = this.binding;
         Context context = this.context;
         String str2 = this.downloadUrl;
-        AvatarMakeActivity$3 avatarMakeActivity$3 = this.callback;
+        AvatarPackDownloadCallback avatarMakeActivity$3 = this.callback;
         avatarMakeActivity$3.getClass();
         try {
             // Extract the saved archive, then collect the extracted files; download it first if nothing is there
-            ZipExtractor.extract(AppConfig2.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
+            ZipExtractor.extract(AppConfig2.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), AppConfig2.getRootPath() + AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be9"));
             // Deleted after extraction, before listing, so this path is not picked up with the
             // extracted files.
-            new File(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9571657545e575b5e")).delete();
-            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
+            new File(AppConfig2.getRootPath() + AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be9571657545e575b5e")).delete();
+            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(AppConfig2.getRootPath() + AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be9"));
             // An empty result means no files were extracted; the download is started and the UI
             // update below is skipped.
             if (listFileSortByModifyTime.size() == 0) {
-                avatarMakeActivity$3.activity.Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, AppConfig2.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
+                avatarMakeActivity$3.activity.Download(context, AvatarPackDownloadCallback.decryptText("8d0a653503560c0542102d5b"), AvatarPackDownloadCallback.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, AppConfig2.getRootPath(), AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be802454f"));
                 return;
             }
             for (File file : listFileSortByModifyTime) {
@@ -55,7 +55,7 @@ public final class SaveFileRunnable implements Runnable {
                 // A fresh map per file is required; reusing one map would make every list entry
                 // point at the last file.
                 AvatarMakeActivity.setAddPathmap(avatarMakeActivity, new HashMap<>());
-                AvatarMakeActivity.getAddPathmap(avatarMakeActivity).put(AvatarMakeActivity$3.decryptText("07595a5e"), file.toString());
+                AvatarMakeActivity.getAddPathmap(avatarMakeActivity).put(AvatarPackDownloadCallback.decryptText("07595a5e"), file.toString());
                 AvatarMakeActivity.getPathList(avatarMakeActivity).add(AvatarMakeActivity.getAddPathmap(avatarMakeActivity));
             }
             // The list is only filled on this worker thread; the UI is updated on the main thread

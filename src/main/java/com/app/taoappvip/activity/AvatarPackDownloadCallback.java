@@ -17,7 +17,7 @@ import okhttp3.Response;
  * The resource pack's download: writes it to path under the dialog's file name with progress, then
  * unzips and lists it (SaveFileRunnable). fileName holds the pack's address.
  */
-public final class AvatarMakeActivity$3 implements Callback {
+public final class AvatarPackDownloadCallback implements Callback {
   public final AvatarMakeActivity activity;
 
   public final com.app.taoappvip.databinding.DialogSaveFileBinding binding;
@@ -30,7 +30,7 @@ public final class AvatarMakeActivity$3 implements Callback {
 
   public final java.lang.String path;
 
-  public AvatarMakeActivity$3(
+  public AvatarPackDownloadCallback(
       AvatarMakeActivity activity,
       com.app.taoappvip.databinding.DialogSaveFileBinding binding,
       androidx.appcompat.app.AlertDialog dialog,
