@@ -3,8 +3,8 @@ package com.app.taoappvip.activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public final class AvatarMakeActivity$4 extends WebViewClient {
-  public AvatarMakeActivity$4() {
+public final class InPlaceWebViewClient extends WebViewClient {
+  public InPlaceWebViewClient() {
   }
 
   @Override
