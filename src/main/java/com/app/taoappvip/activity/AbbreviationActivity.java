@@ -98,7 +98,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                         ApiRequest request = new ApiRequest();
                         request.url = stringDecrypt("", 66);
                         request.addParam(stringDecrypt("", 66), String.valueOf(binding.textInputEditText.getText()));
-                        request.build().enqueue(new AbbreviationActivity$1(this));
+                        request.build().enqueue(new AbbreviationCallback(this));
 
                     }
                 } else {

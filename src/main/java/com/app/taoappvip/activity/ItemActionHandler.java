@@ -38,12 +38,12 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
         // other value starts a movie search.
         switch (this.type) {
             case 0:
-                AbbreviationActivity$1 abbreviationActivity$1 = (AbbreviationActivity$1) this.target;
+                AbbreviationCallback abbreviationActivity$1 = (AbbreviationCallback) this.target;
                 HashMap hashMap = (HashMap) obj;
                 AbbreviationActivity abbreviationActivity = abbreviationActivity$1.owner;
-                ((ClipboardManager) abbreviationActivity.context.getSystemService(AbbreviationActivity$1.decodeString("27565c404b54574a4f"))).setPrimaryClip(ClipData.newPlainText(AbbreviationActivity$1.decodeString("27565c404b54574a4f"), String.valueOf(hashMap.get(AbbreviationActivity$1.decodeString("2a565551")))));
+                ((ClipboardManager) abbreviationActivity.context.getSystemService(AbbreviationCallback.decodeString("27565c404b54574a4f"))).setPrimaryClip(ClipData.newPlainText(AbbreviationCallback.decodeString("27565c404b54574a4f"), String.valueOf(hashMap.get(AbbreviationCallback.decodeString("2a565551")))));
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(abbreviationActivity.context, AbbreviationActivity$1.decodeString("a118703134670937412c364c"), 0).show();
+                Toast.makeText(abbreviationActivity.context, AbbreviationCallback.decodeString("a118703134670937412c364c"), 0).show();
                 return;
             case 1:
                 AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.target;

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class AbbreviationActivity$1
+public final class AbbreviationCallback
 extends StringResponseConverter {
     public final AbbreviationActivity owner;
 
-    public AbbreviationActivity$1(AbbreviationActivity owner) {
+    public AbbreviationCallback(AbbreviationActivity owner) {
         this.owner = owner;
     }
 
@@ -77,21 +77,21 @@ extends StringResponseConverter {
             BaseAdapter adapter = new AbbreviationAdapter(AbbreviationActivity.getListmap(this.owner));
             adapter.setOnItemClickListener((v, position, itemData) -> {
                 String value = ((HashMap) itemData).get(decodeString("")).toString();
-                AlertDialog.Builder alert = new AlertDialog.Builder(AbbreviationActivity$1.this.owner.context);
+                AlertDialog.Builder alert = new AlertDialog.Builder(AbbreviationCallback.this.owner.context);
                 alert.setTitle(decodeString(""));
                 alert.setMessage(value);
                 alert.setPositiveButton(decodeString(""), new DialogInterface.OnClickListener() {
 
                     @Override
                     public final void onClick(DialogInterface d, int w) {
-                        AbbreviationActivity owner = AbbreviationActivity$1.this.owner;
+                        AbbreviationActivity owner = AbbreviationCallback.this.owner;
                         String text = value;
                         Context context = owner.context;
                         ClipData clip = ClipData.newPlainText("clipboard", text);
                         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(clip);
-                        Toast.makeText(AbbreviationActivity$1.this.owner.context, decodeString(""), 0).show();
-                        ((InputMethodManager) AbbreviationActivity$1.this.owner.context.getSystemService("input_method")).hideSoftInputFromWindow(((ActivityAbbreviationBinding) AbbreviationActivity$1.this.owner.binding).textInputEditText.getWindowToken(), 0);
-                        ((ActivityAbbreviationBinding) AbbreviationActivity$1.this.owner.binding).textInputEditText.getText().clear();
+                        Toast.makeText(AbbreviationCallback.this.owner.context, decodeString(""), 0).show();
+                        ((InputMethodManager) AbbreviationCallback.this.owner.context.getSystemService("input_method")).hideSoftInputFromWindow(((ActivityAbbreviationBinding) AbbreviationCallback.this.owner.binding).textInputEditText.getWindowToken(), 0);
+                        ((ActivityAbbreviationBinding) AbbreviationCallback.this.owner.binding).textInputEditText.getText().clear();
                     }
                 });
                 alert.setNegativeButton(decodeString(""), new DialogInterface.OnClickListener(){
