@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * ActivityCallbackHandler — 统一的通用回调处理器。
  * onItemClick 按 kind 区分：
- *  0: AppManagerActivity$2 — 应用列表条目点击
+ *  0: AppListClickOwner — 应用列表条目点击
  *  6: WallpaperTwoActivity$1 — 弹出带三个按钮的对话框
  *  其他: MovieFragment$2 — 打开 MovieSearchActivity
  * 其余回调方法各自直接转交给对应的页面。
@@ -46,9 +46,9 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
     public void onItemClick(View view, int position, Object item) {
         switch (kind) {
             case 0:
-                // Case 0 expects the anonymous AppManagerActivity$2 as owner and unwraps its
+                // Case 0 expects the AppListClickOwner as owner and unwraps its
                 // this$0 to reach the activity.
-                AppManagerActivity.onAppItemClick(((AppManagerActivity$2) owner).this$0, view, (AppManagerItem) item, position);
+                AppManagerActivity.onAppItemClick(((AppListClickOwner) owner).activity, view, (AppManagerItem) item, position);
                 break;
             case 6: {
                 HashMap map = (HashMap) item;

@@ -33,12 +33,12 @@ public final class ListCallbackAdapter implements
     // 处理点击项事件
     @Override
     public void onItemClick(View view, int position, Object obj) {
-        // Type 0 expects a AppManagerActivity$2 outer with AppManagerItem items. Type 1 expects a
+        // Type 0 expects an AppListClickOwner outer with AppManagerItem items. Type 1 expects a
         // HomeThreeAdapter with HashMap items. Any other value expects a HomeThreeFragment.
         switch (type) {
             case 0:
                 AppManagerItem item = (AppManagerItem) obj;
-                AppManagerActivity.onAppItemClick(((AppManagerActivity$2) outer).this$0, view, item, position);
+                AppManagerActivity.onAppItemClick(((AppListClickOwner) outer).activity, view, item, position);
                 return;
             case 1:
                 HomeThreeAdapter homeFiveAdapter = (HomeThreeAdapter) outer;

@@ -46,7 +46,7 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
         // AvatarFragment.AvatarListCallback.
         switch (kind){
             case 0:
-                AppManagerActivity.onAppItemClick(((AppManagerActivity$2) target).this$0, view, (AppManagerItem) item, position);
+                AppManagerActivity.onAppItemClick(((AppListClickOwner) target).activity, view, (AppManagerItem) item, position);
                 return;
             case 1:
                 // The cast is unchecked, so a map with other value types only fails when a value
