@@ -26,7 +26,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
         // before reusing a type number.
         switch (this.type) {
             case 0:
-                AtlasParseActivity$5 atlasCallback = (AtlasParseActivity$5) this.target;
+                AtlasParseSecondKindCallback atlasCallback = (AtlasParseSecondKindCallback) this.target;
                 // The action runs only after permissions are granted, through DispatchConsumer
                 // type 1.
                 AppConfig2.ensureStorage(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));

@@ -18,10 +18,10 @@ import java.util.function.Consumer;
  * outer activity's context is used.
  */
 public final class AtlasDownloadConsumer implements Consumer {
-    public final AtlasParseActivity$2 activity;
+    public final AtlasParseFirstKindCallback activity;
     public final HashMap params;
 
-    public AtlasDownloadConsumer(AtlasParseActivity$2 atlasParseActivity$2, HashMap hashMap) {
+    public AtlasDownloadConsumer(AtlasParseFirstKindCallback atlasParseActivity$2, HashMap hashMap) {
         this.activity = atlasParseActivity$2;
         this.params = hashMap;
     }
@@ -29,17 +29,17 @@ public final class AtlasDownloadConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         Activity activity2 = (Activity) obj;
-        AtlasParseActivity$2 atlasParseActivity$2 = this.activity;
+        AtlasParseFirstKindCallback atlasParseActivity$2 = this.activity;
         AtlasParseActivity atlasParseActivity = atlasParseActivity$2.this$0;
         DownloadReceiver receiver = Aria.download(atlasParseActivity.context);
         // The file name includes the current time formatted with the decoded pattern, so repeated
         // downloads get distinct paths unless two start within the pattern's precision; the
         // permission and path-occupancy checks are skipped.
-        receiver.load(String.valueOf(this.params.get(AtlasParseActivity$2.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(this.params.get(AtlasParseActivity$2.decryptString("19555b")) + AtlasParseActivity$2.decryptString("561e555d5753626e5d43144c4d4d16164d5457")).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AtlasParseActivity$2.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("3851341151110f51")).format(new Date()) + AtlasParseActivity$2.decryptString("5e0f4f58")).create();
-        Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$2.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);
+        receiver.load(String.valueOf(this.params.get(AtlasParseFirstKindCallback.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(this.params.get(AtlasParseFirstKindCallback.decryptString("19555b")) + AtlasParseFirstKindCallback.decryptString("561e555d5753626e5d43144c4d4d16164d5457")).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AtlasParseFirstKindCallback.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseFirstKindCallback.decryptString("3851341151110f51")).format(new Date()) + AtlasParseFirstKindCallback.decryptString("5e0f4f58")).create();
+        Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseFirstKindCallback.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);
         // The snackbar action routes through FragmentClickRouter type 0 with the same outer
         // callback.
-        make.setAction(AtlasParseActivity$2.decryptString("953d55390a6f"), new FragmentClickRouter(atlasParseActivity$2, 0));
+        make.setAction(AtlasParseFirstKindCallback.decryptString("953d55390a6f"), new FragmentClickRouter(atlasParseActivity$2, 0));
         make.show();
     }
 }

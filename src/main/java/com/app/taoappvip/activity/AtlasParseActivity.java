@@ -67,7 +67,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         items.clear();
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 7) + UrlUtils.encode(UrlUtils.extractUrl(String.valueOf(binding.textInputEditText.getText())));
-        request.build().enqueue(kind == 0 ? new AtlasParseActivity$2(this) : new AtlasParseActivity$5(this));
+        request.build().enqueue(kind == 0 ? new AtlasParseFirstKindCallback(this) : new AtlasParseSecondKindCallback(this));
     }
 
     public static ArrayList<HashMap<String, Object>> getItems(AtlasParseActivity activity) {

@@ -13,11 +13,11 @@ import java.util.HashMap;
  */
 public final class ButtonsDialogShowListener implements DialogInterface.OnShowListener {
 
-    public final AtlasParseActivity$5 owner;
+    public final AtlasParseSecondKindCallback owner;
     public final HashMap map;
     public final AlertDialog dialog;
     
-    public ButtonsDialogShowListener(AtlasParseActivity$5 atlasparseactivity$5, AlertDialog alertDialog, HashMap map) {
+    public ButtonsDialogShowListener(AtlasParseSecondKindCallback atlasparseactivity$5, AlertDialog alertDialog, HashMap map) {
         this.owner = atlasparseactivity$5;
         this.dialog = alertDialog;
         this.map = map;
@@ -25,7 +25,7 @@ public final class ButtonsDialogShowListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AtlasParseActivity$5 outer = owner;
+        AtlasParseSecondKindCallback outer = owner;
         outer.getClass();
         // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
         dialog.getButton(-1).setOnClickListener(new MultiClickListener(outer, dialog, map, 0));

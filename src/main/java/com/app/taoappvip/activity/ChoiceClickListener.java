@@ -22,11 +22,11 @@ public final class ChoiceClickListener implements BaseAdapter.AdapterClickListen
   public void onItemClick(View v, int position, Object data) {
     switch (this.kind) {
       case 0:
-        AtlasParseActivity$5 anonymousClass5 = (AtlasParseActivity$5) this.target;
+        AtlasParseSecondKindCallback anonymousClass5 = (AtlasParseSecondKindCallback) this.target;
         HashMap hashMap = (HashMap) data;
-        AlertDialog create = new MaterialAlertDialogBuilder(anonymousClass5.this$0.context).setNeutralButton(AtlasParseActivity$5.decryptString(""), null).setNegativeButton(AtlasParseActivity$5.decryptString(""), null).setPositiveButton(AtlasParseActivity$5.decryptString(""), null).create();
-        create.setTitle(AtlasParseActivity$5.decryptString(""));
-        create.setMessage(String.valueOf(hashMap.get(AtlasParseActivity$5.decryptString(""))));
+        AlertDialog create = new MaterialAlertDialogBuilder(anonymousClass5.this$0.context).setNeutralButton(AtlasParseSecondKindCallback.decryptString(""), null).setNegativeButton(AtlasParseSecondKindCallback.decryptString(""), null).setPositiveButton(AtlasParseSecondKindCallback.decryptString(""), null).create();
+        create.setTitle(AtlasParseSecondKindCallback.decryptString(""));
+        create.setMessage(String.valueOf(hashMap.get(AtlasParseSecondKindCallback.decryptString(""))));
         create.setOnShowListener(new ButtonsDialogShowListener(anonymousClass5, create, hashMap));
         create.show();
         return;

@@ -41,26 +41,26 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AtlasParseActivity$2 atlasCallback = (AtlasParseActivity$2) this.owner;
+                AtlasParseFirstKindCallback atlasCallback = (AtlasParseFirstKindCallback) this.owner;
                 atlasCallback.getClass();
                 // The dialog is dismissed before copying, so it closes even if the copy throws.
                 this.dialog.dismiss();
                 AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(
-                        AtlasParseActivity$2.decryptString("135e5448435c5f4247"))
+                        AtlasParseFirstKindCallback.decryptString("135e5448435c5f4247"))
                 ).setPrimaryClip(
                         ClipData.newPlainText(
-                                AtlasParseActivity$2.decryptString(
+                                AtlasParseFirstKindCallback.decryptString(
                                         "135e5448435c5f4247"
                                 ),
                                 String.valueOf(((HashMap<String, String>) this.data).get(
-                                        AtlasParseActivity$2.decryptString(
+                                        AtlasParseFirstKindCallback.decryptString(
                                                 "19555b"
                                         )
                                 ))
                         )
                 );
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.decryptString("951078393c6f013f49243e44"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseFirstKindCallback.decryptString("951078393c6f013f49243e44"), 0).show();
                 return;
             case 1:
                 WallpaperTwoActivity$5 wallpaperCallback = (WallpaperTwoActivity$5) this.owner;

@@ -24,15 +24,15 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         // ShortVideoTestActivity.copyLink.
         switch (this.type) {
             case 0:
-                AtlasParseActivity$5 atlasParseActivity$5 = (AtlasParseActivity$5) this.owner;
+                AtlasParseSecondKindCallback atlasParseActivity$5 = (AtlasParseSecondKindCallback) this.owner;
                 AlertDialog alertDialog = this.dialog;
                 HashMap map = this.data;
                 // The dialog is dismissed before the copy, so it closes even if the clipboard step
                 // throws.
                 alertDialog.dismiss();
                 AtlasParseActivity atlasParseActivity = atlasParseActivity$5.this$0;
-                ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseActivity$5.decryptString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$5.decryptString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseActivity$5.decryptString("0b141a")))));
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$5.decryptString("875139787d2e407e08657f05"), 0).show();
+                ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseSecondKindCallback.decryptString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseSecondKindCallback.decryptString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseSecondKindCallback.decryptString("0b141a")))));
+                Toast.makeText(atlasParseActivity.context, AtlasParseSecondKindCallback.decryptString("875139787d2e407e08657f05"), 0).show();
                 return;
             default:
                 ShortVideoTestActivity.copyItemLink((ShortVideoTestActivity) this.owner, this.dialog, this.data, view);

@@ -31,7 +31,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                AtlasParseActivity$2 owner = (AtlasParseActivity$2) this.owner;
+                AtlasParseFirstKindCallback owner = (AtlasParseFirstKindCallback) this.owner;
                 // The dialog is dismissed before the download task is submitted, so it closes even
                 // if the task takes time.
                 this.dialog.dismiss();

@@ -35,7 +35,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
             case 0:
                 // The cast must match the type code; passing a target of the other class throws
                 // ClassCastException on click.
-                AtlasParseActivity$5 parent = (AtlasParseActivity$5) this.target;
+                AtlasParseSecondKindCallback parent = (AtlasParseSecondKindCallback) this.target;
                 parent.getClass();
                 // The dialog is closed before the work is dispatched, so it is gone even if the
                 // dispatched action fails.

@@ -15,7 +15,7 @@ import com.app.taoappvip.ActivityClickListener2;
 
 /**
  * Consumer whose target type depends on caseIndex: case 0 takes an AppDetailsActivity with an
- * AlertDialog, any other index an AtlasParseActivity$5.
+ * AlertDialog, any other index an AtlasParseSecondKindCallback.
  */
 public final class DispatchConsumer implements Consumer {
     public final int caseIndex;
@@ -37,13 +37,13 @@ public final class DispatchConsumer implements Consumer {
                 while (true) {
                     // The snackbar appears only after every item has been queued, and it also
                     // appears when the list is empty.
-                    if (i >= AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).size()) {
-                        Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) this.target).this$0.binding).getRoot(), AtlasParseActivity$5.decryptString("87421544411c4e7f3a557d28444c23734510487d0f6f5919"), 0).setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) this.target).this$0.binding).fab).setAction(AtlasParseActivity$5.decryptString("877c14784b2e"), new ActivityClickListener2((AtlasParseActivity$5) this.target, 0)).show();
+                    if (i >= AtlasParseActivity.getItems(((AtlasParseSecondKindCallback) this.target).this$0).size()) {
+                        Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseSecondKindCallback) this.target).this$0.binding).getRoot(), AtlasParseSecondKindCallback.decryptString("87421544411c4e7f3a557d28444c23734510487d0f6f5919"), 0).setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseSecondKindCallback) this.target).this$0.binding).fab).setAction(AtlasParseSecondKindCallback.decryptString("877c14784b2e"), new ActivityClickListener2((AtlasParseSecondKindCallback) this.target, 0)).show();
                         return;
                     }
                     // The loop index is appended after the timestamp so items queued within the
                     // same formatted time still get distinct file paths.
-                    Aria.download(((AtlasParseActivity$5) this.target).this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.folderName + AtlasParseActivity$5.decryptString("4d76341c161258") + new SimpleDateFormat(AtlasParseActivity$5.decryptString("2a10755010504e10")).format(new Date()) + i + AtlasParseActivity$5.decryptString("4c4e0e19")).create();
+                    Aria.download(((AtlasParseSecondKindCallback) this.target).this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseSecondKindCallback) this.target).this$0).get(i)).get(AtlasParseSecondKindCallback.decryptString("0b141a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseSecondKindCallback) this.target).this$0).get(i)).get(AtlasParseSecondKindCallback.decryptString("0b141a")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.folderName + AtlasParseSecondKindCallback.decryptString("4d76341c161258") + new SimpleDateFormat(AtlasParseSecondKindCallback.decryptString("2a10755010504e10")).format(new Date()) + i + AtlasParseSecondKindCallback.decryptString("4c4e0e19")).create();
                     i++;
                 }
         }

@@ -28,7 +28,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 0:
                 // For case 0 target is the inner callback, not the activity; the activity is
                 // reached through outer.
-                AtlasParseActivity$2 atlasparseactivity2 = (AtlasParseActivity$2) this.target;
+                AtlasParseFirstKindCallback atlasparseactivity2 = (AtlasParseFirstKindCallback) this.target;
                 atlasparseactivity2.getClass();
                 AtlasParseActivity atlasparseactivity = atlasparseactivity2.this$0;
                 Context context = atlasparseactivity.context;

@@ -34,17 +34,17 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         // must match its index.
         switch (this.index) {
             case 0:
-                AtlasParseActivity$2 context = (AtlasParseActivity$2) this.owner;
+                AtlasParseFirstKindCallback context = (AtlasParseFirstKindCallback) this.owner;
                 context.getClass();
                 // Dismiss happens before starting the next screen so the dialog is not left over
                 // the browser.
                 this.dialog.dismiss();
                 AtlasParseActivity innerInstance = context.this$0;
                 Intent intent = new Intent(innerInstance.context, BrowserActivity.class);
-                String decryptString = AtlasParseActivity$2.decryptString("05564f");
+                String decryptString = AtlasParseFirstKindCallback.decryptString("05564f");
                 Object obj = this.extra;
                 // A missing key sends the string "null" as the extra.
-                innerInstance.startActivity(intent.putExtra(decryptString, String.valueOf(((HashMap) obj).get(AtlasParseActivity$2.decryptString("19555b")))));
+                innerInstance.startActivity(intent.putExtra(decryptString, String.valueOf(((HashMap) obj).get(AtlasParseFirstKindCallback.decryptString("19555b")))));
                 break;
             case 1:
                 // This branch leaves dismissing the dialog to the handler.

@@ -40,13 +40,13 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                AtlasParseActivity$5 atlasParseActivity$5 = (AtlasParseActivity$5) this.host;
+                AtlasParseSecondKindCallback atlasParseActivity$5 = (AtlasParseSecondKindCallback) this.host;
                 ((AlertDialog) this.dialog).dismiss();
                 AtlasParseActivity atlasParseActivity = atlasParseActivity$5.this$0;
                 HashMap hashMap = (HashMap) this.data;
                 // A missing map entry still opens the browser, because String.valueOf turns null
                 // into the text "null".
-                atlasParseActivity.startActivity(new Intent(atlasParseActivity.context, (Class<?>) BrowserActivity.class).putExtra(AtlasParseActivity$5.decryptString("17170e"), String.valueOf(hashMap.get(AtlasParseActivity$5.decryptString("0b141a")))));
+                atlasParseActivity.startActivity(new Intent(atlasParseActivity.context, (Class<?>) BrowserActivity.class).putExtra(AtlasParseSecondKindCallback.decryptString("17170e"), String.valueOf(hashMap.get(AtlasParseSecondKindCallback.decryptString("0b141a")))));
                 return;
             }
             case 1:

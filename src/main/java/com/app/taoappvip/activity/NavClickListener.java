@@ -32,7 +32,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Type 0 opens the download list screen from the atlas parse page.
-                AtlasParseActivity$5 atlasCallback = (AtlasParseActivity$5) this.target;
+                AtlasParseSecondKindCallback atlasCallback = (AtlasParseSecondKindCallback) this.target;
                 atlasCallback.getClass();
                 AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
                 Context context = atlasParseActivity.context;

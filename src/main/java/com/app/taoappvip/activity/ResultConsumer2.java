@@ -31,18 +31,18 @@ public final class ResultConsumer2 implements Consumer {
         switch (this.type) {
             case 0:
                 Activity activity = (Activity) obj;
-                AtlasParseActivity$2 parent = (AtlasParseActivity$2) this.target;
+                AtlasParseFirstKindCallback parent = (AtlasParseFirstKindCallback) this.target;
                 AtlasParseActivity atlasParseActivity = parent.this$0;
                 // getItems is called on every pass, so the size follows the live list; each file
                 // name adds a timestamp and the index i, keeping names unique within one batch.
                 for (int i = 0; i < AtlasParseActivity.getItems(atlasParseActivity).size(); i++) {
-                    Aria.download(atlasParseActivity.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseActivity$2.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseActivity$2.decryptString("19555b")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AtlasParseActivity$2.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("3851341151110f51")).format(new Date()) + i + AtlasParseActivity$2.decryptString("5e0f4f58")).create();
+                    Aria.download(atlasParseActivity.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseFirstKindCallback.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseFirstKindCallback.decryptString("19555b")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AtlasParseFirstKindCallback.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseFirstKindCallback.decryptString("3851341151110f51")).format(new Date()) + i + AtlasParseFirstKindCallback.decryptString("5e0f4f58")).create();
                 }
                 // Duration 0 is Snackbar.LENGTH_SHORT.
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$2.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseFirstKindCallback.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);
                 // Anchoring keeps the snackbar above the floating button.
                 snackbar.setAnchorView(((ActivityAtlasParseBinding) atlasParseActivity.binding).fab);
-                snackbar.setAction(AtlasParseActivity$2.decryptString("953d55390a6f"), new SwitchClickListener2(parent, 0));
+                snackbar.setAction(AtlasParseFirstKindCallback.decryptString("953d55390a6f"), new SwitchClickListener2(parent, 0));
                 snackbar.show();
                 break;
             default:

@@ -24,7 +24,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                AtlasParseActivity$2 callback = (AtlasParseActivity$2) target;
+                AtlasParseFirstKindCallback callback = (AtlasParseFirstKindCallback) target;
                 // getClass() on the callback throws NullPointerException early if target is null.
                 callback.getClass();
                 AtlasParseActivity activity = callback.this$0;
