@@ -54,7 +54,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 AlertDialog dialog2 = this.dialog;
                 HashMap<String, Object> item2 = (HashMap<String, Object>) this.data;
                 dialog2.dismiss();
-                DownloadConsumer6 consumer2 = new DownloadConsumer6(owner2, item2);
+                WallpaperTwoFirstPageDownloadConsumer consumer2 = new WallpaperTwoFirstPageDownloadConsumer(owner2, item2);
                 AppConfig2.ensureStorage(owner2.activity, consumer2);
         }
     }

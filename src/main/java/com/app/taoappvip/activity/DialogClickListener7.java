@@ -42,7 +42,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
             // The dialog is dismissed before the follow-up work starts, so it never stays on
             // screen while that work runs.
             this.dialog.dismiss();
-            AvatarDownloadConsumer2 consumer = new AvatarDownloadConsumer2(avatarCallback, (HashMap)this.data);
+            AvatarTwoFirstPageDownloadConsumer consumer = new AvatarTwoFirstPageDownloadConsumer(avatarCallback, (HashMap)this.data);
             AppConfig2.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:

@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
         AvatarDetailsPageCallback avatarDetailsActivity$1 = this.outer;
         AlertDialog alertDialog = this.dialog;
         alertDialog.dismiss();
-        DownloadConsumer4 downloadConsumer4 = new DownloadConsumer4(avatarDetailsActivity$1, this.map);
+        AvatarDetailsDownloadConsumer downloadConsumer4 = new AvatarDetailsDownloadConsumer(avatarDetailsActivity$1, this.map);
         AppConfig2.ensureStorage(avatarDetailsActivity$1.activity, downloadConsumer4);
     }
 }

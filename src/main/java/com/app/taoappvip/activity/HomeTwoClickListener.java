@@ -38,7 +38,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
                 ((AlertDialog) this.binding).dismiss();
                 // The download starts only after the permission request grants access, through the
                 // consumer callback.
-                DownloadSnackbarConsumer2 downloadSnackbarConsumer2 = new DownloadSnackbarConsumer2(sgameImageActivity$1, this.map);
+                SgameImageDownloadConsumer downloadSnackbarConsumer2 = new SgameImageDownloadConsumer(sgameImageActivity$1, this.map);
                 AppConfig2.ensureStorage(sgameImageActivity$1.this$0, downloadSnackbarConsumer2);
                 return;
             }

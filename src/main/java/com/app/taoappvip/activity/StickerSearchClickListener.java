@@ -32,10 +32,10 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         // Dismissed before the download starts so the dialog does not stay open during the work.
         this.dialog.dismiss();
         // The GIF variant of the download consumer is not in the sources: GIF and still stickers
-        // both go to DownloadConsumer3.
+        // both go to StickerDownloadConsumer.
         HashMap map = this.item;
         StickerSearchActivity stickerSearchActivity = searchCallback.this$0;
-        AppConfig2.ensureStorage(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
+        AppConfig2.ensureStorage(stickerSearchActivity, new StickerDownloadConsumer(searchCallback, map));
         Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchActivity$2.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
         // The snackbar action is handled by DispatchClickListener2 with kind 10.
         snackbar.setAction(StickerSearchActivity$2.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));

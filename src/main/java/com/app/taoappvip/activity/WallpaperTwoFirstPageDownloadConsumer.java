@@ -16,7 +16,7 @@ import java.util.function.Consumer;
 /**
  * Starts a wallpaper download for the given map entry and tells the user with a snackbar.
  */
-public final class DownloadConsumer6 implements Consumer {
+public final class WallpaperTwoFirstPageDownloadConsumer implements Consumer {
     public final WallpaperTwoActivity$5 owner;
     public final HashMap map;
 
@@ -36,7 +36,7 @@ public final class DownloadConsumer6 implements Consumer {
         Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$5.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), 0).setAction(WallpaperTwoActivity$5.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
     }
 
-    public DownloadConsumer6(WallpaperTwoActivity$5 wallpaperTwoActivity$5, HashMap hashMap) {
+    public WallpaperTwoFirstPageDownloadConsumer(WallpaperTwoActivity$5 wallpaperTwoActivity$5, HashMap hashMap) {
         this.owner = wallpaperTwoActivity$5;
         this.map = hashMap;
     }

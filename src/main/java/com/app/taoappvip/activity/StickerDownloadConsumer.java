@@ -10,11 +10,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-public final class DownloadConsumer3 implements Consumer {
+public final class StickerDownloadConsumer implements Consumer {
     public final StickerSearchActivity$2 outer;
     public final HashMap map;
 
-    public DownloadConsumer3(StickerSearchActivity$2 stickerSearchActivity$2, HashMap hashMap) {
+    public StickerDownloadConsumer(StickerSearchActivity$2 stickerSearchActivity$2, HashMap hashMap) {
         this.outer = stickerSearchActivity$2;
         this.map = hashMap;
     }

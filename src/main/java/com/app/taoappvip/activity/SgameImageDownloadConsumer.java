@@ -13,12 +13,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-public final class DownloadSnackbarConsumer2 implements Consumer {
+public final class SgameImageDownloadConsumer implements Consumer {
 
     public final HashMap params;
     public final SgameImageActivity$1 owner;
 
-    public DownloadSnackbarConsumer2(SgameImageActivity$1 owner, HashMap params) {
+    public SgameImageDownloadConsumer(SgameImageActivity$1 owner, HashMap params) {
         this.owner = owner;
         this.params = params;
     }

@@ -17,11 +17,11 @@ import java.util.function.Consumer;
  * Consumer run with an Activity; it queues one download from params and shows a snackbar to
  * confirm.
  */
-public final class AvatarDownloadConsumer2 implements Consumer {
+public final class AvatarTwoFirstPageDownloadConsumer implements Consumer {
     public final AvatarTwoActivityDialogCallback owner;
     public final HashMap params;
 
-    public AvatarDownloadConsumer2(AvatarTwoActivityDialogCallback avatartwo, HashMap hashMap) {
+    public AvatarTwoFirstPageDownloadConsumer(AvatarTwoActivityDialogCallback avatartwo, HashMap hashMap) {
         this.owner = avatartwo;
         this.params = hashMap;
     }

@@ -16,11 +16,11 @@ import java.util.function.Consumer;
 /**
  * Starts the avatar download and shows a snackbar with an action.
  */
-public final class DownloadConsumer4 implements Consumer {
+public final class AvatarDetailsDownloadConsumer implements Consumer {
    public final AvatarDetailsPageCallback callback;
    public final HashMap item;
 
-   public DownloadConsumer4(AvatarDetailsPageCallback callback, HashMap item) {
+   public AvatarDetailsDownloadConsumer(AvatarDetailsPageCallback callback, HashMap item) {
       this.callback = callback;
       this.item = item;
    }

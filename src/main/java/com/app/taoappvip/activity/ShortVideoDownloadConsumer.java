@@ -20,11 +20,11 @@ import java.util.function.Consumer;
  *   - holder: ShortVideoCallback 实例
  *   - url: 视频 URL 字符串
  */
-public final class DownloadConsumer5 implements Consumer {
+public final class ShortVideoDownloadConsumer implements Consumer {
     public final ShortVideoCallback holder;
     public final String url;
 
-    public DownloadConsumer5(ShortVideoCallback holder, String url) {
+    public ShortVideoDownloadConsumer(ShortVideoCallback holder, String url) {
         this.holder = holder;
         this.url = url;
     }
