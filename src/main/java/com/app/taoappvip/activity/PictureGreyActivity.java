@@ -73,7 +73,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         new Canvas(grey).drawBitmap(src, 0, 0, paint);
         activity.grey = grey;
         String path = DialogUtils.shareBitmap(activity, grey, AppConfig2.PathConstants.IMAGE_DIR, "grey_" + System.currentTimeMillis() + ".png");
-        activity.runOnUiThread(new DispatchRunnable5(0, activity, path));
+        activity.runOnUiThread(new GreyResultRunnable(0, activity, path));
     }
 
     public static void applyGreyFilter(PictureGreyActivity activity, String path) {

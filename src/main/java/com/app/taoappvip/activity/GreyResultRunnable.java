@@ -1,12 +1,12 @@
 package com.app.taoappvip.activity;
 
 
-public final class DispatchRunnable5 implements Runnable {
+public final class GreyResultRunnable implements Runnable {
   public final int kind;
   public final Object target;
   public final Object value;
 
-  public DispatchRunnable5(int i, Object obj, Object obj2) {
+  public GreyResultRunnable(int i, Object obj, Object obj2) {
     this.kind = i;
     this.target = obj;
     this.value = obj2;
