@@ -6,13 +6,13 @@ import android.app.Activity;
 import java.util.function.Function;
 
 /**
- * ColorSchemeFunction2 — 统一的 Function 适配器。
+ * DownloadsListenerFunction — 统一的 Function 适配器。
  * 为 Activity 创建 ActivityClickRouter
  */
-public final class ColorSchemeFunction2 implements Function {
+public final class DownloadsListenerFunction implements Function {
     public final int kind;       // 标识调用的方法 kind
 
-    public ColorSchemeFunction2(int kind) {
+    public DownloadsListenerFunction(int kind) {
         this.kind = kind;
     }
 
