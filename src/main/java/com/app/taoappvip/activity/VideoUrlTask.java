@@ -28,7 +28,7 @@ public final class VideoUrlTask implements Runnable {
             Toast.makeText(shortVideoActivity.context, ShortVideoResultCallback.decode("87074c0d30463e26503d275d"), 0).show();
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.setUrl(UrlUtils.decodeUrl(ShortVideoResultCallback.decode("0754484c") + str.replace(ShortVideoResultCallback.decode("33"), "")));
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.start();
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).button1.setOnClickListener(new CopyTextClickListener2(shortVideoResultCallback, str));
+            ((ActivityShortVideo1Binding) shortVideoActivity.binding).button1.setOnClickListener(new ShortVideoLinkCopyListener(shortVideoResultCallback, str));
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).button2.setOnClickListener(new ItemClickListener(shortVideoResultCallback, str));
         }
     }

@@ -10,11 +10,11 @@ import com.app.taoappvip.utils.UrlUtils;
 /**
  * Copies a normalized link built from the stored text to the clipboard and confirms with a toast.
  */
-public final class CopyTextClickListener2 implements View.OnClickListener {
+public final class ShortVideoLinkCopyListener implements View.OnClickListener {
     public final ShortVideoResultCallback outer;
     public final String text;
 
-    public CopyTextClickListener2(ShortVideoResultCallback resultCallback, String text) {
+    public ShortVideoLinkCopyListener(ShortVideoResultCallback resultCallback, String text) {
         this.outer = resultCallback;
         this.text = text;
     }
