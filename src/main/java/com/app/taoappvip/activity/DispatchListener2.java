@@ -47,7 +47,7 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
                 create.setTitle(WallpaperTwoActivity$5.decodeString("da771c6b5b2378722d5e5b31"));
                 create.setMessage(String.valueOf(hashMap2.get(WallpaperTwoActivity$5.decodeString("4b05"))));
                 // Runs once the dialog is shown, when its buttons exist and can be rebound.
-                create.setOnShowListener(new DialogShowListener2(wallpaperTwoActivity$5, create, hashMap2));
+                create.setOnShowListener(new WallpaperTwoItemDialogShowListener(wallpaperTwoActivity$5, create, hashMap2));
                 create.show();
                 return;
         }

@@ -11,13 +11,13 @@ import java.util.HashMap;
  * Wires the wallpaper dialog buttons after the dialog is shown, because getButton returns null
  * before that.
  */
-public final class DialogShowListener2 implements DialogInterface.OnShowListener{
+public final class WallpaperTwoItemDialogShowListener implements DialogInterface.OnShowListener{
 
     public final WallpaperTwoActivity$5 owner;
     public final AlertDialog dialog;
     public final HashMap<String, Object> params;
 
-    public DialogShowListener2(WallpaperTwoActivity$5 owner, AlertDialog dialog, HashMap<String, Object> params){
+    public WallpaperTwoItemDialogShowListener(WallpaperTwoActivity$5 owner, AlertDialog dialog, HashMap<String, Object> params){
         this.owner = owner;
         this.dialog = dialog;
         this.params = params;
