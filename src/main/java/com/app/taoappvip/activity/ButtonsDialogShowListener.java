@@ -33,6 +33,6 @@ public final class ButtonsDialogShowListener implements DialogInterface.OnShowLi
         View button = dialog.getButton(-3);
         AlertDialog dialog = this.dialog;
         HashMap map = this.map;
-        button.setOnClickListener(new DialogButtonListener2(outer, dialog, map, 0));
+        button.setOnClickListener(new ItemCopyClickListener(outer, dialog, map, 0));
     }
 }

@@ -369,6 +369,6 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         final View positiveButton = attribute.getButton(AlertDialog.BUTTON_NEUTRAL);
         negativeButton.setOnClickListener(new MultiClickListener(this, attribute, data, 1));
         neutralButton.setOnClickListener(new DialogClickListener9(this, attribute, data, 1));
-        positiveButton.setOnClickListener(new DialogButtonListener2(this, attribute, data, 1));
+        positiveButton.setOnClickListener(new ItemCopyClickListener(this, attribute, data, 1));
     }
 }

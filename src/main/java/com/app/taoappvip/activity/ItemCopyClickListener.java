@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Button handler for an open dialog, with the data map of the item it was built for.
  */
-public final class DialogButtonListener2 implements View.OnClickListener {
+public final class ItemCopyClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
     public final AlertDialog dialog;
@@ -40,7 +40,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogButtonListener2(Object obj, AlertDialog alertDialog, HashMap hashMap, int i) {
+    public ItemCopyClickListener(Object obj, AlertDialog alertDialog, HashMap hashMap, int i) {
         this.type = i;
         this.owner = obj;
         this.dialog = alertDialog;
