@@ -29,7 +29,7 @@ public final class ButtonsDialogShowListener implements DialogInterface.OnShowLi
         outer.getClass();
         // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
         dialog.getButton(-1).setOnClickListener(new MultiClickListener(outer, dialog, map, 0));
-        dialog.getButton(-2).setOnClickListener(new DialogClickListener9(outer, dialog, map, 0));
+        dialog.getButton(-2).setOnClickListener(new ItemSaveClickListener(outer, dialog, map, 0));
         View button = dialog.getButton(-3);
         AlertDialog dialog = this.dialog;
         HashMap map = this.map;

@@ -368,7 +368,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         final View neutralButton = attribute.getButton(AlertDialog.BUTTON_NEGATIVE);
         final View positiveButton = attribute.getButton(AlertDialog.BUTTON_NEUTRAL);
         negativeButton.setOnClickListener(new MultiClickListener(this, attribute, data, 1));
-        neutralButton.setOnClickListener(new DialogClickListener9(this, attribute, data, 1));
+        neutralButton.setOnClickListener(new ItemSaveClickListener(this, attribute, data, 1));
         positiveButton.setOnClickListener(new ItemCopyClickListener(this, attribute, data, 1));
     }
 }

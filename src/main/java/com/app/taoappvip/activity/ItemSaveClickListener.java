@@ -12,12 +12,12 @@ import java.util.HashMap;
  * Forwards a dialog button click to one of two owners, chosen by type; the target, dialog and item
  * are captured at construction so the click needs no lookup.
  */
-public final class DialogClickListener9 implements View.OnClickListener {
+public final class ItemSaveClickListener implements View.OnClickListener {
     // Selects which handler this listener forwards the click to
     public final int type;
     public final Object target;
 
-    public DialogClickListener9(Object obj, AlertDialog alertDialog, HashMap map, int i) {
+    public ItemSaveClickListener(Object obj, AlertDialog alertDialog, HashMap map, int i) {
         this.type = i;
         this.target = obj;
         this.dialog = alertDialog;
