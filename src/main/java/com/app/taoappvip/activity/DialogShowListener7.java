@@ -54,7 +54,7 @@ public final class DialogShowListener7 implements DialogInterface.OnShowListener
                 Button btnPositive = dialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 Button btnNegative = dialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 btnPositive.setOnClickListener(new DialogButtonClickListener2(dialog2, (Context) context, (String) message));
-                btnNegative.setOnClickListener(new DialogClickListener2(dialog2, 1));
+                btnNegative.setOnClickListener(new DialogCloseClickListener(dialog2, 1));
             }
         }
     }

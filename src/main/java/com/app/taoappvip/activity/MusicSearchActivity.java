@@ -152,7 +152,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
 
     public static void setupEditDialog(MusicSearchActivity activity, AlertDialog dialog, DialogEditBinding dialogBinding, DialogInterface di) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener2(dialog, activity, dialogBinding));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogClickListener2(dialog, 1));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogCloseClickListener(dialog, 1));
     }
 
     /** Download confirmed: an empty name is refused; the file goes to the download folder. */

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class DialogCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final AlertDialog dialog;
 
-    public DialogClickListener2(AlertDialog dialog, int kind) {
+    public DialogCloseClickListener(AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
