@@ -254,7 +254,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void _lambda$initActivity$12() {
         String url = UrlUtils.extractUrl(String.valueOf(binding.textInputEditText.getText()));
-        runOnUiThread(new DeferredTaskRunnable2(0, this, url));
+        runOnUiThread(new UrlRequestRunnable(0, this, url));
     }
 
     private void _lambda$initActivity$13(String url) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.taoappvip.activity.DeferredTaskRunnable2;
+import com.app.taoappvip.activity.UrlRequestRunnable;
 import com.app.taoappvip.activity.SearchActivity;
 import com.app.taoappvip.activity.SniffActivity;
 import com.app.taoappvip.base.BaseFragment;
@@ -90,7 +90,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            DeferredTaskRunnable2 runnable = new DeferredTaskRunnable2(1, SniffWebFragment.this, url);
+            UrlRequestRunnable runnable = new UrlRequestRunnable(1, SniffWebFragment.this, url);
             ExecutorService executorService = Executors.newCachedThreadPool();
             executorService.execute(runnable);
         }

@@ -8,12 +8,12 @@ import network.ApiRequest;
 /**
  * Runnable shared by several callers; {@code type} selects which target and argument are handled.
  */
-public final class DeferredTaskRunnable2 implements Runnable {
+public final class UrlRequestRunnable implements Runnable {
     public final int type;
     public final Object target;
     public final Object arg;
 
-    public DeferredTaskRunnable2(int type, Object target, Object arg) {
+    public UrlRequestRunnable(int type, Object target, Object arg) {
         this.type = type;
         this.target = target;
         this.arg = arg;
