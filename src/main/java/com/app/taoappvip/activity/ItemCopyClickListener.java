@@ -24,13 +24,13 @@ public final class ItemCopyClickListener implements View.OnClickListener {
         // ShortVideoTestActivity.copyLink.
         switch (this.type) {
             case 0:
-                AtlasParseSecondKindCallback atlasParseActivity$5 = (AtlasParseSecondKindCallback) this.owner;
+                AtlasParseSecondKindCallback atlasCallback = (AtlasParseSecondKindCallback) this.owner;
                 AlertDialog alertDialog = this.dialog;
                 HashMap map = this.data;
                 // The dialog is dismissed before the copy, so it closes even if the clipboard step
                 // throws.
                 alertDialog.dismiss();
-                AtlasParseActivity atlasParseActivity = atlasParseActivity$5.this$0;
+                AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseSecondKindCallback.decryptString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseSecondKindCallback.decryptString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseSecondKindCallback.decryptString("0b141a")))));
                 Toast.makeText(atlasParseActivity.context, AtlasParseSecondKindCallback.decryptString("875139787d2e407e08657f05"), 0).show();
                 return;
