@@ -35,7 +35,7 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
             case 1:
                 Object target = this.target;
                 HashMap hashMap = (HashMap) obj;
-                ((ActivityAvatarMakeBinding) ((AvatarMakeActivity$3) target).activity.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarMakeActivity$3.decryptText("07595a5e")))));
+                ((ActivityAvatarMakeBinding) ((AvatarPackDownloadCallback) target).activity.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarPackDownloadCallback.decryptText("07595a5e")))));
                 return;
             default:
                 Object target2 = this.target;
@@ -47,7 +47,7 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
                 create.setTitle(WallpaperTwoActivity$5.decodeString("da771c6b5b2378722d5e5b31"));
                 create.setMessage(String.valueOf(hashMap2.get(WallpaperTwoActivity$5.decodeString("4b05"))));
                 // Runs once the dialog is shown, when its buttons exist and can be rebound.
-                create.setOnShowListener(new DialogShowListener2(wallpaperTwoActivity$5, create, hashMap2));
+                create.setOnShowListener(new WallpaperTwoItemDialogShowListener(wallpaperTwoActivity$5, create, hashMap2));
                 create.show();
                 return;
         }

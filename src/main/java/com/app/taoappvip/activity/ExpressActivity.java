@@ -74,14 +74,14 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 builder.params = params;
                 builder.headers = headers;
                 builder.url = api_url + UrlUtils.encode(url);
-                builder.build().enqueue(new ExpressActivity$5(this));
+                builder.build().enqueue(new ExpressGetCallback(this));
             }
             if (type.equals(stringDecrypt("", 13))) {
                 ApiRequest postBuilder = new ApiRequest();
                 postBuilder.params = params;
                 postBuilder.headers = headers;
                 postBuilder.url = api_url;
-                postBuilder.build().enqueue(new ExpressActivity$2(this));
+                postBuilder.build().enqueue(new ExpressPostCallback(this));
             }
         }
     }
@@ -104,8 +104,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     private void fetchVideo(View view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(AppConstants.TYPE.key)),
-                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.PARAMS.key)), new ExpressActivity$3().getType()),
-                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.HEADERS.key)).replace(stringDecrypt("", 13), UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()),
+                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.PARAMS.key)), new ExpressParamsMapType().getType()),
+                    new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(AppConstants.HEADERS.key)).replace(stringDecrypt("", 13), UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))), new ExpressHeadersMapType().getType()),
                     String.valueOf(binding.textInputEditText.getText()));
         }
         else {
@@ -184,7 +184,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();
 
-        shortvideo_api = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.SHORT_VIDEO_API.key)), new ExpressActivity$1().getType());
+        shortvideo_api = new Gson().fromJson(new Gson().toJson(AppConfigStore.getByName(AppConstants.SHORT_VIDEO_API.key)), new ExpressApiListType().getType());
 
         setSupportActionBar(binding.toolbar);
 
@@ -330,7 +330,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 title[i] = String.valueOf(shortvideo_api.get(i).get(AppConstants.TITLE.key));
             }
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
-                    .setPositiveButton(stringDecrypt("", 13), new DialogClickListener3(this, 0))
+                    .setPositiveButton(stringDecrypt("", 13), new ExpressApiChoiceListener(this, 0))
                     .setNegativeButton(stringDecrypt("", 13), null)
                     .setSingleChoiceItems(title, position, null)
                     .create();

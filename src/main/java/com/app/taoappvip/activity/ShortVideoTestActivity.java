@@ -254,7 +254,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void _lambda$initActivity$12() {
         String url = UrlUtils.extractUrl(String.valueOf(binding.textInputEditText.getText()));
-        runOnUiThread(new DeferredTaskRunnable2(0, this, url));
+        runOnUiThread(new UrlRequestRunnable(0, this, url));
     }
 
     private void _lambda$initActivity$13(String url) {
@@ -368,7 +368,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         final View neutralButton = attribute.getButton(AlertDialog.BUTTON_NEGATIVE);
         final View positiveButton = attribute.getButton(AlertDialog.BUTTON_NEUTRAL);
         negativeButton.setOnClickListener(new MultiClickListener(this, attribute, data, 1));
-        neutralButton.setOnClickListener(new DialogClickListener9(this, attribute, data, 1));
-        positiveButton.setOnClickListener(new DialogButtonListener2(this, attribute, data, 1));
+        neutralButton.setOnClickListener(new ItemSaveClickListener(this, attribute, data, 1));
+        positiveButton.setOnClickListener(new ItemCopyClickListener(this, attribute, data, 1));
     }
 }

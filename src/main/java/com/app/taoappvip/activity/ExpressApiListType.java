@@ -1,0 +1,12 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ExpressApiListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+
+    public ExpressApiListType() {}
+
+}

@@ -1,0 +1,52 @@
+package com.app.taoappvip.activity;
+
+import android.app.Activity;
+
+import com.app.taoappvip.databinding.ActivitySgameImageBinding;
+import com.app.taoappvip.utils.AppConfig2;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadReceiver;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+public final class SgameImageDownloadConsumer implements Consumer {
+
+    public final HashMap params;
+    public final SgameImageActivity$1 owner;
+
+    public SgameImageDownloadConsumer(SgameImageActivity$1 owner, HashMap params) {
+        this.owner = owner;
+        this.params = params;
+    }
+
+    @Override
+    public final void accept(Object item) {
+        // The item is cast to Activity but never used afterwards; only the captured owner and
+        // params drive the download.
+        Activity activity = (Activity) item;
+        SgameImageActivity$1 owner = this.owner;
+        SgameImageActivity sgameImageActivity = owner.this$0;
+        DownloadReceiver receiver = Aria.download(sgameImageActivity.context);
+        String key = SgameImageActivity$1.stringDecrypt("3c636d");
+        HashMap params = this.params;
+        // Aria starts the download with the URL taken from params, storing the same value as the
+        // extend field; a missing key yields the string "null".
+        receiver.load(String.valueOf(params.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
+                .setExtendField(String.valueOf(params.get(SgameImageActivity$1.stringDecrypt("3c636d"))))
+                .setFilePath(AppConfig2.getRootPath()
+                + AppConfig2.PathConstants.DOWNLOAD_DIR
+                + SgameImageActivity$1.stringDecrypt("7a01436b61652f")
+                + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("1d67022767273967")).format(new Date())
+                + SgameImageActivity$1.stringDecrypt("7b39796e")).create();
+        ActivitySgameImageBinding activitySgameImageBinding = (ActivitySgameImageBinding) sgameImageActivity.binding;
+        // Duration 0 is Snackbar.LENGTH_SHORT; the action is ActivityClickListener6 type 10.
+        Snackbar snackbar = Snackbar.make(activitySgameImageBinding.getRoot(),
+                SgameImageActivity$1.stringDecrypt("b0356233366b39084d220a5f333b540432673f0a78182e6e"), 0);
+        snackbar.setAction(SgameImageActivity$1.stringDecrypt("b00b630f3c59"), new ActivityClickListener6(owner, 10));
+        snackbar.show();
+    }
+}
