@@ -53,10 +53,10 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl1 = new ContextDispatchConsumer(1);
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl2 = new ItemFuncConsumerB();
+    public static Consumer<Context> consumerImpl2 = new UserAgentPageConsumer();
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl3 = new ItemFuncConsumerF();
+    public static Consumer<Context> consumerImpl3 = new DeviceInfoConsumer();
     
     @Inverse("")
     public static Consumer<Context> consumerImpl4 = new ContextHandlerConsumer();
@@ -71,10 +71,10 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl7 = new ItemFuncConsumerC();
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl8 = new ItemFuncConsumerG();
+    public static Consumer<Context> consumerImpl8 = new JsonFieldDialogConsumer();
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl9 = new ItemFuncConsumerE();
+    public static Consumer<Context> consumerImpl9 = new NoticeDialogConsumer();
     
     @Inverse("QQ单项好友管理")
     public static Consumer<Context> consumerImpl10 = new UserManager();
@@ -89,7 +89,7 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl13 = new ItemFuncConsumerI(0);
     
     @Inverse("提取手机壁纸")
-    public static Consumer<Context> consumerImpl14 = new ItemFuncConsumerA();
+    public static Consumer<Context> consumerImpl14 = new WallpaperSaveConsumer();
     
     @Inverse("")
     public static Consumer<Context> consumerImpl15 = new ContextActionConsumer();

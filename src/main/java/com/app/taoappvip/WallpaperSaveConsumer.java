@@ -8,7 +8,7 @@ import java.util.function.Consumer;
  * Consumer that offers the system or the lock-screen wallpaper for saving; the argument must be a
  * Context.
  */
-public final class ItemFuncConsumerA implements Consumer<Context> {
+public final class WallpaperSaveConsumer implements Consumer<Context> {
     @Override
     public final void accept(Context context) {
         ConsumerItemFunc.showBrowserChoiceDialog(context);

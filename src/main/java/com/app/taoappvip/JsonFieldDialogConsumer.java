@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.function.Consumer;
 
 /**
- * Consumer that shows the device information dialog; the argument must be a Context.
+ * Consumer that fetches JSON and shows one of its fields; the argument must be a Context.
  */
-public final class ItemFuncConsumerF
+public final class JsonFieldDialogConsumer
 implements Consumer {
     @Override
     public final void accept(Object object) {
-        ConsumerItemFunc.showDeviceInfo((Context)object);
+        ConsumerItemFunc.fetchJsonAndShow((Context)object);
     }
 }

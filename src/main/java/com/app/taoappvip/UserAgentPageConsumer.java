@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 /**
  * Consumer that fetches a page with the browser user agent and shows it; the argument must be a Context.
  */
-public final class ItemFuncConsumerB
+public final class UserAgentPageConsumer
 implements Consumer {
     @Override
     public final void accept(Object object) {

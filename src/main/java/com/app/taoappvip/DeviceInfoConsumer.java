@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.function.Consumer;
 
 /**
- * Consumer that fetches JSON and shows one of its fields; the argument must be a Context.
+ * Consumer that shows the device information dialog; the argument must be a Context.
  */
-public final class ItemFuncConsumerG
+public final class DeviceInfoConsumer
 implements Consumer {
     @Override
     public final void accept(Object object) {
-        ConsumerItemFunc.fetchJsonAndShow((Context)object);
+        ConsumerItemFunc.showDeviceInfo((Context)object);
     }
 }
