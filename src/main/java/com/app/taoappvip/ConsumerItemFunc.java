@@ -726,7 +726,7 @@ public class ConsumerItemFunc {
     private static void bindDialogButtonsImpl(AlertDialog dialog, DialogEditBinding binding, Context context, DialogInterface dialogInterface) {
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button.setOnClickListener(new DialogClickListenerB(context, dialog, binding));
+        button.setOnClickListener(new SniffUrlConfirmListener(context, dialog, binding));
         button2.setOnClickListener(new ActivityClickListener(dialog, 0));
     }
     

@@ -10,13 +10,13 @@ import com.app.taoappvip.databinding.DialogEditBinding;
 /**
  * Confirm button of the address dialog: opens the sniffing screen on the entered address.
  */
-public final class DialogClickListenerB
+public final class SniffUrlConfirmListener
 implements View.OnClickListener {
     public final Context context;
     public final AlertDialog dialog;
     public final DialogEditBinding binding;
 
-    public DialogClickListenerB(Context context, AlertDialog alertDialog, DialogEditBinding binding) {
+    public SniffUrlConfirmListener(Context context, AlertDialog alertDialog, DialogEditBinding binding) {
         this.context = context;
         this.dialog = alertDialog;
         this.binding = binding;
