@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.adapter.DownAdapter$1$1;
+import com.app.taoappvip.adapter.DownTaskActions;
 import com.app.taoappvip.utils.AppConfig2;
 
 import java.io.Serializable;
@@ -35,7 +35,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Each key fixes the runtime type of target and data; any value other than 0 or 1 takes the
-      // default branch, which expects a DownAdapter$1$1 target and a String payload.
+      // default branch, which expects a DownTaskActions target and a String payload.
       switch (this.key) {
          case 0:
             AvatarTwoActivityDialogCallback avatarCallback = (AvatarTwoActivityDialogCallback)this.target;
@@ -52,18 +52,18 @@ public final class DialogClickListener7 implements View.OnClickListener {
             activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoActivity$3.decodeString("1f130a"), String.valueOf(((HashMap)this.data).get(WallpaperTwoActivity$3.decodeString("1d13")))));
             return;
          default:
-            DownAdapter$1$1 downloadCallback = (DownAdapter$1$1)this.target;
+            DownTaskActions downloadCallback = (DownTaskActions)this.target;
             this.dialog.dismiss();
-            downloadCallback.this$1.this$0.notifyDataSetChanged();
+            downloadCallback.listener.adapter.notifyDataSetChanged();
             // Uri.parse does not validate its input, so a malformed string only fails when the
             // receiving activity handles it.
             Uri uri = Uri.parse((String)this.data);
             Intent intent = new Intent();
-            intent.setAction(DownAdapter$1$1.decodeString("17787d616a717a3d30706d667c6d2d3875606a7176370f687b65"));
+            intent.setAction(DownTaskActions.decodeString("17787d616a717a3d30706d667c6d2d3875606a7176370f687b65"));
             intent.setData(uri);
             // startActivity throws ActivityNotFoundException if nothing can handle the intent, and
             // nothing here catches it.
-            downloadCallback.this$1.this$0.context.startActivity(intent);
+            downloadCallback.listener.adapter.context.startActivity(intent);
       }
    }
 }

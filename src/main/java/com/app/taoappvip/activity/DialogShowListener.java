@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.app.taoappvip.R;
 import com.app.taoappvip.adapter.DismissRefreshListener;
-import com.app.taoappvip.adapter.DownAdapter$1$1;
+import com.app.taoappvip.adapter.DownTaskActions;
 import com.app.taoappvip.databinding.DialogMusicPlayBinding;
 import com.app.taoappvip.fragment.LineWidthSheetCallback;
 import com.app.taoappvip.fragment.MusicPlayDialogCallback;
@@ -83,10 +83,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 behavior.setState(3);
                 behavior.addBottomSheetCallback(new LineWidthSheetCallback(musicPlayDialogCallback, (DialogMusicPlayBinding) this.data));
                 return;
-            // Every other kind expects a DownAdapter$1$1 target and String data; the neutral
+            // Every other kind expects a DownTaskActions target and String data; the neutral
             // button is left alone.
             default:
-                DownAdapter$1$1 downListener = (DownAdapter$1$1) this.target;
+                DownTaskActions downListener = (DownTaskActions) this.target;
                 downListener.getClass();
                 AlertDialog downDialog = (AlertDialog) this.dialog;
                 View button = downDialog.getButton(-1);

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 public final class DismissRefreshListener implements View.OnClickListener {
-    public final DownAdapter$1$1 owner;
+    public final DownTaskActions owner;
     public final AlertDialog dialog;
 
-    public DismissRefreshListener(DownAdapter$1$1 owner, AlertDialog dialog) {
+    public DismissRefreshListener(DownTaskActions owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -16,6 +16,6 @@ public final class DismissRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.owner.this$1.this$0.notifyDataSetChanged();
+        this.owner.listener.adapter.notifyDataSetChanged();
     }
 }

@@ -50,7 +50,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         binding.progressBar.setProgress(entity.getPercent());
         boolean running = entity.getState() == IEntity.STATE_RUNNING || entity.getState() == IEntity.STATE_WAIT;
         binding.button.setText(running ? "Stop" : entity.getState() == IEntity.STATE_COMPLETE ? "Done" : "Start");
-        binding.button.setOnClickListener(entity.getState() == IEntity.STATE_COMPLETE ? new DownAdapter$1(this, entity) : v -> {
+        binding.button.setOnClickListener(entity.getState() == IEntity.STATE_COMPLETE ? new DownOpenClickListener(this, entity) : v -> {
             if (running) {
                 Aria.download(context).load(entity.getId()).ignoreCheckPermissions().stop();
             } else {
@@ -66,7 +66,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         });
     }
 
-    /** A failed task's button retries it (DownAdapter$1$1.retry); the row's holder goes along. */
+    /** A failed task's button retries it (DownTaskActions.retry); the row's holder goes along. */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
@@ -76,7 +76,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             ((ItemDownBinding) holder.binding).button.setOnClickListener(v -> {
                 int current = holder.getAdapterPosition();
                 if (current != RecyclerView.NO_POSITION) {
-                    new DownAdapter$1$1(new DownAdapter$1(this, entity)).retry(holder, current);
+                    new DownTaskActions(new DownOpenClickListener(this, entity)).retry(holder, current);
                 }
             });
         }

@@ -10,14 +10,14 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 public final class DownloadTaskRunnable implements Runnable {
-    public final DownAdapter$1$1 owner;
+    public final DownTaskActions owner;
     public final Toast toast;
     public final AbsEntity entity;
     public final Map taskData;
     public final BaseAdapter.ViewHolder holder;
     public final int position;
 
-    public DownloadTaskRunnable(DownAdapter$1$1 owner, Toast toast, AbsEntity absEntity, Map map, BaseAdapter.ViewHolder viewHolder, int i) {
+    public DownloadTaskRunnable(DownTaskActions owner, Toast toast, AbsEntity absEntity, Map map, BaseAdapter.ViewHolder viewHolder, int i) {
         this.owner = owner;
         this.toast = toast;
         this.entity = absEntity;
@@ -29,7 +29,7 @@ public final class DownloadTaskRunnable implements Runnable {
     @Override
     public final void run() {
         this.toast.cancel();
-        DownAdapter adapter = this.owner.this$1.this$0;
+        DownAdapter adapter = this.owner.listener.adapter;
         DownAdapter.removeTask(adapter, this.entity);
         int taskType = this.entity.getTaskType();
         // reload the entity through the loader matching its task type

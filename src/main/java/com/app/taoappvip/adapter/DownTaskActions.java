@@ -15,16 +15,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** A finished task's open-file question (its buttons are wired by DialogShowListener) and a failed task's retry. */
-public final class DownAdapter$1$1 {
-    public final DownAdapter$1 this$1;
+public final class DownTaskActions {
+    public final DownOpenClickListener listener;
 
-    public DownAdapter$1$1(DownAdapter$1 outer) {
-        this.this$1 = outer;
+    public DownTaskActions(DownOpenClickListener listener) {
+        this.listener = listener;
     }
 
     public void show() {
-        AbsNormalEntity entity = (AbsNormalEntity) this$1.entity;
-        AlertDialog dialog = new MaterialAlertDialogBuilder(this$1.this$0.context).setTitle(entity.getFileName())
+        AbsNormalEntity entity = (AbsNormalEntity) listener.entity;
+        AlertDialog dialog = new MaterialAlertDialogBuilder(listener.adapter.context).setTitle(entity.getFileName())
                 .setPositiveButton("Open", null).setNegativeButton("Cancel", null).create();
         dialog.setOnShowListener(new DialogShowListener(this, dialog, Uri.fromFile(new File(entity.getFilePath())).toString(), 1));
         dialog.show();
@@ -32,8 +32,8 @@ public final class DownAdapter$1$1 {
 
     /** A failed task: a notice while DownloadTaskRunnable takes it off the queue, reads it again and starts it over. */
     public void retry(BaseAdapter.ViewHolder holder, int position) {
-        AbsNormalEntity entity = (AbsNormalEntity) this$1.entity;
-        Toast toast = Toast.makeText(this$1.this$0.context, "Retrying " + entity.getFileName(), Toast.LENGTH_SHORT);
+        AbsNormalEntity entity = (AbsNormalEntity) listener.entity;
+        Toast toast = Toast.makeText(listener.adapter.context, "Retrying " + entity.getFileName(), Toast.LENGTH_SHORT);
         toast.show();
         Map<String, String> taskData = new HashMap<>();
         taskData.put("name", entity.getFileName());
