@@ -158,7 +158,7 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
             int lastRow = (int) Math.ceil((double) allRow / 2);
             int[] counter = {0};
             boolean[] skip = {false};
-            RecyclerView.ItemDecoration its = new HomeThreeAdapter$3(d, skip, counter, lastRow);
+            RecyclerView.ItemDecoration its = new HomeGridSpacingDecoration(d, skip, counter, lastRow);
             vb.recyclerView.setAdapter(one2Adapter);
             refreshDog(vb.recyclerView, its, one2Adapter, d2);
             vb.recyclerView.setItemViewCacheSize(999);
@@ -169,14 +169,14 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 77);
         apiRequest.addHeader(stringDecrypt("", 77), WebSettings.getDefaultUserAgent(context));
-        apiRequest.build().enqueue(new HomeThreeAdapter$1(one2Adapter, map));
+        apiRequest.build().enqueue(new HomeItemTextCallback(one2Adapter, map));
     }
 
     private void refreshDog(RecyclerView recyclerView, RecyclerView.ItemDecoration its, HomeOne2Adapter one2Adapter, HashMap<String, Object> map) {
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 77);
         apiRequest.addHeader(stringDecrypt("", 77), WebSettings.getDefaultUserAgent(context));
-        apiRequest.build().enqueue(new HomeThreeAdapter$2(recyclerView, its, one2Adapter, map));
+        apiRequest.build().enqueue(new HomeItemTextSpacingCallback(recyclerView, its, one2Adapter, map));
     }
 
     public static void handleItemClick(HomeThreeAdapter self, View view, HashMap<String, Object> item, int position) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class HomeThreeAdapter$3 extends RecyclerView.ItemDecoration {
-    public HomeThreeAdapter$3(ArrayList arrayList, boolean[] strings, int[] ints, int lastRow) {
+public final class HomeGridSpacingDecoration extends RecyclerView.ItemDecoration {
+    public HomeGridSpacingDecoration(ArrayList arrayList, boolean[] strings, int[] ints, int lastRow) {
         this.items = arrayList;
         this.skip = strings;
         this.counter = ints;

@@ -1,23 +1,17 @@
 package com.app.taoappvip.adapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class HomeThreeAdapter$2 extends StringResponseConverter {
-    public HomeThreeAdapter$2(RecyclerView recyclerView, RecyclerView.ItemDecoration its, HomeOne2Adapter one2Adapter, HashMap map) {
-        this.view = recyclerView;
-        this.its = its;
+public final class HomeItemTextCallback extends StringResponseConverter {
+    public HomeItemTextCallback(HomeOne2Adapter one2Adapter, HashMap map) {
         this.map = map;
         this.one2Adapter = one2Adapter;
     }
 
-    public final RecyclerView view;
-    public final RecyclerView.ItemDecoration its;
     public final HashMap map;
     public final HomeOne2Adapter one2Adapter;
 
@@ -26,15 +20,11 @@ public final class HomeThreeAdapter$2 extends StringResponseConverter {
         String bean = (String) t;
         map.put(stringDecrypt(""), bean != null ? bean.replace(stringDecrypt(""), "") : "");
         one2Adapter.refresh();
-        view.removeItemDecoration(its);
-        view.addItemDecoration(its);
     }
 
     @Override
     public final void onFailure(Exception e) {
         DialogUtils.dismissDialog();
-        view.removeItemDecoration(its);
-        view.addItemDecoration(its);
     }
 
     // Decodes a hex string and undoes the chained XOR.
@@ -47,11 +37,11 @@ public final class HomeThreeAdapter$2 extends StringResponseConverter {
                 bt[i] = (byte) (("".indexOf((cts[2 * i])) << 4) | "".indexOf((cts[2 * i + 1])));
             }
             byte[] rs = new byte[l];
-            byte rc = (byte) 1;
-            byte last = (byte) (bt[0] ^ 0x59);
+            byte rc = (byte) 81;
+            byte last = (byte) (bt[0] ^ 0x3f);
             rs[0] = last;
             for (int i = 1; i < l; i++) {
-                last = (byte) (bt[i] ^ last ^ rc);
+                last = (byte) (last ^ bt[i] ^ rc);
                 rs[i] = last;
             }
             return new String(rs, "");
