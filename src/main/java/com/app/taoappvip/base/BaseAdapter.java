@@ -124,12 +124,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
 
     /** Items start..end take the whole row of the grid. */
     public void setFullSpan(GridLayoutManager manager, int start, int end) {
-        manager.setSpanSizeLookup(new BaseAdapter$1(manager, start, end));
+        manager.setSpanSizeLookup(new RangeFullSpanLookup(manager, start, end));
     }
 
     /** The items at these positions take the whole row of the grid. */
     public void setFullSpan(GridLayoutManager manager, int[] positions) {
-        manager.setSpanSizeLookup(new BaseAdapter$2(manager, positions));
+        manager.setSpanSizeLookup(new PositionsFullSpanLookup(manager, positions));
     }
 
     public interface AdapterClickListener<T> {
