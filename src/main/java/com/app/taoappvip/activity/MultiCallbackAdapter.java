@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.fragment.GameFragment;
-import com.app.taoappvip.fragment.GameFragment$2;
+import com.app.taoappvip.fragment.GameRefreshCallback;
 import com.app.taoappvip.fragment.MusicPlayDialogCallback;
 import com.app.taoappvip.fragment.MusicTwoFragment;
 import com.app.taoappvip.movie.activity.MovieActivity;
@@ -67,12 +67,12 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
                 AppManagerActivity.onAppItemClick((AppManagerActivity) this.target, view, (AppManagerItem) obj, i);
                 return;
             case 3:
-                GameFragment$2 gameCallback = (GameFragment$2) this.target;
+                GameRefreshCallback gameCallback = (GameRefreshCallback) this.target;
                 Intent intent = new Intent();
                 GameFragment gameFragment = gameCallback.this$0;
                 // The list entry at the clicked position must be a HashMap. Its value is appended
                 // to a fixed prefix to form the extra passed to the game browser.
-                intent.putExtra(GameFragment$2.decrypt("e27701595530"), GameFragment$2.decrypt("6d312d292e64382d752d2d747a3d2f2b6e6d263c") + ((HashMap) GameFragment.getListmap(gameFragment).get(i)).get(GameFragment$2.decrypt("702a33")));
+                intent.putExtra(GameRefreshCallback.decrypt("e27701595530"), GameRefreshCallback.decrypt("6d312d292e64382d752d2d747a3d2f2b6e6d263c") + ((HashMap) GameFragment.getListmap(gameFragment).get(i)).get(GameRefreshCallback.decrypt("702a33")));
                 intent.setClass(gameFragment.context, GameBrowserActivity.class);
                 gameFragment.startActivity(intent);
                 return;

@@ -9,7 +9,7 @@ import com.app.taoappvip.adapter.GameAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.FragmentMovieBinding;
 import com.app.taoappvip.fragment.GameFragment;
-import com.app.taoappvip.fragment.GameFragment$2;
+import com.app.taoappvip.fragment.GameRefreshCallback;
 import com.app.taoappvip.utils.UrlUtils;
 import network.ApiRequest;
 
@@ -20,7 +20,7 @@ import network.ApiRequest;
  */
 public final class MultiStepRunnable implements Runnable {
     // 0: ExpressActivity$2 发起请求
-    // 1: GameFragment$2 设置列表
+    // 1: GameRefreshCallback 设置列表
     // (ExoPlayer's own message and DRM-session branches are dropped.)
 
     public final int mode;
@@ -50,7 +50,7 @@ public final class MultiStepRunnable implements Runnable {
                 break;
             }
             case 1: {
-                GameFragment$2 callback = (GameFragment$2) target;
+                GameRefreshCallback callback = (GameRefreshCallback) target;
                 BaseAdapter adapter = new GameAdapter(GameFragment.getListmap(callback.this$0));
                 adapter.setOnItemClickListener(new MultiCallbackAdapter(callback, 3));
                 FragmentMovieBinding binding = (FragmentMovieBinding) payload;

@@ -71,7 +71,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
             message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
             message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-            message.build().enqueue(new GameFragment$2(this, binding, executorService));
+            message.build().enqueue(new GameRefreshCallback(this, binding, executorService));
         });
 
     }
@@ -82,7 +82,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         message.url = url.replace(stringDecrypt("", 6), String.valueOf(page));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
         message.addParam(stringDecrypt("", 6), stringDecrypt("", 6));
-        message.build().enqueue(new GameFragment$1(this, binding));
+        message.build().enqueue(new GameLoadMoreCallback(this, binding));
     }
 
     public static ArrayList<HashMap<String, Object>> getListmap(GameFragment fragment) {

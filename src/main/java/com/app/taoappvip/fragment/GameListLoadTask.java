@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Parses HTML-like text on a worker thread and hands the UI update back through runOnUiThread.
  */
 public final class GameListLoadTask implements Runnable {
-    public GameListLoadTask(GameFragment$2 owner, String json, FragmentMovieBinding binding) {
+    public GameListLoadTask(GameRefreshCallback owner, String json, FragmentMovieBinding binding) {
         this.owner = owner;
         this.json = json;
         this.binding = binding;
@@ -20,7 +20,7 @@ public final class GameListLoadTask implements Runnable {
     public void run() {
         String json = this.json;
         FragmentMovieBinding binding = this.binding;
-        GameFragment$2 anonymousClass = owner;
+        GameRefreshCallback anonymousClass = owner;
         GameFragment fragment = anonymousClass.this$0;
         try {
             // The list is cleared before parsing, so a parse failure leaves it empty rather than
@@ -28,15 +28,15 @@ public final class GameListLoadTask implements Runnable {
             GameFragment.getListmap(fragment).clear();
             // The text is narrowed to the outer section, then to the inner block, then split on
             // the same start marker that bounded that block.
-            String[] data = DialogUtils.substringBetween(DialogUtils.substringBetween(json, GameFragment$2.decrypt("e342244b573842732d73432a"), GameFragment$2.decrypt("e1711e427115446539")), GameFragment$2.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"), GameFragment$2.decrypt("e1711f437115446539")).split(GameFragment$2.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"));
+            String[] data = DialogUtils.substringBetween(DialogUtils.substringBetween(json, GameRefreshCallback.decrypt("e342244b573842732d73432a"), GameRefreshCallback.decrypt("e1711e427115446539")), GameRefreshCallback.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"), GameRefreshCallback.decrypt("e1711f437115446539")).split(GameRefreshCallback.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"));
             for (String item : data) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put(GameFragment$2.decrypt("6c2927"), DialogUtils.substringBetween(item, GameFragment$2.decrypt("397829276a6e22203f2d63326629276a64292767723e25373b2c6b2f7e2c3c7332"), GameFragment$2.decrypt("27")));
+                map.put(GameRefreshCallback.decrypt("6c2927"), DialogUtils.substringBetween(item, GameRefreshCallback.decrypt("397829276a6e22203f2d63326629276a64292767723e25373b2c6b2f7e2c3c7332"), GameRefreshCallback.decrypt("27")));
                 // Finds the same inner block as the next field, then keeps a narrower slice and
                 // rewrites one substring.
-                String str = DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameFragment$2.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameFragment$2.decrypt("393e6a7127")), GameFragment$2.decrypt("6d373a2e7632"), GameFragment$2.decrypt("2731")).replace(GameFragment$2.decrypt("236a213066"), GameFragment$2.decrypt("23"));
-                map.put(GameFragment$2.decrypt("702a33"), str);
-                map.put(GameFragment$2.decrypt("6b222125"), DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameFragment$2.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameFragment$2.decrypt("393e6a7127")), GameFragment$2.decrypt("2731"), GameFragment$2.decrypt("393e6372")));
+                String str = DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameRefreshCallback.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameRefreshCallback.decrypt("393e6a7127")), GameRefreshCallback.decrypt("6d373a2e7632"), GameRefreshCallback.decrypt("2731")).replace(GameRefreshCallback.decrypt("236a213066"), GameRefreshCallback.decrypt("23"));
+                map.put(GameRefreshCallback.decrypt("702a33"), str);
+                map.put(GameRefreshCallback.decrypt("6b222125"), DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameRefreshCallback.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameRefreshCallback.decrypt("393e6a7127")), GameRefreshCallback.decrypt("2731"), GameRefreshCallback.decrypt("393e6372")));
                 GameFragment.getListmap(fragment).add(map);
             }
             // The adapter refresh must run on the UI thread; it is reached only if every item
@@ -47,7 +47,7 @@ public final class GameListLoadTask implements Runnable {
         }
     }
 
-    public final GameFragment$2 owner;
+    public final GameRefreshCallback owner;
     public final String json;
     public final FragmentMovieBinding binding;
 }

@@ -5,7 +5,7 @@ import com.app.taoappvip.databinding.FragmentMovieBinding;
 import java.util.Objects;
 
 public final class GameRefreshTask implements Runnable {
-    public GameRefreshTask(GameFragment$1 owner, FragmentMovieBinding binding) {
+    public GameRefreshTask(GameLoadMoreCallback owner, FragmentMovieBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -19,6 +19,6 @@ public final class GameRefreshTask implements Runnable {
                .notifyItemRangeInserted(GameFragment.getListmap(owner.this$0).size() - GameFragment.getMorelistmap(owner.this$0).size(), GameFragment.getMorelistmap(owner.this$0).size());
     }
 
-    public final GameFragment$1 owner;
+    public final GameLoadMoreCallback owner;
     public final FragmentMovieBinding binding;
 }

@@ -6,12 +6,12 @@ import com.app.taoappvip.utils.StringResponseConverter;
 import java.util.concurrent.ExecutorService;
 
 /** The first page's reply of GameFragment: parsed off the main thread by GameListLoadTask. */
-public final class GameFragment$2 extends StringResponseConverter {
+public final class GameRefreshCallback extends StringResponseConverter {
     public final GameFragment this$0;
     public final FragmentMovieBinding binding;
     public final ExecutorService executorService;
 
-    public GameFragment$2(GameFragment fragment, FragmentMovieBinding binding, ExecutorService executorService) {
+    public GameRefreshCallback(GameFragment fragment, FragmentMovieBinding binding, ExecutorService executorService) {
         this.this$0 = fragment;
         this.binding = binding;
         this.executorService = executorService;

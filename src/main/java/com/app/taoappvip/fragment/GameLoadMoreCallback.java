@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** A further page's reply of GameFragment: appended to the list. */
-public final class GameFragment$1 extends StringResponseConverter {
+public final class GameLoadMoreCallback extends StringResponseConverter {
     public final GameFragment this$0;
     public final FragmentMovieBinding binding;
 
-    public GameFragment$1(GameFragment fragment, FragmentMovieBinding binding) {
+    public GameLoadMoreCallback(GameFragment fragment, FragmentMovieBinding binding) {
         this.this$0 = fragment;
         this.binding = binding;
     }
