@@ -90,8 +90,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String string = (String) o;
                 binding.getRoot().finishRefresh(true);
                 try {
-                    HashMap<String, Object> hashMap = (HashMap<String, Object>) new Gson().fromJson(string, new HlxAppFragment$1$1().getType());
-                    listmap = new Gson().fromJson(new Gson().toJson(hashMap.get(mapKey())), new HlxAppFragment$1$2().getType());
+                    HashMap<String, Object> hashMap = (HashMap<String, Object>) new Gson().fromJson(string, new HlxRefreshMapToken().getType());
+                    listmap = new Gson().fromJson(new Gson().toJson(hashMap.get(mapKey())), new HlxRefreshListToken().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     HlxAppAdapter musicListAdapter = new HlxAppAdapter(listmap);
                     musicListAdapter.setOnItemClickListener(new EmptyMapCallback());
@@ -118,8 +118,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String string = (String) o;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    HashMap<String, Object> hashMap = (HashMap<String, Object>) new Gson().fromJson(string, new HlxAppFragment$2$1().getType());
-                    morelistmap = new Gson().fromJson(new Gson().toJson(hashMap.get(loadMoreMapKey())), new HlxAppFragment$2$2().getType());
+                    HashMap<String, Object> hashMap = (HashMap<String, Object>) new Gson().fromJson(string, new HlxLoadMoreMapToken().getType());
+                    morelistmap = new Gson().fromJson(new Gson().toJson(hashMap.get(loadMoreMapKey())), new HlxLoadMoreListToken().getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(),

@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class HlxAppFragment$2$1 extends TypeToken<HashMap<String, Object>> {
-    public HlxAppFragment$2$1() {}
+class HlxLoadMoreMapToken extends TypeToken<HashMap<String, Object>> {
+    public HlxLoadMoreMapToken() {}
 }

@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class HlxAppFragment$2$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public HlxAppFragment$2$2() {}
+class HlxRefreshListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public HlxRefreshListToken() {}
 }

@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class HlxAppFragment$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public HlxAppFragment$1$2() {}
+class HlxLoadMoreListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public HlxLoadMoreListToken() {}
 }

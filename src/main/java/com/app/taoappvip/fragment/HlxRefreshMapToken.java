@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class HlxAppFragment$1$1 extends TypeToken<HashMap<String, Object>> {
-    public HlxAppFragment$1$1() {}
+class HlxRefreshMapToken extends TypeToken<HashMap<String, Object>> {
+    public HlxRefreshMapToken() {}
 }
