@@ -46,11 +46,11 @@ public final class MusicListResultCallback extends StringResponseConverter {
     public void onSuccess(Object data) {
         String json = (String) data;
         try {
-            HashMap response = (HashMap) (new Gson()).fromJson(json, new MusicOneFragment$1$3$1().getType());
+            HashMap response = (HashMap) (new Gson()).fromJson(json, new MusicOneTrackBodyToken().getType());
             // Round-trips through JSON to convert Gson's generic nested object into a typed
             // HashMap.
-            HashMap dataMap = (HashMap) (new Gson()).fromJson((new Gson()).toJson(response.get(decodeHexXor("564e5e5e"))), new MusicOneFragment$1$3$2().getType());
-            HashMap trackMap = (HashMap) (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decodeHexXor("41574a42454c4342"))), new MusicOneFragment$1$3$3().getType());
+            HashMap dataMap = (HashMap) (new Gson()).fromJson((new Gson()).toJson(response.get(decodeHexXor("564e5e5e"))), new MusicOneTrackDataToken().getType());
+            HashMap trackMap = (HashMap) (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decodeHexXor("41574a42454c4342"))), new MusicOneTrackMapToken().getType());
             MusicOneFragment.startPlayback(owner.outer, trackMap);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

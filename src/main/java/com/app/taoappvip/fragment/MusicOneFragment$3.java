@@ -53,7 +53,7 @@ public final class MusicOneFragment$3 extends StringResponseConverter {
         String response = (String) o;
         DialogUtils.dismissDialog();
         try {
-            HashMap<String, Object> map2 = new Gson().fromJson(response, new MusicOneFragment$4$1().getType());
+            HashMap<String, Object> map2 = new Gson().fromJson(response, new MusicOneSongMapToken().getType());
 
             DialogMusicPlayBinding dialogMusicPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(this$0.context));
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0.context, 2131886368);

@@ -51,8 +51,8 @@ public final class MusicOneFragment$4 extends StringResponseConverter {
         String response = (String) object;
         this.binding.getRoot().finishRefresh(true);
         try {
-            HashMap map = (HashMap) new Gson().fromJson(response, new MusicOneFragment$1$1().getType());
-            MusicOneFragment.setListmap(this.outer, (ArrayList) new Gson().fromJson(new Gson().toJson(map.get(decode(""))), new MusicOneFragment$1$2().getType()));
+            HashMap map = (HashMap) new Gson().fromJson(response, new MusicOneRefreshMapToken().getType());
+            MusicOneFragment.setListmap(this.outer, (ArrayList) new Gson().fromJson(new Gson().toJson(map.get(decode(""))), new MusicOneRefreshListToken().getType()));
             TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
             BaseAdapter adapter = new MusicOneAdapter(MusicOneFragment.getListmap(this.outer));
             adapter.setOnItemClickListener((v, position, item) -> MusicOneFragment.startPlayback(this.outer, (HashMap) MusicOneFragment.getListmap(this.outer).get(position)));

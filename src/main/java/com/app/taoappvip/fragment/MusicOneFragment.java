@@ -91,9 +91,9 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 String response = (String) o;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    HashMap<String, Object> map = new Gson().fromJson(response, new MusicOneFragment$2$1().getType());
+                    HashMap<String, Object> map = new Gson().fromJson(response, new MusicOneLoadMoreMapToken().getType());
 
-                    morelistmap = new Gson().fromJson(new Gson().toJson(map.get(listKey())), new MusicOneFragment$2$2().getType());
+                    morelistmap = new Gson().fromJson(new Gson().toJson(map.get(listKey())), new MusicOneLoadMoreListToken().getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class MusicOneFragment$4$1 extends TypeToken<HashMap<String,Object>> {
-    public MusicOneFragment$4$1() {
+class MusicOneTrackBodyToken extends TypeToken<HashMap<String,Object>> {
+    public MusicOneTrackBodyToken() {
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class MusicOneFragment$1$3$2 extends TypeToken<HashMap<String,Object>> {
-    public MusicOneFragment$1$3$2() {
+class MusicOneSongMapToken extends TypeToken<HashMap<String,Object>> {
+    public MusicOneSongMapToken() {
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class MusicOneFragment$1$1 extends TypeToken<HashMap<String,Object>> {
-    public MusicOneFragment$1$1() {
+class MusicOneRefreshMapToken extends TypeToken<HashMap<String,Object>> {
+    public MusicOneRefreshMapToken() {
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class MusicOneFragment$2$1 extends TypeToken<HashMap<String,Object>> {
-    public MusicOneFragment$2$1() {
+class MusicOneTrackDataToken extends TypeToken<HashMap<String,Object>> {
+    public MusicOneTrackDataToken() {
     }
 }

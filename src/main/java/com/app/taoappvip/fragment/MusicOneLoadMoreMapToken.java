@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class MusicOneFragment$1$3$3 extends TypeToken<HashMap<String,Object>> {
-    public MusicOneFragment$1$3$3() {
+class MusicOneLoadMoreMapToken extends TypeToken<HashMap<String,Object>> {
+    public MusicOneLoadMoreMapToken() {
     }
 }
