@@ -13,7 +13,7 @@ import com.app.taoappvip.activity.CameraActionClickListener;
 import com.app.taoappvip.activity.ClickDispatcher2;
 import com.app.taoappvip.databinding.DialogEditBinding;
 import com.app.taoappvip.databinding.DialogMusicPlayBinding;
-import com.app.taoappvip.fragment.MusicOneFragment$3;
+import com.app.taoappvip.fragment.MusicOnePlayCallback;
 import com.app.taoappvip.fragment.MusicOneSheetCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -56,7 +56,7 @@ implements DialogInterface.OnShowListener {
         // value expands the music bottom sheet.
         switch (this.selector) {
             default: {
-                MusicOneFragment$3 musicFragmentState = (MusicOneFragment$3)this.owner;
+                MusicOnePlayCallback musicFragmentState = (MusicOnePlayCallback)this.owner;
                 FrameLayout frameLayout = (FrameLayout)((BottomSheetDialog)this.holder).findViewById(2131230970);
                 // Fails fast with NullPointerException if the sheet container view is absent,
                 // before BottomSheetBehavior.from would be called.

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.fragment.MusicOneFragment;
-import com.app.taoappvip.fragment.MusicOneFragment$3;
+import com.app.taoappvip.fragment.MusicOnePlayCallback;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.fragment.MusicTwoFragment$1;
 import com.google.android.material.internal.ViewUtils;
@@ -67,7 +67,7 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
      */
     @Override
     public String getFormattedValue(float value) {
-        MusicOneFragment$3 sliderCtx = (MusicOneFragment$3) target;
+        MusicOnePlayCallback sliderCtx = (MusicOnePlayCallback) target;
         return MusicOneFragment.formatTimeFor(sliderCtx.this$0, (int) value);
     }
 }

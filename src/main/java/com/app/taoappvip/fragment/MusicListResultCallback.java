@@ -8,9 +8,9 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class MusicListResultCallback extends StringResponseConverter {
-    public final MusicOneFragment$4 owner;
+    public final MusicOneRefreshCallback owner;
 
-    public MusicListResultCallback(MusicOneFragment$4 owner) {
+    public MusicListResultCallback(MusicOneRefreshCallback owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package com.app.taoappvip.fragment;
 import android.content.DialogInterface;
 
 public final class MusicOneDismissListener implements DialogInterface.OnDismissListener {
-    public final MusicOneFragment$3 owner;
+    public final MusicOnePlayCallback owner;
 
-    public MusicOneDismissListener(MusicOneFragment$3 owner) {
+    public MusicOneDismissListener(MusicOnePlayCallback owner) {
         this.owner = owner;
     }
 

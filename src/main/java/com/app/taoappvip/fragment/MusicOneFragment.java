@@ -54,7 +54,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         page = 0;
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.url = stringDecrypt("", 121) + page + stringDecrypt("", 121) + string + stringDecrypt("", 121);
-        apiRequest.build().enqueue(new MusicOneFragment$4(this, binding));
+        apiRequest.build().enqueue(new MusicOneRefreshCallback(this, binding));
     }
 
     private void doLoadMore(FragmentMusicOneBinding binding, RefreshLayout callback) {
@@ -115,7 +115,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         apiRequest.url = stringDecrypt("", 121) + map.get(stringDecrypt("", 121)) + stringDecrypt("", 121);
         apiRequest.addHeader(stringDecrypt("", 121), WebSettings.getDefaultUserAgent(context));
         apiRequest.addHeader(stringDecrypt("", 121), stringDecrypt("", 121) + string);
-        apiRequest.build().enqueue(new MusicOneFragment$3(this, map));
+        apiRequest.build().enqueue(new MusicOnePlayCallback(this, map));
     }
 
     private MediaPlayer mediaPlayer;

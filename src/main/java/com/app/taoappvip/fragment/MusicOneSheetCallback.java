@@ -11,10 +11,10 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class MusicOneSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final MusicOneFragment$3 owner;
+    public final MusicOnePlayCallback owner;
     public final DialogMusicPlayBinding binding;
 
-    public MusicOneSheetCallback(MusicOneFragment$3 owner, DialogMusicPlayBinding binding) {
+    public MusicOneSheetCallback(MusicOnePlayCallback owner, DialogMusicPlayBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }

@@ -12,10 +12,10 @@ import com.google.android.material.slider.Slider;
  */
 public final class MusicOneSliderListener implements Slider.OnSliderTouchListener {
 
-    public final MusicOneFragment$3               owner;
+    public final MusicOnePlayCallback               owner;
     public final MediaPlayer                    player;
 
-    public MusicOneSliderListener(MusicOneFragment$3 owner, MediaPlayer player) {
+    public MusicOneSliderListener(MusicOnePlayCallback owner, MediaPlayer player) {
         this.owner = owner;
         this.player = player;
     }

@@ -5,15 +5,15 @@ import android.media.MediaPlayer;
 import com.app.taoappvip.activity.ActivityEventRouter;
 
 public final class MusicPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final MusicOneFragment$3 owner;
+    public final MusicOnePlayCallback owner;
 
-    public MusicPreparedListener(MusicOneFragment$3 owner) {
+    public MusicPreparedListener(MusicOnePlayCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        MusicOneFragment$3 secondAnon = owner;
+        MusicOnePlayCallback secondAnon = owner;
         // Playback starts before the slider is set up, so the range is available from getDuration
         // once prepared.
         mp.start();

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MusicOneFragment$4 extends StringResponseConverter {
+public final class MusicOneRefreshCallback extends StringResponseConverter {
     public final FragmentMusicOneBinding binding;
     public final MusicOneFragment outer;
 
-    public MusicOneFragment$4(MusicOneFragment fragment, FragmentMusicOneBinding binding) {
+    public MusicOneRefreshCallback(MusicOneFragment fragment, FragmentMusicOneBinding binding) {
         this.outer = fragment;
         this.binding = binding;
     }

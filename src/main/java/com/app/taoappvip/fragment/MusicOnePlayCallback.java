@@ -15,11 +15,11 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** MusicOneFragment's song reply handler: the song plays in a bottom sheet. */
-public final class MusicOneFragment$3 extends StringResponseConverter {
+public final class MusicOnePlayCallback extends StringResponseConverter {
     public final MusicOneFragment this$0;
     public final HashMap<String, Object> map;
 
-    public MusicOneFragment$3(MusicOneFragment fragment, HashMap<String, Object> map) {
+    public MusicOnePlayCallback(MusicOneFragment fragment, HashMap<String, Object> map) {
         this.this$0 = fragment;
         this.map = map;
     }
