@@ -103,7 +103,7 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
                 // Preparation runs in the background; playback begins in the prepared listener,
                 // not here.
                 MusicTwoFragment.getMediaPlayer(seft1).prepareAsync();
-                MusicTwoFragment.getMediaPlayer(seft1).setOnPreparedListener(new MusicPreparedListener2(this));
+                MusicTwoFragment.getMediaPlayer(seft1).setOnPreparedListener(new MusicTwoPreparedListener(this));
                 MusicTwoFragment.getMediaPlayer(seft1).setOnCompletionListener(new DismissOnCompletionListener2(playerDialog));
             } catch (IOException ex) {
                 ex.printStackTrace();

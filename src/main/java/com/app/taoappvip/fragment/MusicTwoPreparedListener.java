@@ -2,7 +2,7 @@ package com.app.taoappvip.fragment;
 
 import android.media.MediaPlayer;
 
-public final class MusicPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public final class MusicTwoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MusicPlayDialogCallback callback = this.owner;
@@ -17,7 +17,7 @@ public final class MusicPreparedListener2 implements MediaPlayer.OnPreparedListe
         MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getRunnable(fragment));
     }
 
-    public MusicPreparedListener2(MusicPlayDialogCallback owner) {
+    public MusicTwoPreparedListener(MusicPlayDialogCallback owner) {
         this.owner = owner;
     }
 
