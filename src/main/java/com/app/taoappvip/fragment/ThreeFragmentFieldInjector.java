@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ThreeFragmentInjector2 {
+public final class ThreeFragmentFieldInjector {
     /**
      * The field is written directly, so it must stay non-private and keep the name given in the
      * signature.
