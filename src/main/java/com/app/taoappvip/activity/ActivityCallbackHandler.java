@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.movie.activity.MovieSearchActivity;
 import com.app.taoappvip.movie.fragment.MovieFragment;
-import com.app.taoappvip.movie.fragment.MovieFragment$2;
+import com.app.taoappvip.movie.fragment.MovieRefreshCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigation.NavigationBarView;
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * onItemClick 按 kind 区分：
  *  0: AppManagerActivity$2 — 应用列表条目点击
  *  6: WallpaperTwoActivity$1 — 弹出带三个按钮的对话框
- *  其他: MovieFragment$2 — 打开 MovieSearchActivity
+ *  其他: MovieRefreshCallback — 打开 MovieSearchActivity
  * 其余回调方法各自直接转交给对应的页面。
  */
 public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickListener, NavigationBarView.OnItemSelectedListener, LabelFormatter, ActivityResultCallback, ViewUtils.OnApplyWindowInsetsListener, OnLoadMoreListener {
@@ -68,15 +68,15 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
                 dialog.show();
                 break;
             }
-            // Any kind other than 0 and 6 is treated as MovieFragment$2. The map value is turned
+            // Any kind other than 0 and 6 is treated as MovieRefreshCallback. The map value is turned
             // into a string with String.valueOf, so a missing key is passed on as "null" rather
             // than failing.
             default: {
                 HashMap map = (HashMap) item;
-                MovieFragment fragment = ((MovieFragment$2) owner).this$0;
+                MovieFragment fragment = ((MovieRefreshCallback) owner).this$0;
                 fragment.context.startActivity(new Intent(fragment.context, MovieSearchActivity.class)
-                        .putExtra(MovieFragment$2.decode("352c2f2b"),
-                                String.valueOf(map.get(MovieFragment$2.decode("2f3e3e3b2a")))));
+                        .putExtra(MovieRefreshCallback.decode("352c2f2b"),
+                                String.valueOf(map.get(MovieRefreshCallback.decode("2f3e3e3b2a")))));
                 break;
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.fragment.CollectionSoftwareFragment;
 import com.app.taoappvip.movie.fragment.MovieSearchFragment;
-import com.app.taoappvip.movie.fragment.MovieSearchFragment$2;
+import com.app.taoappvip.movie.fragment.MovieSearchRefreshCallback;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -56,19 +56,19 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
                 return;
             default:
                 HashMap map2 = (HashMap) obj;
-                MovieSearchFragment$2 searchCallback = (MovieSearchFragment$2) this.target;
+                MovieSearchRefreshCallback searchCallback = (MovieSearchRefreshCallback) this.target;
                 MovieSearchFragment movieSearchFragment = searchCallback.this$0;
                 // Opens the movie details screen with fields copied from the clicked row.
                 Intent intent = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
                 // String.valueOf turns a missing key into the text "null" instead of throwing.
-                intent.putExtra(MovieSearchFragment$2.decodeKey("7b181b1f"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c26181b1f"))));
-                intent.putExtra(MovieSearchFragment$2.decodeKey("761b160d061c0d"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c2b1b160d061c0d"))));
-                intent.putExtra(MovieSearchFragment$2.decodeKey("7c131b1115"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c380e1d"))));
-                intent.putExtra(MovieSearchFragment$2.decodeKey("67001f1b040e0f"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c3a001f1b040e0f"))));
-                intent.putExtra(MovieSearchFragment$2.decodeKey("65120011120206"), String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("611a1e022d26181b1f"))));
+                intent.putExtra(MovieSearchRefreshCallback.decodeKey("7b181b1f"), String.valueOf(map2.get(MovieSearchRefreshCallback.decodeKey("630e1c2c26181b1f"))));
+                intent.putExtra(MovieSearchRefreshCallback.decodeKey("761b160d061c0d"), String.valueOf(map2.get(MovieSearchRefreshCallback.decodeKey("630e1c2c2b1b160d061c0d"))));
+                intent.putExtra(MovieSearchRefreshCallback.decodeKey("7c131b1115"), String.valueOf(map2.get(MovieSearchRefreshCallback.decodeKey("630e1c2c380e1d"))));
+                intent.putExtra(MovieSearchRefreshCallback.decodeKey("67001f1b040e0f"), String.valueOf(map2.get(MovieSearchRefreshCallback.decodeKey("630e1c2c3a001f1b040e0f"))));
+                intent.putExtra(MovieSearchRefreshCallback.decodeKey("65120011120206"), String.valueOf(map2.get(MovieSearchRefreshCallback.decodeKey("611a1e022d26181b1f"))));
                 // The extracted substring depends on the decoded delimiter and the empty end
                 // marker.
-                intent.putExtra(MovieSearchFragment$2.decodeKey("650b1a0f1b1009"), DialogUtils.substringBetween(String.valueOf(map2.get(MovieSearchFragment$2.decodeKey("630e1c2c380b1a0f313d1009"))), MovieSearchFragment$2.decodeKey("311717"), ""));
+                intent.putExtra(MovieSearchRefreshCallback.decodeKey("650b1a0f1b1009"), DialogUtils.substringBetween(String.valueOf(map2.get(MovieSearchRefreshCallback.decodeKey("630e1c2c380b1a0f313d1009"))), MovieSearchRefreshCallback.decodeKey("311717"), ""));
                 movieSearchFragment.startActivity(intent);
                 return;
         }

@@ -15,7 +15,7 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemHistoryBinding;
 import com.app.taoappvip.movie.activity.MovieSearchActivity;
 import com.app.taoappvip.movie.adapter.MovieHotAdapter;
-import com.app.taoappvip.movie.adapter.MovieHotAdapter$1;
+import com.app.taoappvip.movie.adapter.MovieHotRowCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
                 context2.startActivity(intent);
                 return;
             default:
-                MovieHotAdapter$1 movieHotAdapter$1 = (MovieHotAdapter$1) this.target;
+                MovieHotRowCallback rowCallback = (MovieHotRowCallback) this.target;
                 final HashMap hashMap4 = (HashMap) obj;
-                MovieHotAdapter movieHotAdapter = movieHotAdapter$1.this$0;
-                movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(MovieHotAdapter$1.stringDecrypt("7c292a2e"), String.valueOf(hashMap4.get(MovieHotAdapter$1.stringDecrypt("663b3b3e2f")))));
+                MovieHotAdapter movieHotAdapter = rowCallback.this$0;
+                movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(MovieHotRowCallback.stringDecrypt("7c292a2e"), String.valueOf(hashMap4.get(MovieHotRowCallback.stringDecrypt("663b3b3e2f")))));
                 return;
         }
     }

@@ -55,7 +55,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 104) + type + stringDecrypt("", 104) + item.get(stringDecrypt("", 104)) + stringDecrypt("", 104);
         request.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new MovieHotAdapter$1(this, b));
+        request.build().enqueue(new MovieHotRowCallback(this, b));
 
 
     }

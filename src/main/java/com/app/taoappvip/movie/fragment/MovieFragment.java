@@ -77,7 +77,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
         request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
-        request.build().enqueue(new MovieFragment$2(this, binding));
+        request.build().enqueue(new MovieRefreshCallback(this, binding));
     }
 
     @Override

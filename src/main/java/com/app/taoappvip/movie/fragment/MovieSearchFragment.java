@@ -88,7 +88,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ApiRequest request = new ApiRequest();
         request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
 
-        request.build().enqueue(new MovieSearchFragment$2(this, binding));
+        request.build().enqueue(new MovieSearchRefreshCallback(this, binding));
     }
 
 

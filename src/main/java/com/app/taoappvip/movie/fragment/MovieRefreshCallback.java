@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MovieFragment$2 extends StringResponseConverter {
+public final class MovieRefreshCallback extends StringResponseConverter {
     public final MovieFragment this$0;
     final FragmentMovieBinding binding;
 
-    public MovieFragment$2(MovieFragment this$0, FragmentMovieBinding binding) {
-        this.this$0 = this$0;
+    public MovieRefreshCallback(MovieFragment fragment, FragmentMovieBinding binding) {
+        this.this$0 = fragment;
         this.binding = binding;
     }
 

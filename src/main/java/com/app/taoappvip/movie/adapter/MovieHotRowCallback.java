@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MovieHotAdapter$1 extends StringResponseConverter {
+public final class MovieHotRowCallback extends StringResponseConverter {
     public final MovieHotAdapter this$0;
     final ItemMovieHotBinding b;
 
-    public MovieHotAdapter$1(MovieHotAdapter this$0, ItemMovieHotBinding b) {
-        this.this$0 = this$0;
+    public MovieHotRowCallback(MovieHotAdapter adapter, ItemMovieHotBinding b) {
+        this.this$0 = adapter;
         this.b = b;
     }
 

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class MovieSearchFragment$2 extends StringResponseConverter {
+public final class MovieSearchRefreshCallback extends StringResponseConverter {
     public final MovieSearchFragment this$0;
     final FragmentMovieBinding binding;
 
-    public MovieSearchFragment$2(MovieSearchFragment this$0, FragmentMovieBinding binding) {
-        this.this$0 = this$0;
+    public MovieSearchRefreshCallback(MovieSearchFragment fragment, FragmentMovieBinding binding) {
+        this.this$0 = fragment;
         this.binding = binding;
     }
 
