@@ -47,7 +47,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ApiRequest api = new ApiRequest();
             api.url = stringDecrypt("" + "", 17);
             api.addParam(stringDecrypt("" + "", 17), WebSettings.getDefaultUserAgent(context));
-            api.build().enqueue(new MusicPlayListAdapter$1(this, headerBinding));
+            api.build().enqueue(new ChartHeaderCallback(this, headerBinding));
         } else {
             ItemMusicSonglistBinding songlistBinding = (ItemMusicSonglistBinding) binding;
             songlistBinding.name.setText(String.valueOf(item.get(stringDecrypt("" + "", 17))));

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class MusicPlayListAdapter$1 extends StringResponseConverter {
-    public final ItemMusicHeaderBinding $headerBinding;
-    public final MusicPlayListAdapter this$0;
+public final class ChartHeaderCallback extends StringResponseConverter {
+    public final ItemMusicHeaderBinding headerBinding;
+    public final MusicPlayListAdapter adapter;
 
-    public MusicPlayListAdapter$1(MusicPlayListAdapter adapter, ItemMusicHeaderBinding binding) {
+    public ChartHeaderCallback(MusicPlayListAdapter adapter, ItemMusicHeaderBinding binding) {
         super();
-        this.this$0 = adapter;
-        this.$headerBinding = binding;
+        this.adapter = adapter;
+        this.headerBinding = binding;
     }
 
     public static String decryptString(final String data) {
@@ -48,14 +48,14 @@ public final class MusicPlayListAdapter$1 extends StringResponseConverter {
         String json = (String) t;
         HashMap<String, Object> map = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
         }.getType());
-        ArrayList<HashMap<String, Object>> arrayList = new Gson().fromJson(new Gson().toJson(map.get(MusicPlayListAdapter$1.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        ArrayList<HashMap<String, Object>> arrayList = new Gson().fromJson(new Gson().toJson(map.get(ChartHeaderCallback.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
-        ArrayList<HashMap<String, Object>> arrayListTwo = new Gson().fromJson(new Gson().toJson(arrayList.get(0).get(MusicPlayListAdapter$1.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        ArrayList<HashMap<String, Object>> arrayListTwo = new Gson().fromJson(new Gson().toJson(arrayList.get(0).get(ChartHeaderCallback.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         MusicPlayListTwoAdapter myAdapter = new MusicPlayListTwoAdapter(arrayListTwo);
         myAdapter.setOnItemClickListener(new ChartItemClickListener(this));
-        $headerBinding.rv.setItemViewCacheSize(99);
-        $headerBinding.rv.setAdapter(myAdapter);
+        headerBinding.rv.setItemViewCacheSize(99);
+        headerBinding.rv.setAdapter(myAdapter);
     }
 
     @Override
