@@ -8,7 +8,7 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.fragment.MusicOneFragment;
 import com.app.taoappvip.fragment.MusicOnePlayCallback;
 import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.fragment.MusicTwoFragment$1;
+import com.app.taoappvip.music.fragment.MusicTwoPlayListCallback;
 import com.google.android.material.internal.ViewUtils;
 
 import java.util.HashMap;
@@ -44,14 +44,14 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
     public void onItemClick(View view, int position, Object item) {
         // Item must be a HashMap; a missing key becomes the string "null" through String.valueOf.
         HashMap dataMap = (HashMap) item;
-        MusicTwoFragment$1 context = (MusicTwoFragment$1) target;
+        MusicTwoPlayListCallback context = (MusicTwoPlayListCallback) target;
         // Position 0 does nothing beyond a null check on the captured context; every other row
         // switches the pager to page 0 and loads that row's list.
         if (position == 0) {
             context.getClass();
         } else {
             ((MusicActivity) context.this$0.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-            ((MusicActivity) context.this$0.requireActivity()).musicListFragment.getMusicList(String.valueOf(dataMap.get(MusicTwoFragment$1.decodeString("7023"))));
+            ((MusicActivity) context.this$0.requireActivity()).musicListFragment.getMusicList(String.valueOf(dataMap.get(MusicTwoPlayListCallback.decodeString("7023"))));
         }
     }
 

@@ -6,7 +6,7 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
 import com.app.taoappvip.databinding.FragmentPlaylistAllBinding;
 import com.app.taoappvip.movie.adapter.MovieButtonAdapter;
-import com.app.taoappvip.music.fragment.PlayListAllFragment$1;
+import com.app.taoappvip.music.fragment.PlayListTagsCallback;
 
 import java.util.HashMap;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -33,7 +33,7 @@ public final class AudioSinkErrorListener implements OnRefreshListener,
     public void onItemClick(View view, int position, Object rawData) {
         // item is unused; only the position drives the selection.
         HashMap item = (HashMap) rawData;
-        PlayListAllFragment$1 callback = (PlayListAllFragment$1) this.firstArg;
+        PlayListTagsCallback callback = (PlayListTagsCallback) this.firstArg;
         ((MovieButtonAdapter) this.secondArg).setSelection(position);
         ((FragmentPlaylistAllBinding) callback.this$0.binding).viewPager.setCurrentItem(position);
     }

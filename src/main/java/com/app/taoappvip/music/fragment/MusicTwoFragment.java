@@ -28,7 +28,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 126) + listName;
         request.addHeader(stringDecrypt("", 126), WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new MusicTwoFragment$1(this));
+        request.build().enqueue(new MusicTwoPlayListCallback(this));
     }
 
     // Decodes an obfuscated hex string with a rolling XOR.

@@ -33,7 +33,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 32);
         request.addHeader(stringDecrypt("", 32), WebSettings.getDefaultUserAgent(requireContext()));
-        request.build().enqueue(new PlayListAllFragment$1(this));
+        request.build().enqueue(new PlayListTagsCallback(this));
     }
 
     // Decodes an obfuscated hex string with a rolling XOR.

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** PlayListAllFragment's reply handler: one playlist page per tag, with the tag list beside them. */
-public final class PlayListAllFragment$1 extends StringResponseConverter {
+public final class PlayListTagsCallback extends StringResponseConverter {
     public final PlayListAllFragment this$0;
 
-    public PlayListAllFragment$1(PlayListAllFragment fragment) {
+    public PlayListTagsCallback(PlayListAllFragment fragment) {
         this.this$0 = fragment;
     }
 

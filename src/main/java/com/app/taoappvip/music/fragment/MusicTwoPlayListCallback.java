@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** MusicTwoFragment's reply handler: the playlists of a tag, in a grid under a header row. */
-public final class MusicTwoFragment$1 extends StringResponseConverter {
+public final class MusicTwoPlayListCallback extends StringResponseConverter {
     public final MusicTwoFragment this$0;
 
-    public MusicTwoFragment$1(MusicTwoFragment fragment) {
+    public MusicTwoPlayListCallback(MusicTwoFragment fragment) {
         this.this$0 = fragment;
     }
 
