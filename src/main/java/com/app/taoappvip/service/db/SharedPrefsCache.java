@@ -39,11 +39,11 @@ public final class SharedPrefsCache {
         String jsonStr = mPrefs.getString(tag, new Gson().toJson(objData));
         Type referenceType = null;
         if (objData instanceof HashMap) {
-            referenceType = new ConfigDbCache$1().getType();
+            referenceType = new CachedMapToken().getType();
         } else if (objData instanceof ArrayList) {
-            referenceType = new ConfigDbCache$2().getType();
+            referenceType = new CachedListToken().getType();
         } else {
-            referenceType = new ConfigDbCache$3().getType();
+            referenceType = new CachedObjectToken().getType();
         }
 
         return new Gson().fromJson(jsonStr, referenceType);

@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class ConfigDbCache$2 extends TypeToken<ArrayList<HashMap<?, ?>>> {
-    public ConfigDbCache$2() {}
+class CachedListToken extends TypeToken<ArrayList<HashMap<?, ?>>> {
+    public CachedListToken() {}
 }

@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class ConfigDbCache$1 extends TypeToken<HashMap<?, ?>> {
-    public ConfigDbCache$1() {}
+class CachedMapToken extends TypeToken<HashMap<?, ?>> {
+    public CachedMapToken() {}
 }

@@ -1,0 +1,7 @@
+package com.app.taoappvip.service.db;
+
+import com.google.gson.reflect.TypeToken;
+
+class CachedObjectToken extends TypeToken<Object> {
+    public CachedObjectToken() {}
+}
