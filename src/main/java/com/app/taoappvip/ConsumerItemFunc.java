@@ -31,7 +31,7 @@ import app.cache.AppInfo;
 import com.app.taoappvip.activity.SniffActivity;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.databinding.DialogEditBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -328,7 +328,7 @@ public class ConsumerItemFunc {
     }
     
     private static void showToastImpl(Context context, String item) {
-        Toast toastMessageImpl = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(item, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT);
+        Toast toastMessageImpl = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(item, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT);
         toastMessageImpl.show();
     }
     
@@ -357,7 +357,7 @@ public class ConsumerItemFunc {
                         ex.printStackTrace();
                     }
                 }
-                String fileName = stringDecrypt("", 89) + AppConfig2.PathConstants.wallpaperPath + stringDecrypt("", 89);
+                String fileName = stringDecrypt("", 89) + StorageUtils.PathConstants.wallpaperPath + stringDecrypt("", 89);
                 String savedImagePath = DialogUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
                 if (savedImagePath != null) {
                     MediaScannerConnection.scanFile(context, new String[]{savedImagePath}, null, (path, uri) -> {
@@ -382,7 +382,7 @@ public class ConsumerItemFunc {
     }
     
     private static void showMessageToastImpl(Context context, String message) {
-        Toast toast = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(message, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(message, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT);
         toast.show();
     }
     
@@ -404,7 +404,7 @@ public class ConsumerItemFunc {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                String fileName = stringDecrypt("", 89) + AppConfig2.PathConstants.wallpaperPath + stringDecrypt("", 89);
+                String fileName = stringDecrypt("", 89) + StorageUtils.PathConstants.wallpaperPath + stringDecrypt("", 89);
                 String savedImagePath = DialogUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
                 if (savedImagePath != null) {
                     MediaScannerConnection.scanFile(context, new String[]{savedImagePath}, null, (path, uri) -> {

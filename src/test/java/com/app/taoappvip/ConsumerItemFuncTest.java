@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.taoappvip.activity.VolumeActivity;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -110,7 +110,7 @@ public class ConsumerItemFuncTest {
         choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         // The folder and file names are hidden strings around the wallpaper folder's name.
-        File saved = new File(Environment.getExternalStorageDirectory(), AppConfig2.PathConstants.wallpaperPath);
+        File saved = new File(Environment.getExternalStorageDirectory(), StorageUtils.PathConstants.wallpaperPath);
         for (int i = 0; i < 250 && !saved.isFile(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

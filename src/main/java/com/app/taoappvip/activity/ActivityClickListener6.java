@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.taoappvip.fragment.ThreeFragment;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 /**
  * One listener class serves many screens. The type chooses the branch and fixes the runtime class
@@ -29,7 +29,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 AtlasParseActivity$5 atlasCallback = (AtlasParseActivity$5) this.target;
                 // The action runs only after permissions are granted, through DispatchConsumer
                 // type 1.
-                AppConfig2.ensureStorage(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
+                StorageUtils.ensureStorage(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
                 return;
             case 1:
                 ((Base64Activity) this.target).onCopyClick(view);

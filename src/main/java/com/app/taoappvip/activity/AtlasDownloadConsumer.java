@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivityAtlasParseBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -35,7 +35,7 @@ public final class AtlasDownloadConsumer implements Consumer {
         // The file name includes the current time formatted with the decoded pattern, so repeated
         // downloads get distinct paths unless two start within the pattern's precision; the
         // permission and path-occupancy checks are skipped.
-        receiver.load(String.valueOf(this.params.get(AtlasParseActivity$2.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(this.params.get(AtlasParseActivity$2.decryptString("19555b")) + AtlasParseActivity$2.decryptString("561e555d5753626e5d43144c4d4d16164d5457")).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AtlasParseActivity$2.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("3851341151110f51")).format(new Date()) + AtlasParseActivity$2.decryptString("5e0f4f58")).create();
+        receiver.load(String.valueOf(this.params.get(AtlasParseActivity$2.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(this.params.get(AtlasParseActivity$2.decryptString("19555b")) + AtlasParseActivity$2.decryptString("561e555d5753626e5d43144c4d4d16164d5457")).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + AtlasParseActivity$2.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("3851341151110f51")).format(new Date()) + AtlasParseActivity$2.decryptString("5e0f4f58")).create();
         Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$2.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);
         // The snackbar action routes through FragmentClickRouter type 0 with the same outer
         // callback.

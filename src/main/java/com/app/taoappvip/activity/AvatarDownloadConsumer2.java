@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivityAvatarTwoBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -36,7 +36,7 @@ public final class AvatarDownloadConsumer2 implements Consumer {
         HashMap hashMap = this.params;
         // The same params entry is used as both the download URL and the extend field. The file
         // name carries the current time, so repeated saves get distinct paths.
-        receiver.load(String.valueOf(hashMap.get(decryptString))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(AvatarTwoActivityDialogCallback.stringDecrypt("0434353027")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AvatarTwoActivityDialogCallback.stringDecrypt("5f4e0c242e2a60") + new SimpleDateFormat(AvatarTwoActivityDialogCallback.stringDecrypt("38284d6828687628")).format(new Date()) + AvatarTwoActivityDialogCallback.stringDecrypt("5e763621")).create();
+        receiver.load(String.valueOf(hashMap.get(decryptString))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(AvatarTwoActivityDialogCallback.stringDecrypt("0434353027")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + AvatarTwoActivityDialogCallback.stringDecrypt("5f4e0c242e2a60") + new SimpleDateFormat(AvatarTwoActivityDialogCallback.stringDecrypt("38284d6828687628")).format(new Date()) + AvatarTwoActivityDialogCallback.stringDecrypt("5e763621")).create();
         // Duration 0 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatartwo2.binding).getRoot(), AvatarTwoActivityDialogCallback.stringDecrypt("957a2d7c79247647026d45107c741b4b7d28704537576121"), 0);
         // The action opens the handler built with selector 0 on the same callback.

@@ -1,6 +1,6 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +91,7 @@ public final class AvatarMakeActivity$3 implements Callback {
     }
     activity.runOnUiThread(dialog::dismiss);
     // the pack lies directly under the storage root (path)
-    new SaveFileRunnable(this, path.substring(AppConfig2.getRootPath().length()), binding, context, fileName).run();
+    new SaveFileRunnable(this, path.substring(StorageUtils.getRootPath().length()), binding, context, fileName).run();
   }
 
   @Override

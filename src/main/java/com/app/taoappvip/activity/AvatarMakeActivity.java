@@ -17,7 +17,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityAvatarMakeBinding;
 import com.app.taoappvip.databinding.DialogSaveFileBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -46,10 +46,10 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(), new MultiCallbackListener2(this));
         binding.button1.setOnClickListener(new LauncherClickListener2(picker, 0));
         binding.button2.setOnClickListener(new ActivityClickListener3(this, 0));
-        String packDir = AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9");
+        String packDir = StorageUtils.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9");
         List<File> files = listFileSortByModifyTime(packDir);
         if (files.isEmpty()) {
-            Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), AvatarMakeActivity$3.decryptText(""), AppConfig2.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
+            Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), AvatarMakeActivity$3.decryptText(""), StorageUtils.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
         } else {
             for (File file : files) {
                 addPathmap = new HashMap<>();
@@ -102,7 +102,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
 
     public static void onAvatarUriPicked(AvatarMakeActivity activity, Uri uri) {
         if (uri != null) {
-            activity.binding.image1.setImageBitmap(AppConfig2.toBitmap(AppConfig2.getFilePath(activity.context, uri)));
+            activity.binding.image1.setImageBitmap(StorageUtils.toBitmap(StorageUtils.getFilePath(activity.context, uri)));
         }
     }
 
@@ -115,7 +115,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         }
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         image.draw(new Canvas(bitmap));
-        String path = DialogUtils.shareBitmap(activity, bitmap, AppConfig2.PathConstants.IMAGE_DIR, AvatarMakeActivity$3.decryptText(""));
+        String path = DialogUtils.shareBitmap(activity, bitmap, StorageUtils.PathConstants.IMAGE_DIR, AvatarMakeActivity$3.decryptText(""));
         if (path != null) {
             showMessage(activity, path);
         }

@@ -17,7 +17,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBilibiliCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public class BilibiliCoverActivity
 		
 		// Save the image
 		String path = DialogUtils.shareBitmap(this, bitmap,
-				stringDecrypt("", 2) + AppConfig2.PathConstants.IMAGE_DIR
+				stringDecrypt("", 2) + StorageUtils.PathConstants.IMAGE_DIR
 						+ stringDecrypt("", 2),
 				stringDecrypt("", 2)
 						+ new SimpleDateFormat(stringDecrypt("", 2)).format(new Date())
@@ -113,7 +113,7 @@ public class BilibiliCoverActivity
 	private void showToast(String path) {
 		Toast.makeText(context,
 				stringDecrypt("", 2)
-						+ DialogUtils.substringBetween(path, AppConfig2.getRootPath(), ""),
+						+ DialogUtils.substringBetween(path, StorageUtils.getRootPath(), ""),
 				Toast.LENGTH_SHORT).show();
 	}
 	

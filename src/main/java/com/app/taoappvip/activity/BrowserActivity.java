@@ -24,7 +24,7 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityBrowserBinding;
 import com.app.taoappvip.service.db.ThemeDrawables;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.RoundedDialog;
 import com.arialyy.aria.core.Aria;
@@ -111,13 +111,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             }
             dialog.setPositiveButton(null, (Consumer<AlertDialog>) dialog1 -> {
                 dialog1.dismiss();
-                AppConfig2.ensureStorage(this, permittedActivity -> {
+                StorageUtils.ensureStorage(this, permittedActivity -> {
                     Aria.download(context)
                             .load(downloadUrl)
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(getIntent().getStringExtra(stringDecrypt("", 0x2c)))
-                            .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + File.separator + stringDecrypt("", 0x2c) + URLDecoder.decode(URLUtil.guessFileName(downloadUrl, contentDisposition, mimetype)).replace('/', '_').replace('\\', '_'))
+                            .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + File.separator + stringDecrypt("", 0x2c) + URLDecoder.decode(URLUtil.guessFileName(downloadUrl, contentDisposition, mimetype)).replace('/', '_').replace('\\', '_'))
                             .create();
                     startActivity(new Intent(context, DownActivity.class));
         });});

@@ -24,7 +24,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityBuyerWeifareBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.SeekTable;
 import com.app.taoappvip.utils.StringUtils;
@@ -133,11 +133,11 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	}
 
 	private void showToastMessage(String message) {
-		Toast.makeText(context, stringDecrypt("", 78) + DialogUtils.substringBetween(message, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("", 78) + DialogUtils.substringBetween(message, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveImage() {
-		String imagePath = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 78) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 78),
+		String imagePath = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 78) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 78),
 				stringDecrypt("", 78) + new SimpleDateFormat(stringDecrypt("", 78)).format(new Date()) + stringDecrypt("", 78));
 		if (imagePath != null) {
 			MediaScannerConnection.scanFile(context, new String[]{imagePath}, null, (s, uri) -> {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.databinding.ActivityShortVideo1Binding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.UrlUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -51,7 +51,7 @@ public final class ConsumerAction implements Consumer {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(ShortVideoResultCallback.decode("87076927037b"))
-                        .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + ShortVideoResultCallback.decode("4031774549420a") + new SimpleDateFormat(ShortVideoResultCallback.decode("27482d0848081648")).format(new Date()) + ShortVideoResultCallback.decode("410b550c"))
+                        .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + ShortVideoResultCallback.decode("4031774549420a") + new SimpleDateFormat(ShortVideoResultCallback.decode("27482d0848081648")).format(new Date()) + ShortVideoResultCallback.decode("410b550c"))
                         .create();
 
                 // The Snackbar is anchored to the binding root of the activity that started the

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityDecibelBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -125,7 +125,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         super.onResume();
         if (checkPermission()) {
             String fileName = stringDecrypt("", 121);
-            File file = new File(AppConfig2.getRootPath() + fileName);
+            File file = new File(StorageUtils.getRootPath() + fileName);
             if (file.exists()) {
                 file.delete();
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.adapter.HomeTwoAdapter;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.material.chip.Chip;
 
 import java.util.HashMap;
@@ -29,14 +29,14 @@ public final class DialogActionListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Key 0 loads avatar content through AppConfig2, key 1 opens the browser on a value from the
+      // Key 0 loads avatar content through StorageUtils, key 1 opens the browser on a value from the
       // map, and any other key saves to the collection.
       switch (this.key) {
          case 0:
             AvatarTwoActivityCallback avatarCallback = (AvatarTwoActivityCallback)this.target;
             this.dialog.dismiss();
             AvatarDownloadConsumer consumer = new AvatarDownloadConsumer(avatarCallback, (HashMap)this.data);
-            AppConfig2.ensureStorage(avatarCallback.owner, consumer);
+            StorageUtils.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:
             WallpaperTwoActivity$1 wallpaperCallback = (WallpaperTwoActivity$1)this.target;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
@@ -51,7 +51,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The download itself runs in WallpaperDownloadConsumer once an Activity is
                 // supplied for the outer screen.
-                AppConfig2.ensureStorage(callback.outer, new WallpaperDownloadConsumer(callback, params));
+                StorageUtils.ensureStorage(callback.outer, new WallpaperDownloadConsumer(callback, params));
                 break;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -63,7 +63,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 // The file name uses a timestamp, so two downloads within the same formatted time
                 // get the same path, and ignoreFilePathOccupy lets that pass without a clash
                 // error.
-                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(AppConfig2.getRootPath() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
+                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
                 // The action's ActionClickListener is given index 6 with the same callback.
                 Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchActivity$3.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.databinding.ActivityVideoParseBrowserBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 DownloadSnackbarConsumer downloadSnackbarConsumer = new DownloadSnackbarConsumer(
                         shortVideoTestActivity$1, (HashMap) this.item);
-                AppConfig2.ensureStorage(shortVideoTestActivity$1.this$0,
+                StorageUtils.ensureStorage(shortVideoTestActivity$1.this$0,
                         downloadSnackbarConsumer);
                 return;
             // Any other type: outer is a VideoParseBrowserActivity$2 and item a ParseResult. Its

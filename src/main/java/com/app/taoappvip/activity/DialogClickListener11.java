@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.databinding.DialogEditBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class DialogClickListener11 implements View.OnClickListener {
         anonymousClass32.getClass();
         this.dialog.dismiss();
         WallpaperDownloadConsumer2 wallpaperDownloadConsumer2 = new WallpaperDownloadConsumer2(anonymousClass32, (HashMap) this.data);
-        AppConfig2.ensureStorage(anonymousClass32.activity, wallpaperDownloadConsumer2);
+        StorageUtils.ensureStorage(anonymousClass32.activity, wallpaperDownloadConsumer2);
         return;
     }
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 this.dialog.dismiss();
                 AtlasDownloadConsumer consumer = new AtlasDownloadConsumer(owner, (HashMap<String, Object>) data);
                 // The task runs through TaskRunner and is tied to the owning activity.
-                AppConfig2.ensureStorage(owner.this$0, consumer);
+                StorageUtils.ensureStorage(owner.this$0, consumer);
                 return;
             case 1:
                 HashMap<String, String> item = (HashMap<String, String>) this.data;
@@ -55,7 +55,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 HashMap<String, Object> item2 = (HashMap<String, Object>) this.data;
                 dialog2.dismiss();
                 DownloadConsumer6 consumer2 = new DownloadConsumer6(owner2, item2);
-                AppConfig2.ensureStorage(owner2.activity, consumer2);
+                StorageUtils.ensureStorage(owner2.activity, consumer2);
         }
     }
 }

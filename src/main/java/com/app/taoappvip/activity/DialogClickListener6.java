@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 /**
  * Dispatches one of two dialog actions by type; host and data are cast per branch.
@@ -29,7 +29,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
             // Any type other than 0 takes this branch; data must be a String or the cast fails.
             default:
                 ExpressResultCallback expressResultCallback = (ExpressResultCallback) this.host;
-                AppConfig2.ensureStorage(expressResultCallback.outer.outer, new DownloadPermissionListener(expressResultCallback, (String) this.data, 0));
+                StorageUtils.ensureStorage(expressResultCallback.outer.outer, new DownloadPermissionListener(expressResultCallback, (String) this.data, 0));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.adapter.DownTaskActions;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
             // screen while that work runs.
             this.dialog.dismiss();
             AvatarDownloadConsumer2 consumer = new AvatarDownloadConsumer2(avatarCallback, (HashMap)this.data);
-            AppConfig2.ensureStorage(avatarCallback.owner, consumer);
+            StorageUtils.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:
             WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3)this.target;

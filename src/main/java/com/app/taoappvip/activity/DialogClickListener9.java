@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
                 // The dialog is closed before the work is dispatched, so it is gone even if the
                 // dispatched action fails.
                 this.dialog.dismiss();
-                AppConfig2.ensureStorage(parent.this$0, new ConsumerDispatcher(0, parent, this.item));
+                StorageUtils.ensureStorage(parent.this$0, new ConsumerDispatcher(0, parent, this.item));
                 return;
             // Every type other than 0 goes here, not just 1.
             default:

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
@@ -56,8 +56,8 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 callback3.getClass();
                 dialog.dismiss();
                 WallpaperTwoDownloadConsumer consumer = new WallpaperTwoDownloadConsumer(callback3, map);
-                // The download consumer runs only once the permission check in AppConfig2 passes.
-                AppConfig2.ensureStorage(callback3.activity, consumer);
+                // The download consumer runs only once the permission check in StorageUtils passes.
+                StorageUtils.ensureStorage(callback3.activity, consumer);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -26,6 +26,6 @@ public final class DismissClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         alertDialog.dismiss();
         DownloadConsumer4 downloadConsumer4 = new DownloadConsumer4(avatarDetailsActivity$1, this.map);
-        AppConfig2.ensureStorage(avatarDetailsActivity$1.this$0, downloadConsumer4);
+        StorageUtils.ensureStorage(avatarDetailsActivity$1.this$0, downloadConsumer4);
     }
 }

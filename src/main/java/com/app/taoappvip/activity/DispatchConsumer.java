@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.databinding.ActivityAtlasParseBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -43,7 +43,7 @@ public final class DispatchConsumer implements Consumer {
                     }
                     // The loop index is appended after the timestamp so items queued within the
                     // same formatted time still get distinct file paths.
-                    Aria.download(((AtlasParseActivity$5) this.target).this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.folderName + AtlasParseActivity$5.decryptString("4d76341c161258") + new SimpleDateFormat(AtlasParseActivity$5.decryptString("2a10755010504e10")).format(new Date()) + i + AtlasParseActivity$5.decryptString("4c4e0e19")).create();
+                    Aria.download(((AtlasParseActivity$5) this.target).this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(((AtlasParseActivity$5) this.target).this$0).get(i)).get(AtlasParseActivity$5.decryptString("0b141a")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.folderName + AtlasParseActivity$5.decryptString("4d76341c161258") + new SimpleDateFormat(AtlasParseActivity$5.decryptString("2a10755010504e10")).format(new Date()) + i + AtlasParseActivity$5.decryptString("4c4e0e19")).create();
                     i++;
                 }
         }

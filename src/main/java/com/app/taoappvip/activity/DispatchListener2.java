@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityAvatarMakeBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -35,7 +35,7 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
             case 1:
                 Object target = this.target;
                 HashMap hashMap = (HashMap) obj;
-                ((ActivityAvatarMakeBinding) ((AvatarMakeActivity$3) target).activity.binding).image2.setImageBitmap(AppConfig2.toBitmap(String.valueOf(hashMap.get(AvatarMakeActivity$3.decryptText("07595a5e")))));
+                ((ActivityAvatarMakeBinding) ((AvatarMakeActivity$3) target).activity.binding).image2.setImageBitmap(StorageUtils.toBitmap(String.valueOf(hashMap.get(AvatarMakeActivity$3.decryptText("07595a5e")))));
                 return;
             default:
                 Object target2 = this.target;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
@@ -33,8 +33,8 @@ public final class DownloadConsumer implements Consumer {
         Activity activity = (Activity) obj;
         MusicSearchResultCallback owner = this.owner;
         HttpBuilderTarget target = Aria.download(activity).load(DialogUtils.substringBetween(this.url, MusicSearchResultCallback.decodeString("4b6b723d"), MusicSearchResultCallback.decodeString("34"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(MusicSearchResultCallback.decodeString("d71a4036275f"));
-        String fenmuu = AppConfig2.getRootPath();
-        String str = String.valueOf(AppConfig2.PathConstants.DOWNLOAD_DIR);
+        String fenmuu = StorageUtils.getRootPath();
+        String str = String.valueOf(StorageUtils.PathConstants.DOWNLOAD_DIR);
         target.setFilePath(fenmuu + str + MusicSearchResultCallback.decodeString("11") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("4d706d6545436064"))) + MusicSearchResultCallback.decodeString("13") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("5f7f6a71766b"))) + MusicSearchResultCallback.decodeString("10") + fileNamePart(DialogUtils.substringBetween(names[this.index], MusicSearchResultCallback.decodeString("13"), MusicSearchResultCallback.decodeString("d13f58")))).create();
         Snackbar make = Snackbar.make(((ActivityMusicSearchBinding) owner.owner.owner.binding).getRoot(), MusicSearchResultCallback.decodeString("db3e69383d6032034629015438305f0f396c340173132565"), 0);
         make.setAnchorView(((ActivityMusicSearchBinding) owner.owner.owner.binding).bottom);

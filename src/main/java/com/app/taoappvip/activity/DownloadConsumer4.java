@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.content.Intent;
 
 import com.app.taoappvip.databinding.ActivityAvatarDetailsBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -39,8 +39,8 @@ public final class DownloadConsumer4 implements Consumer {
       // time unit.
       receiver.load(String.valueOf(avatar.get(lookupKey))).ignoreCheckPermissions().ignoreFilePathOccupy()
             .setExtendField(String.valueOf(avatar.get(AvatarDetailsActivity$1.decryptString("3d040a"))))
-            .setFilePath(AppConfig2.getRootPath()
-                  + AppConfig2.PathConstants.DOWNLOAD_DIR
+            .setFilePath(StorageUtils.getRootPath()
+                  + StorageUtils.PathConstants.DOWNLOAD_DIR
                   + AvatarDetailsActivity$1.decryptString("7b66240c060248")
                   + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("1c00654000405e00")).format(new Date())
                   + AvatarDetailsActivity$1.decryptString("7a5e1e09")).create();

@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivityShortVideo1Binding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.UrlUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -43,7 +43,7 @@ public final class DownloadConsumer5 implements Consumer {
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(ShortVideoCallback.decode("d8442a644038"))
-                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + ShortVideoCallback.decode("1f7234060a0149") + new SimpleDateFormat(ShortVideoCallback.decode("780b6e4b0b4b550b")).format(new Date()) + ShortVideoCallback.decode("1e48164f"))
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + ShortVideoCallback.decode("1f7234060a0149") + new SimpleDateFormat(ShortVideoCallback.decode("780b6e4b0b4b550b")).format(new Date()) + ShortVideoCallback.decode("1e48164f"))
                 .create();
 
         Snackbar snackbar = Snackbar.make(

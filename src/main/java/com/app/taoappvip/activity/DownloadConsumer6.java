@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivityWallpaperTwoBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +31,7 @@ public final class DownloadConsumer6 implements Consumer {
         HashMap data = this.map;
         // The file name carries the current time, so repeated downloads get distinct paths as long
         // as the pattern is fine-grained enough; occupied paths and permission checks are skipped.
-        downloadReceiver.load(String.valueOf(data.get(WallpaperTwoActivity$5.decodeString("4b05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(data.get(WallpaperTwoActivity$5.decodeString("481e1f1a0d")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$5.decodeString("1364260e04004a") + new SimpleDateFormat(WallpaperTwoActivity$5.decodeString("7402674202425c02")).format(new Date()) + WallpaperTwoActivity$5.decodeString("125c1c0b")).create();
+        downloadReceiver.load(String.valueOf(data.get(WallpaperTwoActivity$5.decodeString("4b05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(data.get(WallpaperTwoActivity$5.decodeString("481e1f1a0d")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$5.decodeString("1364260e04004a") + new SimpleDateFormat(WallpaperTwoActivity$5.decodeString("7402674202425c02")).format(new Date()) + WallpaperTwoActivity$5.decodeString("125c1c0b")).create();
         // The duration 0 equals Snackbar.LENGTH_SHORT.
         Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$5.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), 0).setAction(WallpaperTwoActivity$5.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
     }

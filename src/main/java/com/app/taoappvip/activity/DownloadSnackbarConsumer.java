@@ -1,7 +1,7 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.databinding.ActivityShortVideoTestBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +31,7 @@ public final class DownloadSnackbarConsumer implements Consumer {
         // The save path is the root dir, the download folder, a fixed segment, the current time
         // formatted by the pattern and a fixed suffix, joined with no separators. A new timestamp
         // each call keeps repeated downloads apart only if the pattern is fine enough.
-        Object[] vals = {AppConfig2.getRootPath(), AppConfig2.PathConstants.DOWNLOAD_DIR, ShortVideoTestActivity$1.decryptString("3c2c6e464c4802"), new SimpleDateFormat(ShortVideoTestActivity$1.decryptString("5b4a2f0a4a0a144a")).format(new Date()), ShortVideoTestActivity$1.decryptString("3d145443")};
+        Object[] vals = {StorageUtils.getRootPath(), StorageUtils.PathConstants.DOWNLOAD_DIR, ShortVideoTestActivity$1.decryptString("3c2c6e464c4802"), new SimpleDateFormat(ShortVideoTestActivity$1.decryptString("5b4a2f0a4a0a144a")).format(new Date()), ShortVideoTestActivity$1.decryptString("3d145443")};
         StringBuilder savePath = new StringBuilder();
         for (int i = 0; i < vals.length; i++) {
             savePath.append(vals[i]);

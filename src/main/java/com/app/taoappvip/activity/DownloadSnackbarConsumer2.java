@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivitySgameImageBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -37,8 +37,8 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
         // extend field; a missing key yields the string "null".
         receiver.load(String.valueOf(params.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(params.get(SgameImageActivity$1.stringDecrypt("3c636d"))))
-                .setFilePath(AppConfig2.getRootPath()
-                + AppConfig2.PathConstants.DOWNLOAD_DIR
+                .setFilePath(StorageUtils.getRootPath()
+                + StorageUtils.PathConstants.DOWNLOAD_DIR
                 + SgameImageActivity$1.stringDecrypt("7a01436b61652f")
                 + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("1d67022767273967")).format(new Date())
                 + SgameImageActivity$1.stringDecrypt("7b39796e")).create();

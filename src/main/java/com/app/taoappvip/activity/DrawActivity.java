@@ -22,7 +22,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityDrawBinding;
 import com.app.taoappvip.databinding.DialogSeekbarBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.widget.PaletteView;
 import com.google.android.material.color.MaterialColors;
@@ -164,7 +164,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         Snackbar snackbar =
                 Snackbar.make(
                         binding.getRoot(),
-                        stringDecrypt("", 5) + StringUtils.replace(message, AppConfig2.getRootPath(), ""),
+                        stringDecrypt("", 5) + StringUtils.replace(message, StorageUtils.getRootPath(), ""),
                         Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(((ActivityDrawBinding) binding).bottom);
         snackbar.setAction(stringDecrypt("", 5), view -> ignoreClick(view));
@@ -187,7 +187,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                             DrawActivity.this,
                             temporal,
                             stringDecrypt("", 5)
-                                    + AppConfig2.PathConstants.folderName
+                                    + StorageUtils.PathConstants.folderName
                                     + stringDecrypt("", 5),
                             stringDecrypt("", 5)
                                     + new SimpleDateFormat(stringDecrypt("", 5)).format(new Date())

@@ -2,7 +2,7 @@ package com.app.taoappvip.activity;
 
 import android.view.View;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 /**
  * Starts a download for the express result text when the action view is clicked.
@@ -20,6 +20,6 @@ public final class ExpressActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExpressCallback expressCallback = this.callback;
         // The ResultConsumer3 kind value 1 selects its handling of the text.
-        AppConfig2.ensureStorage(expressCallback.owner.outer, new ResultConsumer3(expressCallback, this.text, 1));
+        StorageUtils.ensureStorage(expressCallback.owner.outer, new ResultConsumer3(expressCallback, this.text, 1));
     }
 }

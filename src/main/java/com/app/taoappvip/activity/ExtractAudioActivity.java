@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityExtractAudioBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.MediaRemuxer;
 import com.google.android.material.snackbar.Snackbar;
@@ -49,7 +49,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         if (uri != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            binding.path.setText(AppConfig2.getPathFromUri(context, uri));
+            binding.path.setText(StorageUtils.getPathFromUri(context, uri));
         }
     }
 
@@ -64,8 +64,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         }
         DialogUtils.showProgressDialog(context);
         String timestamp = new SimpleDateFormat(stringDecrypt("", 24)).format(new Date());
-        if (!AppConfig2.fileExists(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24))) {
-            AppConfig2.createDir(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24));
+        if (!StorageUtils.fileExists(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24))) {
+            StorageUtils.createDir(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24));
         }
         String fileName = stringDecrypt("", 24) + timestamp + stringDecrypt("", 24);
 
@@ -74,8 +74,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 
     void scanAudioFile(String fileName) {
         try {
-            if (MediaRemuxer.remuxTrack(binding.path.getText().toString(), AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24) + fileName)) {
-                MediaScannerConnection.scanFile(context, new String[]{AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24) + fileName}, null, (path, uri) -> {
+            if (MediaRemuxer.remuxTrack(binding.path.getText().toString(), StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24) + fileName)) {
+                MediaScannerConnection.scanFile(context, new String[]{StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 24) + fileName}, null, (path, uri) -> {
                     Intent intent = new Intent(stringDecrypt("", 24));
                     intent.setData(uri);
                     context.sendBroadcast(intent);

@@ -1,6 +1,6 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.function.Function;
 
@@ -12,5 +12,5 @@ public final class FunctionDispatcher implements Function {
     public final int kind;
     public FunctionDispatcher(int kind) { this.kind = kind; }
     @Override
-    public final Object apply(Object value) { if (this.kind != 0) { return ((AppConfig2.Folder) value).dirName; } return ((MainActivity.ValueHolder) value).value; }
+    public final Object apply(Object value) { if (this.kind != 0) { return ((StorageUtils.Folder) value).dirName; } return ((MainActivity.ValueHolder) value).value; }
 }

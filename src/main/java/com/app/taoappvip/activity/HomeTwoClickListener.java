@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.adapter.HomeTwoAdapter;
 import com.app.taoappvip.databinding.ItemHomeTwoBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
                 // The download starts only after the permission request grants access, through the
                 // consumer callback.
                 DownloadSnackbarConsumer2 downloadSnackbarConsumer2 = new DownloadSnackbarConsumer2(sgameImageActivity$1, this.map);
-                AppConfig2.ensureStorage(sgameImageActivity$1.this$0, downloadSnackbarConsumer2);
+                StorageUtils.ensureStorage(sgameImageActivity$1.this$0, downloadSnackbarConsumer2);
                 return;
             }
             case 1: {

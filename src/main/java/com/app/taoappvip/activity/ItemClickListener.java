@@ -2,7 +2,7 @@ package com.app.taoappvip.activity;
 
 import android.view.View;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ShortVideoResultCallback outer;
@@ -16,8 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShortVideoResultCallback shortVideoResultCallback = this.outer;
-        // The work is posted through AppConfig2.ensureStorage against the owning activity rather than
+        // The work is posted through StorageUtils.ensureStorage against the owning activity rather than
         // done in the click. ConsumerAction type 1 receives the URL.
-        AppConfig2.ensureStorage(shortVideoResultCallback.owner.outer, new ConsumerAction(shortVideoResultCallback, this.playUrl, 1));
+        StorageUtils.ensureStorage(shortVideoResultCallback.owner.outer, new ConsumerAction(shortVideoResultCallback, this.playUrl, 1));
     }
 }

@@ -15,7 +15,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.adapter.MusicKg2Adapter;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityMusicKgBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.arialyy.aria.core.Aria;
@@ -204,7 +204,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         String name = Uri.parse(url).getLastPathSegment();
         if (name != null) name = name.replace('/', '_').replace('\\', '_');
         Aria.download(activity).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
-                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + "/" + name).create();
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + name).create();
         dialog.setMessage(name);
         dialog.show();
     }

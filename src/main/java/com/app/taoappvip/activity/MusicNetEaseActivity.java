@@ -14,7 +14,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.adapter.MusicNetEaseAdapter;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityMusicNetEaseBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 import com.arialyy.aria.core.Aria;
@@ -209,7 +209,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNetEaseBindi
         DialogUtils.dismissDialog();
         String name = details.optString(key());
         Aria.download(activity).load(details.optString(key())).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
-                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + "/" + name.replaceAll("[\\\\/]", "_") + ".mp3").create();
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + name.replaceAll("[\\\\/]", "_") + ".mp3").create();
         Toast.makeText(activity, name, Toast.LENGTH_SHORT).show();
     }
 

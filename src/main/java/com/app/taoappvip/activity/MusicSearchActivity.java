@@ -17,7 +17,7 @@ import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.databinding.DialogEditBinding;
 import com.app.taoappvip.databinding.DialogEditMusicBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -164,9 +164,9 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         }
         dialog.dismiss();
         String url = activity.downloadUrl;
-        AppConfig2.ensureStorage(activity, granted -> {
+        StorageUtils.ensureStorage(activity, granted -> {
             Aria.download(granted).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
-                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + "/" + name.replace('/', '_').replace('\\', '_') + ".mp3").create();
+                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + name.replace('/', '_').replace('\\', '_') + ".mp3").create();
             Snackbar.make(activity.binding.getRoot(), name, Snackbar.LENGTH_LONG).setAnchorView(activity.binding.bottom)
                     .setAction(android.R.string.ok, v -> activity.startActivity(new Intent(activity.context, DownActivity.class))).show();
         });

@@ -1,6 +1,6 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 
 import com.google.gson.JsonSyntaxException;
@@ -59,7 +59,7 @@ public final class MusicSearchResultCallback extends StringResponseConverter {
         try {
             // Parsing happens inside DownloadConsumer. The catch covers only exceptions thrown
             // while requesting, not ones thrown later when the consumer runs.
-            AppConfig2.ensureStorage(this.owner.owner, new DownloadConsumer(this, str, this.params, this.names, this.position));
+            StorageUtils.ensureStorage(this.owner.owner, new DownloadConsumer(this, str, this.params, this.names, this.position));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.app.taoappvip.ActivityClickListener2;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityNewsBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
@@ -50,7 +50,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     }
 
     private void startDownload(Activity activity) {
-        Aria.download(context).load(String.valueOf(map.get((stringDecrypt("", 73))))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get((stringDecrypt("", 73))))).setFilePath(AppConfig2.getRootPath() + stringDecrypt("", 73) + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
+        Aria.download(context).load(String.valueOf(map.get((stringDecrypt("", 73))))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get((stringDecrypt("", 73))))).setFilePath(StorageUtils.getRootPath() + stringDecrypt("", 73) + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
         Snackbar.make(binding.getRoot(), (stringDecrypt("", 73)), 0).setAction((stringDecrypt("", 73)), new ActivityClickListener2(this, 5)).show();
     }
 
@@ -166,7 +166,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		if (menuItem.getItemId() == (0)) {
-			AppConfig2.ensureStorage(this, new ResultConsumer2(this, 1));
+			StorageUtils.ensureStorage(this, new ResultConsumer2(this, 1));
 		}
 		return super.onOptionsItemSelected(menuItem);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -31,6 +31,6 @@ public final class PictureBingClickListener2 implements View.OnClickListener {
         pictureBingCallback.getClass();
         // Dismissal happens first so the dialog never stays open while the download is queued.
         this.dialog.dismiss();
-        AppConfig2.ensureStorage(pictureBingCallback.this$0, new PictureDownloadConsumer(pictureBingCallback, this.item));
+        StorageUtils.ensureStorage(pictureBingCallback.this$0, new PictureDownloadConsumer(pictureBingCallback, this.item));
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureClarityBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -46,7 +46,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     void onImagePicked(Uri uri) {
         if (uri != null) {
-            bitmap = AppConfig2.toBitmap(AppConfig2.getFilePath(context, uri));
+            bitmap = StorageUtils.toBitmap(StorageUtils.getFilePath(context, uri));
             binding.img.setImageBitmap(bitmap);
             binding.card.setVisibility(View.VISIBLE);
         }
@@ -59,7 +59,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         }
         Bitmap sharp = sharpen(activity.bitmap);
         activity.binding.img.setImageBitmap(sharp);
-        String path = DialogUtils.shareBitmap(activity, sharp, AppConfig2.PathConstants.IMAGE_DIR, "clarity_" + System.currentTimeMillis() + ".png");
+        String path = DialogUtils.shareBitmap(activity, sharp, StorageUtils.PathConstants.IMAGE_DIR, "clarity_" + System.currentTimeMillis() + ".png");
         if (path != null) {
             Toast.makeText(activity.context, path, Toast.LENGTH_SHORT).show();
         }

@@ -16,7 +16,7 @@ import androidx.palette.graphics.Palette;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureColorBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -47,7 +47,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
 
     public static void handleColorResult(PictureColorActivity activity, Uri uri) {
         if (uri != null) {
-            activity.bitmap = AppConfig2.toBitmap(AppConfig2.getFilePath(activity.context, uri));
+            activity.bitmap = StorageUtils.toBitmap(StorageUtils.getFilePath(activity.context, uri));
             activity.binding.img.setImageBitmap(activity.bitmap);
             activity.binding.card.setVisibility(View.VISIBLE);
         }

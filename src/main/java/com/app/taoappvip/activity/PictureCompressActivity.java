@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureCompressBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -43,8 +43,8 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
 
     void onImagePicked(Uri uri) {
         if (uri != null) {
-            path = AppConfig2.getFilePath(context, uri);
-            binding.img.setImageBitmap(AppConfig2.toBitmap(path));
+            path = StorageUtils.getFilePath(context, uri);
+            binding.img.setImageBitmap(StorageUtils.toBitmap(path));
             binding.card.setVisibility(View.VISIBLE);
             binding.textview.setText(DialogUtils.formatSize(new File(path).length()));
         }
@@ -56,7 +56,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             return;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(activity.path);
-        File out = new File(AppConfig2.getRootPath() + AppConfig2.PathConstants.IMAGE_DIR, "compress_" + System.currentTimeMillis() + ".jpg");
+        File out = new File(StorageUtils.getRootPath() + StorageUtils.PathConstants.IMAGE_DIR, "compress_" + System.currentTimeMillis() + ".jpg");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, (int) activity.binding.slider.getValue(), stream);

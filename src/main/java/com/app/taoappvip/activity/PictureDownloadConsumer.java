@@ -1,7 +1,7 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.databinding.ActivityPictureBingBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -30,7 +30,7 @@ public final class PictureDownloadConsumer implements Consumer {
         // The same map entry is used as both the download source and the extended field; the file
         // name takes a timestamp from the current date, so names depend on the moment of the
         // click.
-        Aria.download(pictureBingActivity.context).load(String.valueOf(this.params.get(PictureBingActivity$1.decodeKey("455940")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(PictureBingActivity$1.decodeKey("455940")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + PictureBingActivity$1.decodeKey("1f387a52585c16") + new SimpleDateFormat(PictureBingActivity$1.decodeKey("785e3b1e5e1e005e")).format(new Date()) + PictureBingActivity$1.decodeKey("1e004057")).create();
+        Aria.download(pictureBingActivity.context).load(String.valueOf(this.params.get(PictureBingActivity$1.decodeKey("455940")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(PictureBingActivity$1.decodeKey("455940")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + PictureBingActivity$1.decodeKey("1f387a52585c16") + new SimpleDateFormat(PictureBingActivity$1.decodeKey("785e3b1e5e1e005e")).format(new Date()) + PictureBingActivity$1.decodeKey("1e004057")).create();
         // The duration 0 is passed straight to Snackbar.make.
         Snackbar snackbar = Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingActivity$1.decodeKey("d50c5b0a0f520031741b33660a026d3d0b5e063341211757"), 0);
         snackbar.setAction(PictureBingActivity$1.decodeKey("d5325a360560"), new ViewClickListener(pictureBingActivity$1, 2));

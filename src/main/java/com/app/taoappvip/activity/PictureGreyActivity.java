@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureGreyBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -47,7 +47,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 
     public static void onImagePicked(PictureGreyActivity activity, Uri uri) {
         if (uri != null) {
-            activity.bitmap = AppConfig2.toBitmap(AppConfig2.getFilePath(activity.context, uri));
+            activity.bitmap = StorageUtils.toBitmap(StorageUtils.getFilePath(activity.context, uri));
             activity.binding.img.setImageBitmap(activity.bitmap);
             activity.binding.card.setVisibility(View.VISIBLE);
         }
@@ -72,7 +72,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         paint.setColorFilter(new ColorMatrixColorFilter(matrix));
         new Canvas(grey).drawBitmap(src, 0, 0, paint);
         activity.grey = grey;
-        String path = DialogUtils.shareBitmap(activity, grey, AppConfig2.PathConstants.IMAGE_DIR, "grey_" + System.currentTimeMillis() + ".png");
+        String path = DialogUtils.shareBitmap(activity, grey, StorageUtils.PathConstants.IMAGE_DIR, "grey_" + System.currentTimeMillis() + ".png");
         activity.runOnUiThread(new DispatchRunnable5(0, activity, path));
     }
 

@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureHideBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -53,7 +53,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     void onImagePicked(Uri uri) {
         if (uri != null) {
-            bitmap = AppConfig2.toBitmap(AppConfig2.getFilePath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            bitmap = StorageUtils.toBitmap(StorageUtils.getFilePath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(bitmap);
             binding.card.setVisibility(View.VISIBLE);
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 
 /** Saves the picture that holds the hidden text and tells the media store about the file. */
@@ -22,7 +22,7 @@ public final class PictureHideCallback {
 
     void save(Bitmap result) {
         bitmap = result;
-        String path = DialogUtils.shareBitmap(host, result, AppConfig2.PathConstants.IMAGE_DIR, "hide_" + System.currentTimeMillis() + ".png");
+        String path = DialogUtils.shareBitmap(host, result, StorageUtils.PathConstants.IMAGE_DIR, "hide_" + System.currentTimeMillis() + ".png");
         if (path == null) {
             host.runOnUiThread(DialogUtils::dismissDialog);
         } else {

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureNineBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.BaseDialogHelper;
 import com.app.taoappvip.utils.BitmapTarget;
 import com.app.taoappvip.utils.DialogUtils;
@@ -71,7 +71,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         if (uri == null) {
             return;
         }
-        Bitmap bitmap = AppConfig2.toBitmap(AppConfig2.getFilePath(activity.context, uri));
+        Bitmap bitmap = StorageUtils.toBitmap(StorageUtils.getFilePath(activity.context, uri));
         activity.binding.img.setImageBitmap(bitmap);
         activity.binding.img.setVisibility(View.VISIBLE);
         activity.binding.layoutProgress.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         String name = "nine_" + System.currentTimeMillis() + "_";
         new Thread(() -> {
             for (int i = 0; i < tiles.size(); i++) {
-                String path = DialogUtils.shareBitmap(activity, tiles.get(i), AppConfig2.PathConstants.IMAGE_DIR, name + (i + 1) + ".png");
+                String path = DialogUtils.shareBitmap(activity, tiles.get(i), StorageUtils.PathConstants.IMAGE_DIR, name + (i + 1) + ".png");
                 activity.runOnUiThread(path == null
                         ? () -> new MultiCallbackAdapter(activity, 0).accept(new IOException(name))
                         : () -> new PictureItemCallback(activity, files).accept(new File(path)));

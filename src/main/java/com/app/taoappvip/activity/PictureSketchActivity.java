@@ -17,7 +17,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureSketchBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.SketchTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -83,7 +83,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (result != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(AppConfig2.getFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
+            bitmap = BitmapFactory.decodeFile(StorageUtils.getFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this)
                     .asBitmap()
                     .load(bitmap)
@@ -98,7 +98,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         pickImage.launch(stringDecrypt("", 17));
     }
     void showSavedToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 17) + DialogUtils.substringBetween(path, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 17) + DialogUtils.substringBetween(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
     void onSketchSaved(String path,String name,Uri uri) {
         Intent intent = new Intent(stringDecrypt("", 17));
@@ -108,7 +108,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         runOnUiThread(() -> showSavedToast(path));
     }
     void saveSketchImage(){
-        String path = DialogUtils.shareBitmap(PictureSketchActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 17) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 17), stringDecrypt("", 17) + new SimpleDateFormat(stringDecrypt("", 17)).format(new Date()) + stringDecrypt("", 17));
+        String path = DialogUtils.shareBitmap(PictureSketchActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 17) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 17), stringDecrypt("", 17) + new SimpleDateFormat(stringDecrypt("", 17)).format(new Date()) + stringDecrypt("", 17));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, (scannedPath, uri) -> onSketchSaved(path, scannedPath, uri));
         } else {

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureTextBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -48,7 +48,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
 
     public static void handleActivityResult(PictureTextActivity activity, Uri uri) {
         if (uri != null) {
-            activity.background = AppConfig2.toBitmap(AppConfig2.getFilePath(activity.context, uri));
+            activity.background = StorageUtils.toBitmap(StorageUtils.getFilePath(activity.context, uri));
             Toast.makeText(activity.context, "Background set", Toast.LENGTH_SHORT).show();
         }
     }
@@ -87,7 +87,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         } else if (activity.result == null) {
             Toast.makeText(activity.context, "Make the picture first", Toast.LENGTH_SHORT).show();
         } else {
-            String path = DialogUtils.shareBitmap(activity, activity.result, AppConfig2.PathConstants.IMAGE_DIR, "text_" + System.currentTimeMillis() + ".png");
+            String path = DialogUtils.shareBitmap(activity, activity.result, StorageUtils.PathConstants.IMAGE_DIR, "text_" + System.currentTimeMillis() + ".png");
             if (path != null) {
                 Toast.makeText(activity.context, path, Toast.LENGTH_SHORT).show();
             }

@@ -17,7 +17,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureUrlBinding;
 import com.app.taoappvip.utils.DialogUtils;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.UrlUtils;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -81,7 +81,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding>{
         if (result != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            binding.path.setText(AppConfig2.getFilePath(context, result));
+            binding.path.setText(StorageUtils.getFilePath(context, result));
         }
     }
     static void onPickClick(ActivityResultLauncher<String> pick , View v) {

@@ -21,7 +21,7 @@ import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPictureWaterBinding;
 import com.app.taoappvip.ActivityButtonListener;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.slider.Slider;
@@ -133,7 +133,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     if (uri != null) {
       KeyboardUtils.hideKeyboard(binding.getRoot());
       binding.constraint.setVisibility(View.VISIBLE);
-      bitmap = BitmapFactory.decodeFile(AppConfig2.getFilePath(context, uri));
+      bitmap = BitmapFactory.decodeFile(StorageUtils.getFilePath(context, uri));
       bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
       binding.img.setImageBitmap(bitmap);
       setWater();
@@ -198,14 +198,14 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
   }
 
   private void saveImage() {
-    String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 35) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 35), stringDecrypt("", 35) + new SimpleDateFormat(stringDecrypt("", 35)).format(new Date()) + stringDecrypt("", 35));
+    String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 35) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 35), stringDecrypt("", 35) + new SimpleDateFormat(stringDecrypt("", 35)).format(new Date()) + stringDecrypt("", 35));
     if (shareBitmap != null) {
       MediaScannerConnection.scanFile(context, new String[]{shareBitmap}, null, (path, uri) -> {
         Intent intent = new Intent(stringDecrypt("", 35));
         intent.setData(uri);
         context.sendBroadcast(intent);
         DialogUtils.dismissDialog();
-        runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 35) + DialogUtils.substringBetween(shareBitmap, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT).show());
+        runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 35) + DialogUtils.substringBetween(shareBitmap, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show());
       });
     } else {
       DialogUtils.dismissDialog();

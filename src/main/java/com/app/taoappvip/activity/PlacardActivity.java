@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityPlacardBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -95,7 +95,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         new Thread(() -> {
             String savedPath = DialogUtils.shareBitmap(this,
                     ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                    stringDecrypt("", 87) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 87),
+                    stringDecrypt("", 87) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 87),
                     stringDecrypt("", 87)
                             + new SimpleDateFormat(stringDecrypt("", 87)).format(new Date())
                             + stringDecrypt("", 87));
@@ -118,7 +118,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     void showMessage(String savedPath) {
         Toast.makeText(context,
                 stringDecrypt("", 87)
-                        + DialogUtils.substringBetween(savedPath, AppConfig2.getRootPath(), ""),
+                        + DialogUtils.substringBetween(savedPath, StorageUtils.getRootPath(), ""),
                 Toast.LENGTH_SHORT).show();
     }
 

@@ -25,7 +25,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.databinding.ActivityRandomBeautiesBinding;
 import com.app.taoappvip.service.db.SharedPrefsCache;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.SeekTable;
 import com.app.taoappvip.utils.StringUtils;
@@ -299,12 +299,12 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
     }
 
     private void onDownloadClick(View v) {
-        AppConfig2.ensureStorage(this, activity -> {
+        StorageUtils.ensureStorage(this, activity -> {
             Aria.download(context).load(StringUtils.trim(url))
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(RandomBeautiesActivity.stringDecrypt("", 102))
-                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + RandomBeautiesActivity.stringDecrypt("", 102) + new SimpleDateFormat(RandomBeautiesActivity.stringDecrypt("", 102)).format(new Date()) + RandomBeautiesActivity.stringDecrypt("", 102))
+                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + RandomBeautiesActivity.stringDecrypt("", 102) + new SimpleDateFormat(RandomBeautiesActivity.stringDecrypt("", 102)).format(new Date()) + RandomBeautiesActivity.stringDecrypt("", 102))
                     .create();
             final Snackbar anchorView = Snackbar.make(binding.getRoot(), RandomBeautiesActivity.stringDecrypt("", 102), Snackbar.LENGTH_LONG);
             anchorView.setAnchorView(binding.bottom);

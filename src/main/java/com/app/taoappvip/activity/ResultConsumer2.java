@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivityAtlasParseBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -36,7 +36,7 @@ public final class ResultConsumer2 implements Consumer {
                 // getItems is called on every pass, so the size follows the live list; each file
                 // name adds a timestamp and the index i, keeping names unique within one batch.
                 for (int i = 0; i < AtlasParseActivity.getItems(atlasParseActivity).size(); i++) {
-                    Aria.download(atlasParseActivity.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseActivity$2.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseActivity$2.decryptString("19555b")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + AtlasParseActivity$2.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("3851341151110f51")).format(new Date()) + i + AtlasParseActivity$2.decryptString("5e0f4f58")).create();
+                    Aria.download(atlasParseActivity.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseActivity$2.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseActivity$2.decryptString("19555b")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + AtlasParseActivity$2.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("3851341151110f51")).format(new Date()) + i + AtlasParseActivity$2.decryptString("5e0f4f58")).create();
                 }
                 // Duration 0 is Snackbar.LENGTH_SHORT.
                 Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$2.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);

@@ -45,8 +45,8 @@ public final class ResultConsumer3 implements Consumer {
                 receiver.load(com.app.taoappvip.utils.UrlUtils.decodeUrl(ExpressCallback.decode("12766a6e") + this.text.replace(ExpressCallback.decode("26"), "")))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(ExpressCallback.decode("92254b052159"))
-                        .setFilePath(com.app.taoappvip.utils.AppConfig2.getRootPath()
-                                + com.app.taoappvip.utils.AppConfig2.PathConstants.DOWNLOAD_DIR
+                        .setFilePath(com.app.taoappvip.utils.StorageUtils.getRootPath()
+                                + com.app.taoappvip.utils.StorageUtils.PathConstants.DOWNLOAD_DIR
                                 + ExpressCallback.decode("551355676b6028")
                                 + new SimpleDateFormat(ExpressCallback.decode("326a0f2a6a2a346a")).format(new Date())
                                 + ExpressCallback.decode("5429772e"))

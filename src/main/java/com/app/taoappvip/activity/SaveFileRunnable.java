@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.content.Context;
 
 import com.app.taoappvip.databinding.DialogSaveFileBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.ZipExtractor;
 
 import java.io.File;
@@ -39,15 +39,15 @@ public final class SaveFileRunnable implements Runnable {
         avatarMakeActivity$3.getClass();
         try {
             // Extract the saved archive, then collect the extracted files; download it first if nothing is there
-            ZipExtractor.extract(AppConfig2.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
+            ZipExtractor.extract(StorageUtils.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), StorageUtils.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
             // Deleted after extraction, before listing, so this path is not picked up with the
             // extracted files.
-            new File(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9571657545e575b5e")).delete();
-            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
+            new File(StorageUtils.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9571657545e575b5e")).delete();
+            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(StorageUtils.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9"));
             // An empty result means no files were extracted; the download is started and the UI
             // update below is skipped.
             if (listFileSortByModifyTime.size() == 0) {
-                avatarMakeActivity$3.activity.Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, AppConfig2.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
+                avatarMakeActivity$3.activity.Download(context, AvatarMakeActivity$3.decryptText("8d0a653503560c0542102d5b"), AvatarMakeActivity$3.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, StorageUtils.getRootPath(), AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be802454f"));
                 return;
             }
             for (File file : listFileSortByModifyTime) {

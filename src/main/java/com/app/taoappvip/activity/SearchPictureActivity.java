@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivitySearchPictureBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -70,8 +70,8 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         ApiRequest httpRequest = new ApiRequest();
         httpRequest.url = stringDecrypt("", 43);
         String fileKey = stringDecrypt("", 43);
-        String fileName = new File(AppConfig2.getFilePath(context, uri)).getName();
-        File file = new File(AppConfig2.getFilePath(context, uri));
+        String fileName = new File(StorageUtils.getFilePath(context, uri)).getName();
+        File file = new File(StorageUtils.getFilePath(context, uri));
         ApiRequest.FilePart filePart = new ApiRequest.FilePart();
         filePart.key = fileKey;
         filePart.fileName = fileName;
@@ -134,7 +134,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     void downloadWithPermission(AlertDialog alertDialog, String current, View view) {
         alertDialog.dismiss();
-        AppConfig2.ensureStorage(this, activity -> startDownload(current, activity));
+        StorageUtils.ensureStorage(this, activity -> startDownload(current, activity));
     }
 
     void startDownload(String current, Activity activity) {
@@ -143,7 +143,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(current)
-                .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 43) + new SimpleDateFormat(stringDecrypt("", 43)).format(new Date()) + stringDecrypt("", 43))
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 43) + new SimpleDateFormat(stringDecrypt("", 43)).format(new Date()) + stringDecrypt("", 43))
                 .create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 43), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.fab);

@@ -28,7 +28,7 @@ import com.app.taoappvip.adapter.ParseAdapter;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityShortVideoTestBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.UrlUtils;
 import com.arialyy.aria.core.Aria;
@@ -328,7 +328,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(String.valueOf(data.get(stringDecrypt("", 4))))
-                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
+                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
                     .create();
         }
         if (String.valueOf(data.get(stringDecrypt("", 4))).contains(stringDecrypt("", 4))) {
@@ -337,7 +337,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 4))
-                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
+                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
                     .create();
         }
         if (String.valueOf(data.get(stringDecrypt("", 4))).contains(stringDecrypt("", 4))) {
@@ -346,7 +346,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 4))
-                    .setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
+                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 4) + new SimpleDateFormat(stringDecrypt("", 4)).format(new Date()) + stringDecrypt("", 4))
                     .create();
         }
         Snackbar.make(binding.getRoot(), stringDecrypt("", 4), Snackbar.LENGTH_LONG).setAnchorView(binding.fab).setAction(stringDecrypt("", 4), v -> _lambda$initActivity$5(v)).show();
@@ -354,7 +354,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void _lambda$initActivity$7(AlertDialog attribute, HashMap<String, Object> data, View v) {
         attribute.dismiss();
-        AppConfig2.ensureStorage(this, activity -> _lambda$initActivity$6(data, activity));
+        StorageUtils.ensureStorage(this, activity -> _lambda$initActivity$6(data, activity));
     }
 
     private void _lambda$initActivity$8(AlertDialog attribute, HashMap<String, Object> data, View v) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.taoappvip.databinding.ActivityShortVideo1Binding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.UrlUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class ShortVideoUrlRunnable implements Runnable {
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).videoview.setUrl(UrlUtils.decodeUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")));
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).videoview.start();
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).button1.setOnClickListener(new CopyClickListener(callback, url));
-			((ActivityShortVideo1Binding) callback.owner.outer.binding).button2.setOnClickListener(v -> AppConfig2.ensureStorage(callback.owner.outer, new DownloadConsumer5(callback, url)));
+			((ActivityShortVideo1Binding) callback.owner.outer.binding).button2.setOnClickListener(v -> StorageUtils.ensureStorage(callback.owner.outer, new DownloadConsumer5(callback, url)));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         // both go to DownloadConsumer3.
         HashMap map = this.item;
         StickerSearchActivity stickerSearchActivity = searchCallback.this$0;
-        AppConfig2.ensureStorage(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
+        StorageUtils.ensureStorage(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
         Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchActivity$2.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
         // The snackbar action is handled by DispatchClickListener2 with kind 10.
         snackbar.setAction(StickerSearchActivity$2.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));

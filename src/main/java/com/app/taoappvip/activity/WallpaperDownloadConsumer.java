@@ -3,7 +3,7 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 
 import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -40,8 +40,8 @@ public final class WallpaperDownloadConsumer implements Consumer {
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(params.get(WallpaperSearchActivity$1.decrypt("2b5d5c594e"))))
-                .setFilePath(AppConfig2.getRootPath()
-                        + AppConfig2.PathConstants.DOWNLOAD_DIR
+                .setFilePath(StorageUtils.getRootPath()
+                        + StorageUtils.PathConstants.DOWNLOAD_DIR
                         + WallpaperSearchActivity$1.decrypt("7027654d474309")
                         + new SimpleDateFormat(WallpaperSearchActivity$1.decrypt("1741240141011f41")).format(new Date())
                         + WallpaperSearchActivity$1.decrypt("711f5f48"))

@@ -1,7 +1,7 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.databinding.ActivityWallpaperTwoBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -31,7 +31,7 @@ public final class WallpaperDownloadConsumer2 implements Consumer {
         // missing key still queues a task. The file name includes the current time, so each save
         // gets its own path. Aria's own permission and path-occupied checks are skipped because
         // permission was already requested before this runs.
-        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$3.decodeString("1d13")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$3.decodeString("1e08090c1b")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$3.decodeString("4572301812165c") + new SimpleDateFormat(WallpaperTwoActivity$3.decodeString("2214715414544a14")).format(new Date()) + WallpaperTwoActivity$3.decodeString("444a0a1d")).create();
+        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$3.decodeString("1d13")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$3.decodeString("1e08090c1b")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$3.decodeString("4572301812165c") + new SimpleDateFormat(WallpaperTwoActivity$3.decodeString("2214715414544a14")).format(new Date()) + WallpaperTwoActivity$3.decodeString("444a0a1d")).create();
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$3.decodeString("8f46114045184a7b3e51792c4048277741144c790b6b5d1d"), 0);
         // Type 7 in ActivityClickListener7 handles the action; the outer callback is passed in,

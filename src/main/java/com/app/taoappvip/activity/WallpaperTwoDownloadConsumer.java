@@ -1,7 +1,7 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.databinding.ActivityWallpaperTwoBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -29,7 +29,7 @@ public final class WallpaperTwoDownloadConsumer implements Consumer {
         WallpaperTwoActivity wallpaperTwoActivity = outerCallback.activity;
         // A missing map entry becomes the text "null", not an exception. The time-based name keeps
         // each save on its own path.
-        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("3761")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("347a7b7e69")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$1.decodeString("6f00426a60642e") + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("0866032666263866")).format(new Date()) + WallpaperTwoActivity$1.decodeString("6e38786f")).create();
+        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("3761")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("347a7b7e69")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$1.decodeString("6f00426a60642e") + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("0866032666263866")).format(new Date()) + WallpaperTwoActivity$1.decodeString("6e38786f")).create();
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$1.decodeString("a5346332376a38094c230b5e323a550533663e0b79192f6f"), 0);
         // Type 4 in ViewClickDispatcher opens the download list.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.base.BaseActivity;
 import com.app.taoappvip.databinding.ActivityWechatCoverBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -102,13 +102,13 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     private void showMessage(String message) {
         Context src = context;
         String src_app = DialogUtils.substringBetween(message,
-                AppConfig2.getRootPath(), "") ;
+                StorageUtils.getRootPath(), "") ;
         Toast.makeText(src, stringDecrypt("", 116) + src_app, Toast.LENGTH_SHORT).show();
     }
 
     private void saveCover() {
 
-        String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 116) + AppConfig2.PathConstants.IMAGE_DIR + stringDecrypt("", 116), stringDecrypt("", 116) + new SimpleDateFormat(stringDecrypt("", 116)).format(new Date()) + stringDecrypt("", 116));
+        String shareBitmap = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 116) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 116), stringDecrypt("", 116) + new SimpleDateFormat(stringDecrypt("", 116)).format(new Date()) + stringDecrypt("", 116));
         if (shareBitmap != null) {
             MediaScannerConnection.scanFile(context, new String[]{shareBitmap}, null, (str, uri) -> {
                 Intent src = new Intent(stringDecrypt("", 116));

@@ -46,7 +46,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             // The checked position is captured now, while the dialog still holds it, and it
             // indexes items inside the consumer.
             ActivityRequestConsumer callback = new ActivityRequestConsumer(host, context, items, checkedPosition, lookup, secondLookup, layout);
-            AppConfig2.ensureStorage(activity, callback);
+            StorageUtils.ensureStorage(activity, callback);
         }
     }
 }

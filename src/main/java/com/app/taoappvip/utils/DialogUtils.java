@@ -335,7 +335,7 @@ public final class DialogUtils {
 
     public static String shareBitmap(Activity activity, Bitmap bitmap, String str, String str2) {
         AtomicReference atomicReference = new AtomicReference();
-        AppConfig2.ensureStorage(activity, new ShareCallback(bitmap, str, str2, atomicReference));
+        StorageUtils.ensureStorage(activity, new ShareCallback(bitmap, str, str2, atomicReference));
         // Returns whatever the callback stored before ensureStorage returned; null if it sets it
         // later or never.
         return (String) atomicReference.get();

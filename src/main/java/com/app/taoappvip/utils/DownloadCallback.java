@@ -89,7 +89,7 @@ public final class DownloadCallback extends StringResponseConverter {
         String decode5 = decode("4e");
         Context context = this.context;
         try {
-            String downloadDir = AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR;
+            String downloadDir = StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR;
             String filePath = downloadDir + decode("6b") + str2;
             // A name that resolves outside the download folder aborts silently, with no download
             // and no snackbar.

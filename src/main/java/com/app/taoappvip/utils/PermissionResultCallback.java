@@ -51,7 +51,7 @@ public final class PermissionResultCallback implements OnPermissionCallback {
     if (all) {
       this.dialog.dismiss();
       Activity activity = this.activity;
-      boolean ensure = AppConfig2.ensureStorage(activity, this.callback);
+      boolean ensure = StorageUtils.ensureStorage(activity, this.callback);
       // Written before the toast so the caller's array holds the storage result even if showing
       // the toast fails.
       this.grantResult[0] = ensure;

@@ -25,7 +25,7 @@ public final class ShareCallback implements Consumer<Activity> {
 
     @Override
     public void accept(Activity activity) {
-        File file = new File(AppConfig2.getRootPath() + folder, fileName);
+        File file = new File(StorageUtils.getRootPath() + folder, fileName);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

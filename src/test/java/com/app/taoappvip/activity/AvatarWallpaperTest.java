@@ -26,7 +26,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.databinding.DialogSaveFileBinding;
 import com.app.taoappvip.databinding.ItemIconBinding;
 import com.app.taoappvip.fragment.AvatarFragment;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
@@ -257,7 +257,7 @@ public class AvatarWallpaperTest {
     public void avatarMakerPutsAFrameOverThePickedPhotoAndSavesIt() throws Exception {
         Pictures.grantStorage(Screens.open(VolumeActivity.class));
         for (String name : new String[]{"frame1.png", "frame2.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(AppConfig2.getRootPath(), name))) {
+            try (FileOutputStream out = new FileOutputStream(new File(StorageUtils.getRootPath(), name))) {
                 Pictures.solid(40, 40, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class VideoPlayersTest {
         ExtractAudioActivity screen = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
         screen.binding.button2.performClick();
         assertTrue(ShadowToast.showedToast(""));
-        assertFalse(new File(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR).exists());
+        assertFalse(new File(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR).exists());
 
         File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
         screen.onUriPicked(Uri.fromFile(video));
@@ -68,6 +68,6 @@ public class VideoPlayersTest {
         assertEquals(video.getPath(), screen.binding.path.getText().toString());
         screen.binding.button2.performClick();
         // The output file name is a hidden string, so the remux stops at the folder it creates.
-        assertTrue(new File(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR).isDirectory());
+        assertTrue(new File(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR).isDirectory());
     }
 }

@@ -16,8 +16,8 @@ import java.io.File;
 import java.util.function.Consumer;
 
 /** Where the app keeps its files, and the storage permission that writing there needs. */
-public final class AppConfig2 {
-    private AppConfig2() {
+public final class StorageUtils {
+    private StorageUtils() {
     }
 
     /** A storage folder by its directory name. */
