@@ -104,7 +104,7 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
                 // not here.
                 MusicTwoFragment.getMediaPlayer(seft1).prepareAsync();
                 MusicTwoFragment.getMediaPlayer(seft1).setOnPreparedListener(new MusicTwoPreparedListener(this));
-                MusicTwoFragment.getMediaPlayer(seft1).setOnCompletionListener(new DismissOnCompletionListener2(playerDialog));
+                MusicTwoFragment.getMediaPlayer(seft1).setOnCompletionListener(new DismissOnCompletionListener(playerDialog));
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
