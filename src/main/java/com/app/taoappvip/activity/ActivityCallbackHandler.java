@@ -73,7 +73,7 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
             // than failing.
             default: {
                 HashMap map = (HashMap) item;
-                MovieFragment fragment = ((MovieRefreshCallback) owner).this$0;
+                MovieFragment fragment = ((MovieRefreshCallback) owner).fragment;
                 fragment.context.startActivity(new Intent(fragment.context, MovieSearchActivity.class)
                         .putExtra(MovieRefreshCallback.decode("352c2f2b"),
                                 String.valueOf(map.get(MovieRefreshCallback.decode("2f3e3e3b2a")))));

@@ -50,8 +50,8 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
         if (position == 0) {
             context.getClass();
         } else {
-            ((MusicActivity) context.this$0.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-            ((MusicActivity) context.this$0.requireActivity()).musicListFragment.getMusicList(String.valueOf(dataMap.get(MusicTwoPlayListCallback.decodeString("7023"))));
+            ((MusicActivity) context.fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+            ((MusicActivity) context.fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(dataMap.get(MusicTwoPlayListCallback.decodeString("7023"))));
         }
     }
 

@@ -57,7 +57,7 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
             default:
                 HashMap map2 = (HashMap) obj;
                 MovieSearchRefreshCallback searchCallback = (MovieSearchRefreshCallback) this.target;
-                MovieSearchFragment movieSearchFragment = searchCallback.this$0;
+                MovieSearchFragment movieSearchFragment = searchCallback.fragment;
                 // Opens the movie details screen with fields copied from the clicked row.
                 Intent intent = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
                 // String.valueOf turns a missing key into the text "null" instead of throwing.

@@ -71,7 +71,7 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
             default:
                 MovieHotRowCallback rowCallback = (MovieHotRowCallback) this.target;
                 final HashMap hashMap4 = (HashMap) obj;
-                MovieHotAdapter movieHotAdapter = rowCallback.this$0;
+                MovieHotAdapter movieHotAdapter = rowCallback.adapter;
                 movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(MovieHotRowCallback.stringDecrypt("7c292a2e"), String.valueOf(hashMap4.get(MovieHotRowCallback.stringDecrypt("663b3b3e2f")))));
                 return;
         }

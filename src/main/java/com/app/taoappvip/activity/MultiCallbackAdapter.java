@@ -69,7 +69,7 @@ public final class MultiCallbackAdapter implements BaseAdapter.AdapterClickListe
             case 3:
                 GameRefreshCallback gameCallback = (GameRefreshCallback) this.target;
                 Intent intent = new Intent();
-                GameFragment gameFragment = gameCallback.this$0;
+                GameFragment gameFragment = gameCallback.fragment;
                 // The list entry at the clicked position must be a HashMap. Its value is appended
                 // to a fixed prefix to form the extra passed to the game browser.
                 intent.putExtra(GameRefreshCallback.decrypt("e27701595530"), GameRefreshCallback.decrypt("6d312d292e64382d752d2d747a3d2f2b6e6d263c") + ((HashMap) GameFragment.getListmap(gameFragment).get(i)).get(GameRefreshCallback.decrypt("702a33")));

@@ -51,7 +51,7 @@ public final class MultiStepRunnable implements Runnable {
             }
             case 1: {
                 GameRefreshCallback callback = (GameRefreshCallback) target;
-                BaseAdapter adapter = new GameAdapter(GameFragment.getListmap(callback.this$0));
+                BaseAdapter adapter = new GameAdapter(GameFragment.getListmap(callback.fragment));
                 adapter.setOnItemClickListener(new MultiCallbackAdapter(callback, 3));
                 FragmentMovieBinding binding = (FragmentMovieBinding) payload;
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());

@@ -21,7 +21,7 @@ public final class GameListLoadTask implements Runnable {
         String json = this.json;
         FragmentMovieBinding binding = this.binding;
         GameRefreshCallback anonymousClass = owner;
-        GameFragment fragment = anonymousClass.this$0;
+        GameFragment fragment = anonymousClass.fragment;
         try {
             // The list is cleared before parsing, so a parse failure leaves it empty rather than
             // stale.

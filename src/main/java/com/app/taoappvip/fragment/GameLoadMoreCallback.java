@@ -12,11 +12,11 @@ import java.util.HashMap;
 
 /** A further page's reply of GameFragment: appended to the list. */
 public final class GameLoadMoreCallback extends StringResponseConverter {
-    public final GameFragment this$0;
+    public final GameFragment fragment;
     public final FragmentMovieBinding binding;
 
     public GameLoadMoreCallback(GameFragment fragment, FragmentMovieBinding binding) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.binding = binding;
     }
 
@@ -41,7 +41,7 @@ public final class GameLoadMoreCallback extends StringResponseConverter {
     @Override
     public final void onSuccess(final Object data) {
         String html = (String) data;
-        ArrayList<HashMap<String, Object>> morelistmap = GameFragment.getMorelistmap(this$0);
+        ArrayList<HashMap<String, Object>> morelistmap = GameFragment.getMorelistmap(fragment);
         binding.getRoot().finishLoadMore(true);
         try {
             morelistmap.clear();
@@ -56,8 +56,8 @@ public final class GameLoadMoreCallback extends StringResponseConverter {
                         decodeString(""), decodeString("")));
                 morelistmap.add(sub_datamap);
             }
-            GameFragment.getListmap(this$0).addAll(morelistmap);
-            this$0.context.runOnUiThread(new GameRefreshTask(this, binding));
+            GameFragment.getListmap(fragment).addAll(morelistmap);
+            fragment.context.runOnUiThread(new GameRefreshTask(this, binding));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,6 +73,6 @@ public final class GameLoadMoreCallback extends StringResponseConverter {
     @Override
     public final void onFailure(Exception e) {
         binding.getRoot().finishLoadMore(false);
-        this$0.page--;
+        fragment.page--;
     }
 }

@@ -7,12 +7,12 @@ import java.util.concurrent.ExecutorService;
 
 /** The first page's reply of GameFragment: parsed off the main thread by GameListLoadTask. */
 public final class GameRefreshCallback extends StringResponseConverter {
-    public final GameFragment this$0;
+    public final GameFragment fragment;
     public final FragmentMovieBinding binding;
     public final ExecutorService executorService;
 
     public GameRefreshCallback(GameFragment fragment, FragmentMovieBinding binding, ExecutorService executorService) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.binding = binding;
         this.executorService = executorService;
     }

@@ -16,7 +16,7 @@ public final class GameRefreshTask implements Runnable {
         // through 29 are new. This relies on the batch already having been added to the main
         // list.
         Objects.requireNonNull(binding.rv.getAdapter())
-               .notifyItemRangeInserted(GameFragment.getListmap(owner.this$0).size() - GameFragment.getMorelistmap(owner.this$0).size(), GameFragment.getMorelistmap(owner.this$0).size());
+               .notifyItemRangeInserted(GameFragment.getListmap(owner.fragment).size() - GameFragment.getMorelistmap(owner.fragment).size(), GameFragment.getMorelistmap(owner.fragment).size());
     }
 
     public final GameLoadMoreCallback owner;

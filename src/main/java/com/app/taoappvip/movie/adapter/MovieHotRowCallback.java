@@ -11,11 +11,11 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class MovieHotRowCallback extends StringResponseConverter {
-    public final MovieHotAdapter this$0;
+    public final MovieHotAdapter adapter;
     final ItemMovieHotBinding b;
 
     public MovieHotRowCallback(MovieHotAdapter adapter, ItemMovieHotBinding b) {
-        this.this$0 = adapter;
+        this.adapter = adapter;
         this.b = b;
     }
 

@@ -15,11 +15,11 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class MovieRefreshCallback extends StringResponseConverter {
-    public final MovieFragment this$0;
+    public final MovieFragment fragment;
     final FragmentMovieBinding binding;
 
     public MovieRefreshCallback(MovieFragment fragment, FragmentMovieBinding binding) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.binding = binding;
     }
 
@@ -55,12 +55,12 @@ public final class MovieRefreshCallback extends StringResponseConverter {
         try {
             HashMap<String, Object> rmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            this$0.listmap = new Gson().fromJson(new Gson().toJson(rmap.get(decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            fragment.listmap = new Gson().fromJson(new Gson().toJson(rmap.get(decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
             binding.rv.setLayoutManager(layoutManager);
-            BaseAdapter adapter = new MovieItemAdapter(this$0.listmap);
+            BaseAdapter adapter = new MovieItemAdapter(fragment.listmap);
             adapter.setOnItemClickListener(new ActivityCallbackHandler(this, 7));
             binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {

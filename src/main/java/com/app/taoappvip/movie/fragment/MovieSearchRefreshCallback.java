@@ -15,11 +15,11 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class MovieSearchRefreshCallback extends StringResponseConverter {
-    public final MovieSearchFragment this$0;
+    public final MovieSearchFragment fragment;
     final FragmentMovieBinding binding;
 
     public MovieSearchRefreshCallback(MovieSearchFragment fragment, FragmentMovieBinding binding) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.binding = binding;
     }
 
@@ -55,12 +55,12 @@ public final class MovieSearchRefreshCallback extends StringResponseConverter {
         try {
             HashMap<String, Object> rmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            this$0.listmap = new Gson().fromJson(new Gson().toJson(rmap.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            fragment.listmap = new Gson().fromJson(new Gson().toJson(rmap.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             binding.rv.setLayoutManager(layoutManager);
-            BaseAdapter adapter = new MovieOneAdapter(this$0.listmap);
+            BaseAdapter adapter = new MovieOneAdapter(fragment.listmap);
             adapter.setOnItemClickListener(new ActivityItemDispatcher(this, 4));
             binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 /** MusicTwoFragment's reply handler: the playlists of a tag, in a grid under a header row. */
 public final class MusicTwoPlayListCallback extends StringResponseConverter {
-    public final MusicTwoFragment this$0;
+    public final MusicTwoFragment fragment;
 
     public MusicTwoPlayListCallback(MusicTwoFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     // Decodes an obfuscated hex string with a rolling XOR.
@@ -50,16 +50,16 @@ public final class MusicTwoPlayListCallback extends StringResponseConverter {
         HashMap<String, Object> tagList = new Gson().fromJson(json, new MusicTwoNestedMapTypeToken().getType());
         String json1 = new Gson().toJson(tagList.get(decodeString("")));
         ArrayList<HashMap<String, Object>> arrayList = new Gson().fromJson(json1, new MusicTwoListTypeToken().getType());
-        TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+        TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
         arrayList.add(0,null);
         MusicPlayListAdapter listAdapter = new MusicPlayListAdapter(arrayList);
         listAdapter.setOnItemClickListener(new ActivityEventRouter(this));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this$0.context, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.context, 3);
         gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
         gridLayoutManager.getSpanSizeLookup()
                 .setSpanIndexCacheEnabled(true);
-        this$0.binding.rv.setLayoutManager(gridLayoutManager);
-        this$0.binding.rv.setAdapter(listAdapter);
+        fragment.binding.rv.setLayoutManager(gridLayoutManager);
+        fragment.binding.rv.setAdapter(listAdapter);
     }
 
     @Override
