@@ -31,7 +31,7 @@ import app.cache.AppInfo;
 import com.app.taoappvip.activity.SniffActivity;
 import com.app.taoappvip.annotation.Inverse;
 import com.app.taoappvip.databinding.DialogEditBinding;
-import com.app.taoappvip.utils.AppConfig2;
+import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -53,10 +53,10 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl1 = new ContextDispatchConsumer(1);
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl2 = new ItemFuncConsumerB();
+    public static Consumer<Context> consumerImpl2 = new UserAgentPageConsumer();
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl3 = new ItemFuncConsumerF();
+    public static Consumer<Context> consumerImpl3 = new DeviceInfoConsumer();
     
     @Inverse("")
     public static Consumer<Context> consumerImpl4 = new ContextHandlerConsumer();
@@ -71,10 +71,10 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl7 = new ItemFuncConsumerC();
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl8 = new ItemFuncConsumerG();
+    public static Consumer<Context> consumerImpl8 = new JsonFieldDialogConsumer();
     
     @Inverse("")
-    public static Consumer<Context> consumerImpl9 = new ItemFuncConsumerE();
+    public static Consumer<Context> consumerImpl9 = new NoticeDialogConsumer();
     
     @Inverse("QQ单项好友管理")
     public static Consumer<Context> consumerImpl10 = new UserManager();
@@ -89,7 +89,7 @@ public class ConsumerItemFunc {
     public static Consumer<Context> consumerImpl13 = new ItemFuncConsumerI(0);
     
     @Inverse("提取手机壁纸")
-    public static Consumer<Context> consumerImpl14 = new ItemFuncConsumerA();
+    public static Consumer<Context> consumerImpl14 = new WallpaperSaveConsumer();
     
     @Inverse("")
     public static Consumer<Context> consumerImpl15 = new ContextActionConsumer();
@@ -328,7 +328,7 @@ public class ConsumerItemFunc {
     }
     
     private static void showToastImpl(Context context, String item) {
-        Toast toastMessageImpl = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(item, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT);
+        Toast toastMessageImpl = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(item, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT);
         toastMessageImpl.show();
     }
     
@@ -357,7 +357,7 @@ public class ConsumerItemFunc {
                         ex.printStackTrace();
                     }
                 }
-                String fileName = stringDecrypt("", 89) + AppConfig2.PathConstants.wallpaperPath + stringDecrypt("", 89);
+                String fileName = stringDecrypt("", 89) + StorageUtils.PathConstants.wallpaperPath + stringDecrypt("", 89);
                 String savedImagePath = DialogUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
                 if (savedImagePath != null) {
                     MediaScannerConnection.scanFile(context, new String[]{savedImagePath}, null, (path, uri) -> {
@@ -382,7 +382,7 @@ public class ConsumerItemFunc {
     }
     
     private static void showMessageToastImpl(Context context, String message) {
-        Toast toast = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(message, AppConfig2.getRootPath(), ""), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, stringDecrypt("", 89) + DialogUtils.substringBetween(message, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT);
         toast.show();
     }
     
@@ -404,7 +404,7 @@ public class ConsumerItemFunc {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                String fileName = stringDecrypt("", 89) + AppConfig2.PathConstants.wallpaperPath + stringDecrypt("", 89);
+                String fileName = stringDecrypt("", 89) + StorageUtils.PathConstants.wallpaperPath + stringDecrypt("", 89);
                 String savedImagePath = DialogUtils.shareBitmap(activity, wallpaperBitmap, fileName, stringDecrypt("", 89));
                 if (savedImagePath != null) {
                     MediaScannerConnection.scanFile(context, new String[]{savedImagePath}, null, (path, uri) -> {
@@ -726,7 +726,7 @@ public class ConsumerItemFunc {
     private static void bindDialogButtonsImpl(AlertDialog dialog, DialogEditBinding binding, Context context, DialogInterface dialogInterface) {
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button.setOnClickListener(new DialogClickListenerB(context, dialog, binding));
+        button.setOnClickListener(new SniffUrlConfirmListener(context, dialog, binding));
         button2.setOnClickListener(new ActivityClickListener(dialog, 0));
     }
     

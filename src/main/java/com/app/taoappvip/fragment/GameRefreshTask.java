@@ -5,7 +5,7 @@ import com.app.taoappvip.databinding.FragmentMovieBinding;
 import java.util.Objects;
 
 public final class GameRefreshTask implements Runnable {
-    public GameRefreshTask(GameFragment$1 owner, FragmentMovieBinding binding) {
+    public GameRefreshTask(GameLoadMoreCallback owner, FragmentMovieBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -16,9 +16,9 @@ public final class GameRefreshTask implements Runnable {
         // through 29 are new. This relies on the batch already having been added to the main
         // list.
         Objects.requireNonNull(binding.rv.getAdapter())
-               .notifyItemRangeInserted(GameFragment.getListmap(owner.this$0).size() - GameFragment.getMorelistmap(owner.this$0).size(), GameFragment.getMorelistmap(owner.this$0).size());
+               .notifyItemRangeInserted(GameFragment.getListmap(owner.fragment).size() - GameFragment.getMorelistmap(owner.fragment).size(), GameFragment.getMorelistmap(owner.fragment).size());
     }
 
-    public final GameFragment$1 owner;
+    public final GameLoadMoreCallback owner;
     public final FragmentMovieBinding binding;
 }

@@ -103,8 +103,8 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
                 // Preparation runs in the background; playback begins in the prepared listener,
                 // not here.
                 MusicTwoFragment.getMediaPlayer(seft1).prepareAsync();
-                MusicTwoFragment.getMediaPlayer(seft1).setOnPreparedListener(new MusicPreparedListener2(this));
-                MusicTwoFragment.getMediaPlayer(seft1).setOnCompletionListener(new DismissOnCompletionListener2(playerDialog));
+                MusicTwoFragment.getMediaPlayer(seft1).setOnPreparedListener(new MusicTwoPreparedListener(this));
+                MusicTwoFragment.getMediaPlayer(seft1).setOnCompletionListener(new DismissOnCompletionListener(playerDialog));
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
