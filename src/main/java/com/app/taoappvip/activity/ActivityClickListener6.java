@@ -41,7 +41,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 ((DrawActivity) this.target).onRedoClick(view);
                 return;
             case 4:
-                FirstActivity firstActivity = ((FirstActivity$1) this.target).this$0;
+                FirstActivity firstActivity = ((FirstConfigCallback) this.target).activity;
                 // The timer is cancelled before navigating so it cannot launch the main activity a
                 // second time.
                 firstActivity.getTimer(firstActivity).cancel();

@@ -62,7 +62,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         binding.refshText.setVisibility(View.GONE);
         ApiRequest request = ApiRequest.withUserAgent(this);
         request.url = stringDecrypt("", 122);
-        request.build().enqueue(new FirstActivity$1(this));
+        request.build().enqueue(new FirstConfigCallback(this));
     }
 
     public static CountDownTimer getTimer(FirstActivity activity) {

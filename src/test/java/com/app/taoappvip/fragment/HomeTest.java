@@ -20,7 +20,7 @@ import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.AppConfigStore;
 import com.app.taoappvip.R;
 import com.app.taoappvip.activity.FirstActivity;
-import com.app.taoappvip.activity.FirstActivity$1;
+import com.app.taoappvip.activity.FirstConfigCallback;
 import com.app.taoappvip.activity.FolderCleanActivity;
 import com.app.taoappvip.activity.HomeTwoActivity;
 import com.app.taoappvip.activity.MainActivity;
@@ -103,7 +103,7 @@ public class HomeTest {
     @Test
     public void configFromTheServerReachesTheHomeScreen() {
         FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
-        new FirstActivity$1(first).onSuccess("{\"title_key\": \"My toolbox\"}");
+        new FirstConfigCallback(first).onSuccess("{\"title_key\": \"My toolbox\"}");
         first.binding.materialbutton1.performClick();
         MainActivity main = openMain(shadowOf(first).getNextStartedActivity());
         OneFragment home = (OneFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
@@ -158,7 +158,7 @@ public class HomeTest {
     @Test
     public void loadedConfigOffersTheUpdateAndThePromotion() {
         FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
-        new FirstActivity$1(first).onSuccess("{\"version\": \"9.9\", \"update_title\": \"Version 9.9\", \"ad_title\": \"Sale\"}");
+        new FirstConfigCallback(first).onSuccess("{\"version\": \"9.9\", \"update_title\": \"Version 9.9\", \"ad_title\": \"Sale\"}");
         first.binding.materialbutton1.performClick();
         openMain(shadowOf(first).getNextStartedActivity());
         AppConfigStore.values.clear();

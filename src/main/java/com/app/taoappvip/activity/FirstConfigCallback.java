@@ -10,11 +10,11 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 /** Takes the remote config into AppConfigStore and offers the skip button; a failure offers a retry. */
-public final class FirstActivity$1 extends StringResponseConverter {
-    public final FirstActivity this$0;
+public final class FirstConfigCallback extends StringResponseConverter {
+    public final FirstActivity activity;
 
-    public FirstActivity$1(FirstActivity activity) {
-        this.this$0 = activity;
+    public FirstConfigCallback(FirstActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class FirstActivity$1 extends StringResponseConverter {
             onFailure(e);
             return;
         }
-        this$0.binding.layoutLoading.setVisibility(View.GONE);
-        this$0.binding.materialbutton1.setVisibility(View.VISIBLE);
-        this$0.binding.materialbutton1.setOnClickListener(v -> FirstActivity.onSkipClick(this$0, v));
+        activity.binding.layoutLoading.setVisibility(View.GONE);
+        activity.binding.materialbutton1.setVisibility(View.VISIBLE);
+        activity.binding.materialbutton1.setOnClickListener(v -> FirstActivity.onSkipClick(activity, v));
     }
 
     @Override
     public void onFailure(Exception e) {
-        this$0.binding.layoutLoading.setVisibility(View.GONE);
-        this$0.binding.refshText.setVisibility(View.VISIBLE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
+        activity.binding.refshText.setVisibility(View.VISIBLE);
     }
 }
