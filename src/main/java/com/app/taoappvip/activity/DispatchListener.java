@@ -58,10 +58,10 @@ public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsList
     public void onItemClick(View view, int i, Object obj) {
         HashMap hashMap = (HashMap) obj;
         HistoryActivity historyActivity = (HistoryActivity) target;
-        String title = HistoryActivity$2.stringDecrypt("b4670856663469791d5e5a0a");
+        String title = HistoryTodayCallback.stringDecrypt("b4670856663469791d5e5a0a");
         // Reads the row from the activity's list at position i, not from obj, so the list and the
         // adapter must stay in step.
-        DialogUtils.showAlertDialog(historyActivity, title, String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i)).get(HistoryActivity$2.stringDecrypt("3735"))).trim());
+        DialogUtils.showAlertDialog(historyActivity, title, String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i)).get(HistoryTodayCallback.stringDecrypt("3735"))).trim());
     }
 
 }

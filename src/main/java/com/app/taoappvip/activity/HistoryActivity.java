@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         if (!DialogUtils.isVpnActive()) {
             ApiRequest apiRequest = new ApiRequest();
             apiRequest.url = stringDecrypt("", 22);
-            apiRequest.build().enqueue(new HistoryActivity$2(this));
+            apiRequest.build().enqueue(new HistoryTodayCallback(this));
         }
         binding.fab.setOnClickListener(this::onDateClick);
     }
@@ -111,7 +111,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         if (!DialogUtils.isVpnActive()) {
             ApiRequest apiRequest = ApiRequest.withUserAgent(context);
             apiRequest.url = stringDecrypt("", 22) + DateFormat.format(stringDecrypt("", 22), selection) + stringDecrypt("", 22);
-            apiRequest.build().enqueue(new HistoryActivity$1(this));
+            apiRequest.build().enqueue(new HistoryDateCallback(this));
         }
     }
 

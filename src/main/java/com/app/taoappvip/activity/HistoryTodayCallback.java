@@ -13,13 +13,13 @@ import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class HistoryActivity$2
+public final class HistoryTodayCallback
 extends StringResponseConverter {
 
-    public final HistoryActivity this$0;
+    public final HistoryActivity owner;
 
-    public HistoryActivity$2(HistoryActivity activity) {
-        this$0 = activity;
+    public HistoryTodayCallback(HistoryActivity activity) {
+        owner = activity;
     }
 
     public static String stringDecrypt(String s) {
@@ -61,7 +61,7 @@ extends StringResponseConverter {
             e.printStackTrace();
             return;
         }
-        HistoryActivity activity = this$0;
+        HistoryActivity activity = owner;
         try {
             if (length != 0) {
                 for (String item : items) {

@@ -13,13 +13,13 @@ import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class HistoryActivity$1
+public final class HistoryDateCallback
 extends StringResponseConverter {
 
-    public final HistoryActivity this$0;
+    public final HistoryActivity owner;
 
-    public HistoryActivity$1(HistoryActivity activity) {
-        this$0 = activity;
+    public HistoryDateCallback(HistoryActivity activity) {
+        owner = activity;
     }
 
     public static String stringDecrypt(String s) {
@@ -46,7 +46,7 @@ extends StringResponseConverter {
     @Override
 	public final void onSuccess(Object o) {
         String _res = (String) o;
-        HistoryActivity activity = this$0;
+        HistoryActivity activity = owner;
         DialogUtils.dismissDialog();
         try {
             HistoryActivity.getMap(activity).clear();
