@@ -112,9 +112,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             DialogUtils.dismissDialog();
                             try {
                                 icons.clear();
-                                HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconSearchActivity$2$1().getType());
-                                HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconSearchActivity$2$2().getType());
-                                icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchActivity$2$3().getType());
+                                HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconSearchReplyType().getType());
+                                HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconSearchDataType().getType());
+                                icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchListType().getType());
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 IconAdapter mAdapter = new IconAdapter(icons);
                                 mAdapter.setOnItemClickListener((v, position, item) -> {
@@ -196,9 +196,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 binding.srl.finishRefresh(true);
                 try {
                     icons.clear();
-                    HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconSearchActivity$3$1().getType());
-                    HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconSearchActivity$3$2().getType());
-                    icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchActivity$3$3().getType());
+                    HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconRefreshReplyType().getType());
+                    HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconRefreshDataType().getType());
+                    icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconRefreshListType().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     IconAdapter mAdapter = new IconAdapter(icons);
                     mAdapter.setOnItemClickListener((v, position, item) -> {
@@ -261,9 +261,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 String response = (String) o;
                 binding.srl.finishLoadMore(true);
                 try {
-                    HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconSearchActivity$4$1().getType());
-                    HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconSearchActivity$4$2().getType());
-                    moreIcons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchActivity$4$3().getType());
+                    HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconMoreReplyType().getType());
+                    HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconMoreDataType().getType());
+                    moreIcons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconMoreListType().getType());
                     icons.addAll(moreIcons);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     RecyclerView.Adapter mAdapter = binding.rv.getAdapter();

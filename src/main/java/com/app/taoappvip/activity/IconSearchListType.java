@@ -2,7 +2,8 @@ package com.app.taoappvip.activity;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
-class IconSearchActivity$4$2 extends TypeToken<HashMap<String, Object>> {
+class IconSearchListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class IconSearchActivity$2$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class IconMoreListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class IconSearchActivity$4$1 extends TypeToken<HashMap<String, Object>> {
+class IconSearchReplyType extends TypeToken<HashMap<String, Object>> {
 }

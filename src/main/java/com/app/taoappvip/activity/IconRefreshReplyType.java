@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class IconSearchActivity$3$2 extends TypeToken<HashMap<String, Object>> {
+class IconRefreshReplyType extends TypeToken<HashMap<String, Object>> {
 }

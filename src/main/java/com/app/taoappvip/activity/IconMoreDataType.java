@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class IconSearchActivity$2$1 extends TypeToken<HashMap<String, Object>> {
+class IconMoreDataType extends TypeToken<HashMap<String, Object>> {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class IconSearchActivity$3$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class IconRefreshListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -1,0 +1,8 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class IconRefreshDataType extends TypeToken<HashMap<String, Object>> {
+}

@@ -1,9 +1,0 @@
-package com.app.taoappvip.activity;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-
-class IconSearchActivity$4$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-}
