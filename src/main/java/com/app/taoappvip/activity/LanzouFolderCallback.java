@@ -53,7 +53,7 @@ public final class LanzouFolderCallback extends StringResponseConverter {
             ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
             // The parsed response is stored on the activity before the list is read back through
             // getMap.
-            LanzouFolderActivity.setMap(host, (HashMap) new Gson().fromJson(str, new LanzouFolderMapToken1().getType()));
+            LanzouFolderActivity.setMap(host, (HashMap) new Gson().fromJson(str, new LanzouFolderRefreshMapToken().getType()));
             ArrayList<AppDetailsEntity> appDetials = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(host).get(decryptString("0c696574")));
             List listmap = LanzouFolderActivity.getListmap(host);
             // Items are appended, so the list grows across refreshes unless it is cleared

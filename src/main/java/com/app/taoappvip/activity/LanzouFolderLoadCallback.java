@@ -71,7 +71,7 @@ public final class LanzouFolderLoadCallback extends StringResponseConverter {
         try {
             LanzouFolderActivity activity = lanzouFolderCallback.host;
             ((ActivityLanzouFolderBinding) activity.binding).srl.finishLoadMore(true);
-            HashMap stringHashMap = new Gson().fromJson(str, new LanzouFolderMapToken2().getType());
+            HashMap stringHashMap = new Gson().fromJson(str, new LanzouFolderMoreMapToken().getType());
             LanzouFolderActivity.setMap1(activity, stringHashMap);
             ArrayList<AppDetailsEntity> listmap = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap1(activity).get(decode()));
             // The transition has to start before the list grows so that the new rows animate in.
