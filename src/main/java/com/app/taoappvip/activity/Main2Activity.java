@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /** The main screen in its second layout: the same four tabs under a bottom navigation bar. */
 @AndroidEntryPoint
-public class Main2Activity extends InjectableBaseActivity2<ActivityMainUi20Binding> {
+public class Main2Activity extends InjectableMain2Activity<ActivityMainUi20Binding> {
 
     public static class Entry {
         public String value;

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /** The main screen: home, software, tools and "me" tabs under a bottom navigation bar. */
 @AndroidEntryPoint
-public class MainActivity extends InjectableBaseActivity3<ActivityMainBinding> {
+public class MainActivity extends InjectableMainActivity<ActivityMainBinding> {
 
     public static class ValueHolder {
         public String value;

@@ -17,12 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base activity that creates its component manager lazily and runs inject once when a context
  * becomes available.
  */
-public abstract class InjectableBaseActivity3<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class InjectableMainActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public InjectableBaseActivity3() {
+    public InjectableMainActivity() {
         // The listener is registered in the constructor, so it is in place before the context is
         // attached.
         _initHiltInternal();

@@ -17,12 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base activity: builds the activity component lazily and injects once, when a context first
  * becomes available.
  */
-public abstract class InjectableBaseActivity2<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class InjectableMain2Activity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
-    public InjectableBaseActivity2() {
+    public InjectableMain2Activity() {
         this.componentManagerLock = new Object();
         this.injected = false;
         // Registering in the constructor makes the listener fire before onCreate, ahead of any use
@@ -35,7 +35,7 @@ public abstract class InjectableBaseActivity2<T extends ViewBinding> extends Bas
 
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public final void onContextAvailable(Context context) {
-                InjectableBaseActivity2.this.inject();
+                InjectableMain2Activity.this.inject();
             }
         });
     }
