@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class InverseAspectInjector2 {
+public final class HomeTwoInverseAspectInjector {
     @InjectedFieldSignature("com.app.taoappvip.activity.HomeTwoActivity.inverseAspect")
     public static void injectInverseAspect(HomeTwoActivity homeTwoActivity, ActivityRouter activityRouter) {
         homeTwoActivity.inverseAspect = activityRouter;
