@@ -44,7 +44,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(), new MultiCallbackListener2(this));
-        binding.button1.setOnClickListener(new LauncherClickListener2(picker, 0));
+        binding.button1.setOnClickListener(new AvatarColorPickListener(picker, 0));
         binding.button2.setOnClickListener(new ActivityClickListener3(this, 0));
         String packDir = AppConfig2.getRootPath() + AvatarMakeActivity$3.decryptText("8c174607305a3e0542102d5be9");
         List<File> files = listFileSortByModifyTime(packDir);

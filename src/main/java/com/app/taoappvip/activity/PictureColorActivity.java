@@ -32,7 +32,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         binding.toolbar.setNavigationOnClickListener(new NavClickListener(this, 5));
         DialogUtils.applyInsetPadding(binding.linear, 10);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new MediaCallbackDispatcher(this, 1));
-        binding.button1.setOnClickListener(new LauncherClickListener2(launcher, 1));
+        binding.button1.setOnClickListener(new AvatarColorPickListener(launcher, 1));
         binding.button2.setOnClickListener(new ToolClickListener(this, 3));
         binding.card2.setOnClickListener(new ClickDispatcher2(this, 7));
     }

@@ -8,14 +8,14 @@ import androidx.activity.result.ActivityResultLauncher;
  * Button listener that starts an image picker through a launcher registered earlier by the
  * activity.
  */
-public final class LauncherClickListener2 implements View.OnClickListener {
+public final class AvatarColorPickListener implements View.OnClickListener {
     // Selects which picker the launcher is started for
     public final int type;
     public final ActivityResultLauncher launcher;
 
-    public LauncherClickListener2(ActivityResultLauncher activityResultLauncher, int i) {
-        this.type = i;
-        this.launcher = activityResultLauncher;
+    public AvatarColorPickListener(ActivityResultLauncher launcher, int type) {
+        this.type = type;
+        this.launcher = launcher;
     }
 
     @Override // android.view.View.OnClickListener
