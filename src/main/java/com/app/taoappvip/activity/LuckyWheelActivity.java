@@ -84,7 +84,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         dialogEditBinding.textInputEditText.setText(getSharedPreferences(stringDecrypt("", 8), MODE_PRIVATE)
                         .getString(stringDecrypt("", 8), stringDecrypt("", 8)));
         dialogEditBinding.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-        dialogEditBinding.textInputEditText.addTextChangedListener(new LuckyWheelActivity$1(dialogEditBinding));
+        dialogEditBinding.textInputEditText.addTextChangedListener(new LuckyWheelInputWatcher(dialogEditBinding));
         alertDialog.setOnShowListener(dialogInterface -> onDialogShown(alertDialog, dialogEditBinding, dialogInterface));
         alertDialog.show();
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.app.taoappvip.databinding.DialogEditBinding;
 
-public final class LuckyWheelActivity$1 implements TextWatcher {
+public final class LuckyWheelInputWatcher implements TextWatcher {
     public final DialogEditBinding binding;
 
     @Override
@@ -16,7 +16,7 @@ public final class LuckyWheelActivity$1 implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public LuckyWheelActivity$1(DialogEditBinding dialogEditBinding) {
+    public LuckyWheelInputWatcher(DialogEditBinding dialogEditBinding) {
         this.binding = dialogEditBinding;
     }
 
