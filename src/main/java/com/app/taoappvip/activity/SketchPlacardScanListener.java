@@ -9,12 +9,12 @@ import com.app.taoappvip.base.BaseActivity;
  * Scan callback shared by two screens; kind 0 routes to PictureSketchActivity and every other kind
  * to PlacardActivity, so activity must match the kind.
  */
-public final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+public final class SketchPlacardScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int kind;
     public final BaseActivity activity;
     public final String path;
 
-    public MediaScanListener2(BaseActivity activity, String path, int kind) {
+    public SketchPlacardScanListener(BaseActivity activity, String path, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.path = path;
@@ -24,13 +24,11 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
     public final void onScanCompleted(String path, Uri uri) {
         switch (this.kind) {
             case 0:
-                String path2 = this.path;
                 // Passes both the path given at construction and the path reported by the scanner.
-                ((PictureSketchActivity) this.activity).onSketchSaved(path2, path, uri);
+                ((PictureSketchActivity) this.activity).onSketchSaved(this.path, path, uri);
                 return;
             default:
-                String path3 = this.path;
-                ((PlacardActivity) this.activity).notifySaved(path3, path, uri);
+                ((PlacardActivity) this.activity).notifySaved(this.path, path, uri);
                 return;
         }
     }
