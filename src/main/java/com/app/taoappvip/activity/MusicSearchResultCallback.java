@@ -13,12 +13,12 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * Receives the search response and moves to the download step for the selected entry.
  */
 public final class MusicSearchResultCallback extends StringResponseConverter {
-    public final MusicSearchActivity$1 owner;
+    public final MusicSearchDetailsCallback owner;
     public final HashMap params;
     public final String[] names;
     public final int position;
 
-    public MusicSearchResultCallback(MusicSearchActivity$1 owner, HashMap hashMap, String[] strArr, int i) {
+    public MusicSearchResultCallback(MusicSearchDetailsCallback owner, HashMap hashMap, String[] strArr, int i) {
         this.owner = owner;
         this.params = hashMap;
         this.names = strArr;

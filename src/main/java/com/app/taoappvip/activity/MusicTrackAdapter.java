@@ -32,6 +32,6 @@ public final class MusicTrackAdapter implements BaseAdapter.AdapterClickListener
         DialogUtils.showProgressDialog(activity.context);
         ApiRequest request = ApiRequest.withUserAgent(activity.context);
         request.url = detailAddress + song.get(MusicSearchActivity$5.decodeHexXor("75021c00100b0117"));
-        request.build().enqueue(new MusicSearchActivity$1(activity, new Gson().toJson(song)));
+        request.build().enqueue(new MusicSearchDetailsCallback(activity, new Gson().toJson(song)));
     }
 }

@@ -69,8 +69,8 @@ public class MusicSearchActivityTest {
         Screens.rows(screen.binding.rv);
         screen.binding.rv.getChildAt(1).performClick();
         assertTrue(ShadowApiRequest.request.url.endsWith("MUSIC_7"));
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$1.decodeHexXor("444b5b5b"),
-                Map.of(MusicSearchActivity$1.decodeHexXor("53524f4740494647"), Map.of("artist", "Singer A")))));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchDetailsCallback.decodeHexXor("444b5b5b"),
+                Map.of(MusicSearchDetailsCallback.decodeHexXor("53524f4740494647"), Map.of("artist", "Singer A")))));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Love Story", ShadowApiRequest.request.params.get(""));

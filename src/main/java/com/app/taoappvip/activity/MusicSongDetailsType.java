@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Gson type token for a nested response object.
  */
-class MusicSearchActivity$2$3 extends TypeToken<HashMap<String, Object>> {
-    public MusicSearchActivity$2$3() {
+class MusicSongDetailsType extends TypeToken<HashMap<String, Object>> {
+    public MusicSongDetailsType() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Gson type token for a JSON array of string-keyed maps.
  */
-class MusicSearchActivity$2$4 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public MusicSearchActivity$2$4() {
+class MusicLyricsListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public MusicLyricsListType() {
     }
 }

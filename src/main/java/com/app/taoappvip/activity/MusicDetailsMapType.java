@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Gson type token for the top-level response object.
  */
-class MusicSearchActivity$2$1 extends TypeToken<HashMap<String, Object>> {
-    public MusicSearchActivity$2$1() {
+class MusicDetailsMapType extends TypeToken<HashMap<String, Object>> {
+    public MusicDetailsMapType() {
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Gson type token for a nested response object.
  */
-class MusicSearchActivity$2$2 extends TypeToken<HashMap<String, Object>> {
-    public MusicSearchActivity$2$2() {
+class MusicDetailsDataType extends TypeToken<HashMap<String, Object>> {
+    public MusicDetailsDataType() {
     }
 }

@@ -15,12 +15,12 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * Callback that builds the lyrics text and a choice dialog from one response; text is the raw
  * string searched for option markers.
  */
-public final class MusicSearchActivity$1 extends StringResponseConverter {
+public final class MusicSearchDetailsCallback extends StringResponseConverter {
     public final String text;
     public StringBuilder lyrics;
     public final MusicSearchActivity owner;
 
-    public MusicSearchActivity$1(final MusicSearchActivity owner, final String s) {
+    public MusicSearchDetailsCallback(final MusicSearchActivity owner, final String s) {
         this.owner = owner;
         this.text = s;
     }
@@ -62,13 +62,13 @@ public final class MusicSearchActivity$1 extends StringResponseConverter {
         try {
             // Nested values are re-serialized and parsed again so each level becomes a plain map
             // or list. A missing key reaches the NullPointerException catch.
-            final HashMap hashMap = (HashMap)new Gson().fromJson(s, new MusicSearchActivity$2$1().getType());
-            final HashMap hashMap2 = (HashMap)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("444b5b5b"))), new MusicSearchActivity$2$2().getType());
-            final HashMap hashMap3 = (HashMap)new Gson().fromJson(new Gson().toJson(hashMap2.get(decodeHexXor("53524f4740494647"))), new MusicSearchActivity$2$3().getType());
+            final HashMap hashMap = (HashMap)new Gson().fromJson(s, new MusicDetailsMapType().getType());
+            final HashMap hashMap2 = (HashMap)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("444b5b5b"))), new MusicDetailsDataType().getType());
+            final HashMap details = (HashMap)new Gson().fromJson(new Gson().toJson(hashMap2.get(decodeHexXor("53524f4740494647"))), new MusicSongDetailsType().getType());
             // The lyrics list is parsed only when the field's string form differs from the decoded
             // sentinel. An empty list leaves lyrics unchanged, which may be null.
             if (!String.valueOf(hashMap2.get(decodeHexXor("4c505f414b5449"))).equals(decodeHexXor("4e55574e"))) {
-                final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap2.get(decodeHexXor("4c505f414b5449"))), new MusicSearchActivity$2$4().getType());
+                final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap2.get(decodeHexXor("4c505f414b5449"))), new MusicLyricsListType().getType());
                 if (list.size() != 0) {
                     this.lyrics = new StringBuilder();
                     for (int i = 0; i < list.size(); ++i) {
@@ -79,33 +79,33 @@ public final class MusicSearchActivity$1 extends StringResponseConverter {
                     }
                 }
             }
-            // list2 holds the display labels and list3 the matching keys. They are appended
+            // labels holds the display labels and keys the matching keys. They are appended
             // together, so index i in one pairs with index i in the other.
-            final ArrayList list2 = new ArrayList();
-            final ArrayList list3 = new ArrayList();
+            final ArrayList labels = new ArrayList();
+            final ArrayList keys = new ArrayList();
             if (text.contains(decodeHexXor("124c4e4e"))) {
-                list2.add(decodeHexXor("c63f7908255cfc0544434cc21d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f11464c4e4e5204475351425b001244434c0111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
-                list3.add(decodeHexXor("124c4e4e154344434c"));
+                labels.add(decodeHexXor("c63f7908255cfc0544434cc21d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f11464c4e4e5204475351425b001244434c0111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
+                keys.add(decodeHexXor("124c4e4e154344434c"));
             }
             if (text.contains(decodeHexXor("134f4c"))) {
-                list2.add(decodeHexXor("c8107d2e385ce20e530d921d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f11474f4c5204475351425b0019530d5111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
-                list3.add(decodeHexXor("134f4c1548530d"));
+                labels.add(decodeHexXor("c8107d2e385ce20e530d921d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f11474f4c5204475351425b0019530d5111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
+                keys.add(decodeHexXor("134f4c1548530d"));
             }
             if (text.contains(decodeHexXor("114d44"))) {
-                list2.add(decodeHexXor("c90c7d33385ce20e530d921d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f11454d445a04475351425b0019530d5111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
-                list3.add(decodeHexXor("114d441d48530d"));
+                labels.add(decodeHexXor("c90c7d33385ce20e530d921d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f11454d445a04475351425b0019530d5111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
+                keys.add(decodeHexXor("114d441d48530d"));
             }
             if (text.contains(decodeHexXor("414e4c"))) {
-                list2.add(decodeHexXor("c61d7a283c5ee6024e4cc21d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f1140425a04475351425b00154e4c0111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
-                list3.add(decodeHexXor("14421d444e4c"));
+                labels.add(decodeHexXor("c61d7a283c5ee6024e4cc21d7a") + DialogUtils.substringBetween(text, decodeHexXor("424553485d5b5f1140425a04475351425b00154e4c0111545d5111"), decodeHexXor("42")) + decodeHexXor("42c31d7b"));
+                keys.add(decodeHexXor("14421d444e4c"));
             }
             // An empty array still shows the dialog, with no items, while index 0 is preselected.
-            final String[] array = (String[])list2.toArray(new String[0]);
+            final String[] array = (String[])labels.toArray(new String[0]);
             // The positive listener gets the keys, the parsed map and the labels, so all three
             // must stay index-aligned.
             // Search looks the same song up at the second source, by the song as listed and its details.
-            final MusicSearchClickListener secondSource = new MusicSearchClickListener(new MusicSearchActivity$2(this.owner), new Gson().fromJson(text, new MusicSearchActivity$2$1().getType()), hashMap3);
-            final AlertDialog create = new MaterialAlertDialogBuilder(this.owner.context).setPositiveButton(decodeHexXor("c4127d2d1b4e"), new MusicSearchDialogListener(this, list3, hashMap3, array)).setNegativeButton(decodeHexXor("c524573e1e70"), null).setNeutralButton(android.R.string.search_go, (dialog, which) -> secondSource.onClick(null)).setSingleChoiceItems(array, 0, null).create();
+            final MusicSearchClickListener secondSource = new MusicSearchClickListener(new MusicSearchActivity$2(this.owner), new Gson().fromJson(text, new MusicDetailsMapType().getType()), details);
+            final AlertDialog create = new MaterialAlertDialogBuilder(this.owner.context).setPositiveButton(decodeHexXor("c4127d2d1b4e"), new MusicSearchDialogListener(this, keys, details, array)).setNegativeButton(decodeHexXor("c524573e1e70"), null).setNeutralButton(android.R.string.search_go, (dialog, which) -> secondSource.onClick(null)).setSingleChoiceItems(array, 0, null).create();
             create.setTitle(decodeHexXor("c938621512520f274721236c"));
             create.show();
         }
