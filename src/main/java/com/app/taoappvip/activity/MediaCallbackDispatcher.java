@@ -89,11 +89,11 @@ public final class MediaCallbackDispatcher implements ActivityResultCallback, Mu
      */
     @Override // com.app.taoappvip.adapter.MusicAdapter.OnMoreClickListener
     public void onMoreClick(HashMap hashMap) {
-        MusicSearchActivity$5 parent = (MusicSearchActivity$5) this.target;
+        MusicKeywordSearchCallback parent = (MusicKeywordSearchCallback) this.target;
         parent.getClass();
         // String.valueOf turns a missing key into the text "null" rather than throwing.
-        String str = String.valueOf(hashMap.get(MusicSearchActivity$5.decodeHexXor("751e1d1213")));
-        String strSubstringBetween = DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decodeHexXor("75021c00100b0117"))), MusicSearchActivity$5.decodeHexXor("75021c001006"), "");
+        String str = String.valueOf(hashMap.get(MusicKeywordSearchCallback.decodeHexXor("751e1d1213")));
+        String strSubstringBetween = DialogUtils.substringBetween(String.valueOf(hashMap.get(MusicKeywordSearchCallback.decodeHexXor("75021c00100b0117"))), MusicKeywordSearchCallback.decodeHexXor("75021c001006"), "");
         MusicSearchActivity musicSearchActivity = parent.owner;
         Context context = musicSearchActivity.context;
         musicSearchActivity.downMusic(str, strSubstringBetween);

@@ -112,12 +112,12 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         dialog.dismiss();
     }
 
-    /** Songs matching the keyword; MusicSearchActivity$5 lists them. */
+    /** Songs matching the keyword; MusicKeywordSearchCallback lists them. */
     public static void searchKeyword(MusicSearchActivity activity, String keyword) {
         DialogUtils.showProgressDialog(activity.context);
         ApiRequest request = ApiRequest.withUserAgent(activity.context);
         request.url = searchAddress + URLEncoder.encode(keyword, StandardCharsets.UTF_8);
-        request.build().enqueue(new MusicSearchActivity$5(activity));
+        request.build().enqueue(new MusicKeywordSearchCallback(activity));
     }
 
     /** The same song searched at the second source; MusicSearchActivity$6 lists what it finds. */

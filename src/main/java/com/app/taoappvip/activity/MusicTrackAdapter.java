@@ -16,10 +16,10 @@ public final class MusicTrackAdapter implements BaseAdapter.AdapterClickListener
     /** Where a song's details are looked up; not in these sources. */
     static String detailAddress = "";
 
-    public final MusicSearchActivity$5 owner;
+    public final MusicKeywordSearchCallback owner;
     public final MusicAdapter adapter;
 
-    public MusicTrackAdapter(MusicSearchActivity$5 owner, MusicAdapter adapter) {
+    public MusicTrackAdapter(MusicKeywordSearchCallback owner, MusicAdapter adapter) {
         this.owner = owner;
         this.adapter = adapter;
     }
@@ -31,7 +31,7 @@ public final class MusicTrackAdapter implements BaseAdapter.AdapterClickListener
         MusicSearchActivity activity = owner.owner;
         DialogUtils.showProgressDialog(activity.context);
         ApiRequest request = ApiRequest.withUserAgent(activity.context);
-        request.url = detailAddress + song.get(MusicSearchActivity$5.decodeHexXor("75021c00100b0117"));
+        request.url = detailAddress + song.get(MusicKeywordSearchCallback.decodeHexXor("75021c00100b0117"));
         request.build().enqueue(new MusicSearchDetailsCallback(activity, new Gson().toJson(song)));
     }
 }

@@ -50,8 +50,8 @@ public class MusicSearchActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(ShadowApiRequest.request.url.endsWith("love"));
         // the reply, shaped as the first source's list parses it (a song's name sits under a hidden key)
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$5.decodeHexXor("59190b051f001d"),
-                List.of(Map.of("", "Love Song"), Map.of("", "Love Story", MusicSearchActivity$5.decodeHexXor("75021c00100b0117"), "MUSIC_7")))));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicKeywordSearchCallback.decodeHexXor("59190b051f001d"),
+                List.of(Map.of("", "Love Song"), Map.of("", "Love Story", MusicKeywordSearchCallback.decodeHexXor("75021c00100b0117"), "MUSIC_7")))));
         return screen;
     }
 

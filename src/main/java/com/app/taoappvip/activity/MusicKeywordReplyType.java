@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Gson type token for the top-level response object.
  */
-class MusicSearchActivity$6$1 extends TypeToken<HashMap<String, Object>> {
-    public MusicSearchActivity$6$1() {
+class MusicKeywordReplyType extends TypeToken<HashMap<String, Object>> {
+    public MusicKeywordReplyType() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Gson type token for a JSON array of string-keyed maps.
  */
-class MusicSearchActivity$6$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public MusicSearchActivity$6$2() {
+class MusicKeywordListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public MusicKeywordListType() {
     }
 }

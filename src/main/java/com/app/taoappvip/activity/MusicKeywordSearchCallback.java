@@ -16,10 +16,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 /**
  * Callback that fills the results list from one search response.
  */
-public final class MusicSearchActivity$5 extends StringResponseConverter {
+public final class MusicKeywordSearchCallback extends StringResponseConverter {
     public final MusicSearchActivity owner;
 
-    public MusicSearchActivity$5(final MusicSearchActivity owner) {
+    public MusicKeywordSearchCallback(final MusicSearchActivity owner) {
         this.owner = owner;
     }
 
@@ -58,10 +58,10 @@ public final class MusicSearchActivity$5 extends StringResponseConverter {
         // malformed.
         DialogUtils.dismissDialog();
         try {
-            final HashMap hashMap = (HashMap)new Gson().fromJson(s, new MusicSearchActivity$6$1().getType());
+            final HashMap hashMap = (HashMap)new Gson().fromJson(s, new MusicKeywordReplyType().getType());
             // The result array is re-serialized and parsed into a list of maps. A missing key
             // causes a NullPointerException, which is caught below.
-            final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("59190b051f001d"))), new MusicSearchActivity$6$2().getType());
+            final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("59190b051f001d"))), new MusicKeywordListType().getType());
             // The transition must start before the adapter changes so that the list update
             // animates.
             TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding)owner.binding).rv, new AutoTransition());
