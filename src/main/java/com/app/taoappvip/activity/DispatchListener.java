@@ -39,10 +39,10 @@ public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsList
 
     @Override // com.app.taoappvip.adapter.MusicAdapter.OnMoreClickListener
     public void onMoreClick(HashMap map) {
-        MusicSearchActivity$6 musicSearchCallback = (MusicSearchActivity$6) target;
+        MusicSecondSourceCallback musicSearchCallback = (MusicSecondSourceCallback) target;
         musicSearchCallback.getClass();
-        String decodeHexXor = MusicSearchActivity$6.decodeHexXor("4411121d1c");
-        String decodeHexXor2 = MusicSearchActivity$6.decodeHexXor("6018");
+        String decodeHexXor = MusicSecondSourceCallback.decodeHexXor("4411121d1c");
+        String decodeHexXor2 = MusicSecondSourceCallback.decodeHexXor("6018");
         // String.valueOf turns a missing key into the text "null" rather than throwing.
         String valueOf = String.valueOf(map.get(decodeHexXor));
         String valueOf2 = String.valueOf(map.get(decodeHexXor2));

@@ -120,14 +120,14 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         request.build().enqueue(new MusicKeywordSearchCallback(activity));
     }
 
-    /** The same song searched at the second source; MusicSearchActivity$6 lists what it finds. */
+    /** The same song searched at the second source; MusicSecondSourceCallback lists what it finds. */
     public static void searchWithParams(MusicSearchActivity activity, HashMap map, HashMap map1) {
         DialogUtils.showProgressDialog(activity.context);
         ApiRequest request = ApiRequest.withUserAgent(activity.context);
         request.url = sourceAddress;
         map.forEach((key, value) -> request.addParam(String.valueOf(key), String.valueOf(value)));
         map1.forEach((key, value) -> request.addParam(String.valueOf(key), String.valueOf(value)));
-        request.build().enqueue(new MusicSearchActivity$6(activity));
+        request.build().enqueue(new MusicSecondSourceCallback(activity));
     }
 
     /** Previews a song of the second source: its stream plays in the bottom bar. */

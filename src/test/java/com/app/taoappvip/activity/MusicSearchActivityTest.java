@@ -76,8 +76,8 @@ public class MusicSearchActivityTest {
         assertEquals("Love Story", ShadowApiRequest.request.params.get(""));
         assertEquals("Singer A", ShadowApiRequest.request.params.get("artist"));
 
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$6.decodeHexXor("640d130f1f1a100f12"),
-                List.of(Map.of(MusicSearchActivity$6.decodeHexXor("6018"), "22", MusicSearchActivity$6.decodeHexXor("4411121d1c"), "h")))));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSecondSourceCallback.decodeHexXor("640d130f1f1a100f12"),
+                List.of(Map.of(MusicSecondSourceCallback.decodeHexXor("6018"), "22", MusicSecondSourceCallback.decodeHexXor("4411121d1c"), "h")))));
         assertEquals(1, Screens.rows(screen.binding.rv));
         screen.binding.rv.getChildAt(0).performClick();
         assertTrue(ShadowApiRequest.request.url.endsWith("22h"));

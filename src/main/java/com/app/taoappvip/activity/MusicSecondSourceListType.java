@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Gson type token for a JSON array of string-keyed maps.
  */
-class MusicSearchActivity$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public MusicSearchActivity$1$2() {
+class MusicSecondSourceListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public MusicSecondSourceListType() {
     }
 }

@@ -16,11 +16,11 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * Callback that fills the results list from a different response shape, without any transition
  * animation.
  */
-public final class MusicSearchActivity$6 extends StringResponseConverter
+public final class MusicSecondSourceCallback extends StringResponseConverter
 {
     public final MusicSearchActivity owner;
     
-    public MusicSearchActivity$6(final MusicSearchActivity owner) {
+    public MusicSecondSourceCallback(final MusicSearchActivity owner) {
         this.owner = owner;
     }
     
@@ -57,12 +57,10 @@ public final class MusicSearchActivity$6 extends StringResponseConverter
         final String s = (String)o;
         DialogUtils.dismissDialog();
         try {
-            // Reuses the type tokens from the first nested classes, which match this object and
-            // array shape.
-            final HashMap hashMap = (HashMap)new Gson().fromJson(s, new MusicSearchActivity$1$1().getType());
+            final HashMap hashMap = (HashMap)new Gson().fromJson(s, new MusicSecondSourceReplyType().getType());
             // Any JSON or missing-key error is caught and logged, and the previous adapter is
             // kept.
-            final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("640d130f1f1a100f12"))), new MusicSearchActivity$1$2().getType());
+            final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("640d130f1f1a100f12"))), new MusicSecondSourceListType().getType());
             final MusicAdapter musicAdapter = new MusicAdapter((ArrayList<HashMap<String, Object>>)list);
             musicAdapter.setOnItemClickListener(new MusicItemClickListener(this, musicAdapter));
             // The integer passed to the more-click listener differs from the other callback's, so

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Gson type token for a JSON object parsed as a string-keyed map.
  */
-class MusicSearchActivity$1$1 extends TypeToken<HashMap<String, Object>> {
-    public MusicSearchActivity$1$1() {
+class MusicSecondSourceReplyType extends TypeToken<HashMap<String, Object>> {
+    public MusicSecondSourceReplyType() {
     }
 }
