@@ -36,14 +36,14 @@ public final class DialogClickListener8 implements View.OnClickListener {
                 MusicNetEaseActivity.handleDialogClick((MusicNetEaseActivity) this.owner, (AlertDialog) this.arg1, (JSONObject) this.arg2, view);
                 return;
             case 1:
-                MusicSearchActivity$10 callbackHolder = (MusicSearchActivity$10) this.owner;
+                MusicSearchChipHost callbackHolder = (MusicSearchChipHost) this.owner;
                 // Forces a NullPointerException here if owner is null, before the dialog is
                 // touched.
                 callbackHolder.getClass();
                 ((AlertDialog) this.arg1).dismiss();
                 // String.valueOf turns a null chip text into "null" instead of throwing.
                 String text = String.valueOf(((Chip) this.arg2).getText());
-                MusicSearchActivity.searchKeyword(callbackHolder.this$0, text);
+                MusicSearchActivity.searchKeyword(callbackHolder.activity, text);
                 return;
             // Every type other than 0 and 1 lands here, including negative values.
             default:
