@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.activity.MusicSearchActivity$2;
+import com.app.taoappvip.activity.MusicSearchHost;
 import com.app.taoappvip.databinding.DialogEditBinding;
 import com.app.taoappvip.databinding.DialogLockBinding;
 import com.app.taoappvip.fragment.FourFragment;
@@ -43,7 +43,7 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((MusicSearchActivity$2)this.target).outer.downMusic((String)this.arg1, (String)this.arg2);
+                ((MusicSearchHost)this.target).outer.downMusic((String)this.arg1, (String)this.arg2);
                 return;
             }
             case 0: 

@@ -135,7 +135,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         DialogUtils.showProgressDialog(context);
         ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = streamAddress + songId + hash;
-        request.build().enqueue(new MusicUrlCallback(new MusicSearchActivity$2(this)));
+        request.build().enqueue(new MusicUrlCallback(new MusicSearchHost(this)));
     }
 
     /** Asks for the file name, then downloads the song. */

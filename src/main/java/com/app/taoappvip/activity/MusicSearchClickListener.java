@@ -9,12 +9,12 @@ import java.util.HashMap;
  */
 public final class MusicSearchClickListener implements View.OnClickListener {
 
-    public final MusicSearchActivity$2 owner;
+    public final MusicSearchHost owner;
     public final HashMap map;
     public final HashMap map1;
     
-    public MusicSearchClickListener(MusicSearchActivity$2 atlasparseactivity$2, HashMap map, HashMap map1) {
-        this.owner = atlasparseactivity$2;
+    public MusicSearchClickListener(MusicSearchHost owner, HashMap map, HashMap map1) {
+        this.owner = owner;
         this.map = map;
         this.map1 = map1;
     }

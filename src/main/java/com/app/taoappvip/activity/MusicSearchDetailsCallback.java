@@ -104,7 +104,7 @@ public final class MusicSearchDetailsCallback extends StringResponseConverter {
             // The positive listener gets the keys, the parsed map and the labels, so all three
             // must stay index-aligned.
             // Search looks the same song up at the second source, by the song as listed and its details.
-            final MusicSearchClickListener secondSource = new MusicSearchClickListener(new MusicSearchActivity$2(this.owner), new Gson().fromJson(text, new MusicDetailsMapType().getType()), details);
+            final MusicSearchClickListener secondSource = new MusicSearchClickListener(new MusicSearchHost(this.owner), new Gson().fromJson(text, new MusicDetailsMapType().getType()), details);
             final AlertDialog create = new MaterialAlertDialogBuilder(this.owner.context).setPositiveButton(decodeHexXor("c4127d2d1b4e"), new MusicSearchDialogListener(this, keys, details, array)).setNegativeButton(decodeHexXor("c524573e1e70"), null).setNeutralButton(android.R.string.search_go, (dialog, which) -> secondSource.onClick(null)).setSingleChoiceItems(array, 0, null).create();
             create.setTitle(decodeHexXor("c938621512520f274721236c"));
             create.show();

@@ -10,10 +10,10 @@ import java.io.IOException;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class MusicUrlCallback extends StringResponseConverter {
-    public final MusicSearchActivity$2 outer;
+    public final MusicSearchHost outer;
 
-    public MusicUrlCallback(MusicSearchActivity$2 musicSearchActivity$2) {
-        this.outer = musicSearchActivity$2;
+    public MusicUrlCallback(MusicSearchHost host) {
+        this.outer = host;
     }
 
     @Override
