@@ -81,7 +81,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
     /** The keyword dialog. */
     public static void onSearchClick(MusicSearchActivity activity, View view) {
         DialogEditMusicBinding dialogBinding = DialogEditMusicBinding.inflate(activity.getLayoutInflater());
-        dialogBinding.textInputEditText.addTextChangedListener(new MusicSearchActivity$4(dialogBinding));
+        dialogBinding.textInputEditText.addTextChangedListener(new MusicKeywordWatcher(dialogBinding));
         AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setView(dialogBinding.getRoot())
                 .setPositiveButton(android.R.string.search_go, null).setNegativeButton(android.R.string.cancel, null).create();
         dialog.setOnShowListener(new DialogShowListener8(activity, dialog, dialogBinding, 0));
@@ -142,7 +142,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
     public void downMusic(String name, String url) {
         DialogEditBinding dialogBinding = DialogEditBinding.inflate(getLayoutInflater());
         dialogBinding.textInputEditText.setText(name);
-        dialogBinding.textInputEditText.addTextChangedListener(new MusicSearchActivity$8(dialogBinding));
+        dialogBinding.textInputEditText.addTextChangedListener(new MusicFileNameWatcher(dialogBinding));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(dialogBinding.getRoot())
                 .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
         dialog.setOnShowListener(new EditDialogShowListener(dialog, this, dialogBinding));

@@ -3,30 +3,30 @@ package com.app.taoappvip.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.app.taoappvip.databinding.DialogEditBinding;
+import com.app.taoappvip.databinding.DialogEditMusicBinding;
 
 /**
- * Clears the edit dialog's error as soon as the text changes, so a stale validation message
- * disappears.
+ * Clears the input layout's error as soon as the user edits the text, so a stale validation
+ * message disappears.
  */
-public final class MusicSearchActivity$8 implements TextWatcher {
-    public final DialogEditBinding binding;
-    
-    public MusicSearchActivity$8(final DialogEditBinding binding) {
+public final class MusicKeywordWatcher implements TextWatcher {
+    public final DialogEditMusicBinding binding;
+
+    public MusicKeywordWatcher(final DialogEditMusicBinding binding) {
         this.binding = binding;
     }
-    
+
     @Override
     public void afterTextChanged(final Editable editable) {
     }
-    
+
     @Override
     public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
     }
-    
+
     @Override
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        // Runs on every keystroke. Disabling the error also removes the space reserved for it.
+        // Runs on every keystroke. Disabling the error also collapses the space reserved for it.
         this.binding.textInputLayout.setErrorEnabled(false);
     }
 }
