@@ -14,7 +14,7 @@ import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.app.taoappvip.databinding.FragmentAppListBinding;
 import com.app.taoappvip.fragment.AppListFragment;
 import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.activity.MusicActivity$2;
+import com.app.taoappvip.music.activity.MusicControllerCallback;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.UrlUtils;
 
@@ -93,7 +93,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             // Any type above 2 opens content for the music item's media id in the sheet layout.
             default:
-                MusicActivity musicActivity = ((MusicActivity$2) this.target).this$0;
+                MusicActivity musicActivity = ((MusicControllerCallback) this.target).activity;
                 SourceChoiceCallback.fetchContent(
                         musicActivity.context,
                         ((MediaMetadataCompat) this.arg).getDescription().getMediaId(),

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.activity.MusicActivity$2;
+import com.app.taoappvip.music.activity.MusicControllerCallback;
 import com.app.taoappvip.utils.DialogUtils;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class MediaClickListener implements View.OnClickListener {
             MovieDetailsActivity.callOpenUrlClick((MovieDetailsActivity)owner, (HashMap)payload, view);
             return;
          default:
-            MusicActivity musicActivity = ((MusicActivity$2)owner).this$0;
+            MusicActivity musicActivity = ((MusicControllerCallback) owner).activity;
             Context context = musicActivity.context;
             // A description without a media id passes null through to fetchContent.
             String mediaId = ((MediaMetadataCompat)payload).getDescription().getMediaId();

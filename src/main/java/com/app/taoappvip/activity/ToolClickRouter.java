@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.app.taoappvip.music.activity.MusicActivity$2;
+import com.app.taoappvip.music.activity.MusicControllerCallback;
 
 /**
  * Selector picks the handler; target's runtime type must match the chosen case.
@@ -45,7 +45,7 @@ public final class ToolClickRouter implements View.OnClickListener {
                 return;
             default:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((MusicActivity$2) this.target).this$0.context, MusicActivity$2.decodeHexXor("b35f39554900786f065b5e0b676a03"), 0).show();
+                Toast.makeText(((MusicControllerCallback) this.target).activity.context, MusicControllerCallback.decodeHexXor("b35f39554900786f065b5e0b676a03"), 0).show();
                 return;
         }
     }

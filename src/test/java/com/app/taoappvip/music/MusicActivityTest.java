@@ -24,7 +24,7 @@ import com.app.taoappvip.activity.Screens;
 
 import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.app.taoappvip.music.activity.MusicActivity;
-import com.app.taoappvip.music.activity.MusicActivity$2;
+import com.app.taoappvip.music.activity.MusicControllerCallback;
 import com.app.taoappvip.music.activity.MusicPlayActivity;
 import com.app.taoappvip.music.notification.MediaControllerHolder;
 import com.app.taoappvip.music.notification.MediaPrepareTask;
@@ -70,9 +70,9 @@ public class MusicActivityTest {
 
         // the framework hands the session's metadata to the screen's controller; Robolectric leaves that to the test
         MediaMetadata song = (MediaMetadata) new MediaMetadataCompat.Builder()
-                .putString(MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a"), "Second")
-                .putString(MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a"), "Singer B")
-                .putLong(MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"), 180000)
+                .putString(MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a"), "Second")
+                .putString(MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a"), "Singer B")
+                .putLong(MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"), 180000)
                 .build().getMediaMetadata();
         shadowOf(controller).executeOnMetadataChanged(song);
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,27 +9,27 @@ import com.google.android.material.slider.Slider;
  * Commits a seek only when the user lets go of the slider, not on every drag step.
  */
 public final class MusicActivity$2$1 implements Slider.OnSliderTouchListener {
-    public final MusicActivity$2 this$1;
+    public final MusicControllerCallback callback;
 
     @Override
     public final void onStartTrackingTouch(@NonNull Slider slider) {
     }
 
-    public MusicActivity$2$1(MusicActivity$2 musicActivity$2) {
-        this.this$1 = musicActivity$2;
+    public MusicActivity$2$1(MusicControllerCallback controllerCallback) {
+        this.callback = controllerCallback;
     }
 
     @Override
     public final void onStopTrackingTouch(@NonNull Slider slider) {
-        MusicActivity$2 musicActivity$2 = this.this$1;
+        MusicControllerCallback controllerCallback = this.callback;
 
         // The flag guards against seeking when the drag was not user-initiated; it is cleared
         // afterwards so the next touch starts fresh.
-        if (MusicActivity.isUserSeeking(musicActivity$2.this$0)) {
+        if (MusicActivity.isUserSeeking(controllerCallback.activity)) {
             // The slider value is truncated to an int position before being sent to the transport
             // controls.
             MediaControllerHolder.getInstance().controller.getTransportControls().seekTo((int) slider.getValue());
-            MusicActivity.setUserSeeking(musicActivity$2.this$0, false);
+            MusicActivity.setUserSeeking(controllerCallback.activity, false);
         }
     }
 }

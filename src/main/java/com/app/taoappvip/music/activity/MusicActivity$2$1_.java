@@ -12,18 +12,18 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
  * the constructor.
  */
 public final class MusicActivity$2$1_ extends BitmapImageViewTarget {
-    public final MusicActivity$2 this$1;
+    public final MusicControllerCallback callback;
 
     @Override
     public final void setResource(Bitmap bitmap) {
-        ((ActivityMusicBinding) this.this$1.this$0.binding).imageBack.setImageBitmap(bitmap);
+        ((ActivityMusicBinding) this.callback.activity.binding).imageBack.setImageBitmap(bitmap);
     }
     /**
      * The view given here is only used by the base target; setResource writes to imageBack through
      * the activity binding.
      */
-    public MusicActivity$2$1_(MusicActivity$2 musicActivity$2, AppCompatImageView appCompatImageView) {
+    public MusicActivity$2$1_(MusicControllerCallback controllerCallback, AppCompatImageView appCompatImageView) {
         super(appCompatImageView);
-        this.this$1 = musicActivity$2;
+        this.callback = controllerCallback;
     }
 }

@@ -50,7 +50,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     private MediaBrowserCompat mediaBrowser;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressRunnable = this::updateProgress;
-    private final MusicActivity$2 controllerCallback = new MusicActivity$2(this);
+    private final MusicControllerCallback controllerCallback = new MusicControllerCallback(this);
     private boolean userSeeking;
 
     @Override

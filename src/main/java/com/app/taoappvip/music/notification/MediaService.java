@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.media.MediaBrowserServiceCompat;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.music.activity.MusicActivity$2;
+import com.app.taoappvip.music.activity.MusicControllerCallback;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ public class MediaService extends MediaBrowserServiceCompat {
     /** Where a song's stream address is looked up by its media id; not in these sources. */
     static String streamLookupAddress = "";
 
-    /** The metadata keys the music screen reads (MusicActivity$2). */
-    private static final String TITLE = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a");
-    private static final String SINGER = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a");
-    private static final String ART = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32");
-    private static final String DURATION = MusicActivity$2.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532");
+    /** The metadata keys the music screen reads (MusicControllerCallback). */
+    private static final String TITLE = MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a");
+    private static final String SINGER = MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a");
+    private static final String ART = MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32");
+    private static final String DURATION = MusicControllerCallback.decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532");
 
     private static MediaPlayer mediaPlayer;
     private MediaSessionCompat session;

@@ -29,8 +29,8 @@ import transform.BlurTransform;
  * Keeps the music screen in step with the media session: play state drives icons and progress
  * updates, and metadata refreshes the displayed track.
  */
-public final class MusicActivity$2 extends MediaControllerCompat.Callback {
-    public final MusicActivity this$0;
+public final class MusicControllerCallback extends MediaControllerCompat.Callback {
+    public final MusicActivity activity;
 
     // Decodes a hex string whose bytes are chained with XOR.
     public static String decodeHexXor(String s) {
@@ -72,17 +72,17 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         // Both state 0 and state 2 stop progress polling and show the same icon; only state 3
         // restarts it.
         if (playbackStateCompat.getState() == 0) {
-            musicActivity = this.this$0;
+            musicActivity = this.activity;
             MusicActivity.getHandler(musicActivity).removeCallbacks(MusicActivity.getProgressRunnable(musicActivity));
             ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165602);
             ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165602);
         } else if (playbackStateCompat.getState() == 2) {
-            musicActivity = this.this$0;
+            musicActivity = this.activity;
             MusicActivity.getHandler(musicActivity).removeCallbacks(MusicActivity.getProgressRunnable(musicActivity));
             ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165602);
             ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165602);
         } else if (playbackStateCompat.getState() == 3) {
-            musicActivity = this.this$0;
+            musicActivity = this.activity;
             // Posted once; the runnable has to repost itself to keep ticking.
             MusicActivity.getHandler(musicActivity).post(MusicActivity.getProgressRunnable(musicActivity));
             ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165600);
@@ -95,7 +95,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         if (mediaMetadataCompat == null) {
             return;
         }
-        MusicActivity musicActivity = this.this$0;
+        MusicActivity musicActivity = this.activity;
         ((ActivityMusicBinding) musicActivity.binding).songName
                 .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a")));
         ((ActivityMusicBinding) musicActivity.binding).singerName
@@ -162,7 +162,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         seekbar.addOnChangeListener(seekChangeListener);
         ((ActivityMusicBinding) musicActivity.binding).seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
     }
-    public MusicActivity$2(MusicActivity musicActivity) {
-        this.this$0 = musicActivity;
+    public MusicControllerCallback(MusicActivity musicActivity) {
+        this.activity = musicActivity;
     }
 }
