@@ -69,7 +69,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
                 controller.registerCallback(controllerCallback);
                 controllerCallback.onMetadataChanged(controller.getMetadata());
                 controllerCallback.onPlaybackStateChanged(controller.getPlaybackState());
-                mediaBrowser.subscribe(mediaBrowser.getRoot(), new MusicActivity$1());
+                mediaBrowser.subscribe(mediaBrowser.getRoot(), new MusicItemsSubscription());
             }
         }, null);
         mediaBrowser.connect();

@@ -8,7 +8,7 @@ import com.app.taoappvip.music.notification.MediaItemCache;
 
 import java.util.List;
 
-public final class MusicActivity$1 extends MediaBrowserCompat.SubscriptionCallback {
+public final class MusicItemsSubscription extends MediaBrowserCompat.SubscriptionCallback {
     @Override
     public final void onChildrenLoaded(@NonNull String parentId, @NonNull List<MediaBrowserCompat.MediaItem> children) {
         // Shares the activity's static list by reference with the cache singleton, so later
