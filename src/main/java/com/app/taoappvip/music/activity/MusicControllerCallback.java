@@ -130,7 +130,7 @@ public final class MusicControllerCallback extends MediaControllerCompat.Callbac
                 .transform(blurTransform)).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .priority(Priority.IMMEDIATE);
         // Delivery goes through the custom target, so the blurred result is written to imageBack.
-        backgroundRequest.into(new MusicActivity$2$1_(this,
+        backgroundRequest.into(new MusicBackgroundTarget(this,
                 ((ActivityMusicBinding) musicActivity.binding).imageBack));
         ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setOnClickListener(new PlayToggleClickListener(1));
         ((ActivityMusicBinding) musicActivity.binding).playFab.setOnClickListener(new PlayToggleClickListener(1));
@@ -160,7 +160,7 @@ public final class MusicControllerCallback extends MediaControllerCompat.Callbac
         // Every metadata change adds another change listener and touch listener to the same
         // slider, and new click listeners replace the previous ones.
         seekbar.addOnChangeListener(seekChangeListener);
-        ((ActivityMusicBinding) musicActivity.binding).seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
+        ((ActivityMusicBinding) musicActivity.binding).seekbar.addOnSliderTouchListener(new MusicSeekTouchListener(this));
     }
     public MusicControllerCallback(MusicActivity musicActivity) {
         this.activity = musicActivity;

@@ -8,14 +8,14 @@ import com.google.android.material.slider.Slider;
 /**
  * Commits a seek only when the user lets go of the slider, not on every drag step.
  */
-public final class MusicActivity$2$1 implements Slider.OnSliderTouchListener {
+public final class MusicSeekTouchListener implements Slider.OnSliderTouchListener {
     public final MusicControllerCallback callback;
 
     @Override
     public final void onStartTrackingTouch(@NonNull Slider slider) {
     }
 
-    public MusicActivity$2$1(MusicControllerCallback controllerCallback) {
+    public MusicSeekTouchListener(MusicControllerCallback controllerCallback) {
         this.callback = controllerCallback;
     }
 

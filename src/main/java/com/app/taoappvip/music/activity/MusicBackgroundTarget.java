@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
  * Glide target that sends the loaded bitmap to the background image instead of the view passed to
  * the constructor.
  */
-public final class MusicActivity$2$1_ extends BitmapImageViewTarget {
+public final class MusicBackgroundTarget extends BitmapImageViewTarget {
     public final MusicControllerCallback callback;
 
     @Override
@@ -22,7 +22,7 @@ public final class MusicActivity$2$1_ extends BitmapImageViewTarget {
      * The view given here is only used by the base target; setResource writes to imageBack through
      * the activity binding.
      */
-    public MusicActivity$2$1_(MusicControllerCallback controllerCallback, AppCompatImageView appCompatImageView) {
+    public MusicBackgroundTarget(MusicControllerCallback controllerCallback, AppCompatImageView appCompatImageView) {
         super(appCompatImageView);
         this.callback = controllerCallback;
     }
