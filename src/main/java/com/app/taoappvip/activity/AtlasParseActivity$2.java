@@ -52,7 +52,7 @@ public final class AtlasParseActivity$2 extends StringResponseConverter {
         dialog.setTitle(decryptString(""));
         dialog.setMessage(String.valueOf(item.get(decryptString(""))));
         dialog.setOnShowListener(d -> {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener3(this, dialog, item, 0));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ResultDialogButtonListener(this, dialog, item, 0));
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogClickListener4(this, dialog, item, 0));
             dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new CopyDownloadClickListener(this, dialog, item, 0));
         });

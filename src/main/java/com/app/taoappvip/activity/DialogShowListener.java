@@ -67,7 +67,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 ParseResult menuTarget = (ParseResult) this.data;
                 positiveButton.setOnClickListener(new DialogButtonListener(browserCallback, alertDialog, menuTarget, 1));
                 negativeButton.setOnClickListener(new IntentClickListener(1, browserCallback, menuTarget));
-                neutralButton.setOnClickListener(new MultiActionClickListener3(browserCallback, alertDialog, menuTarget, 2));
+                neutralButton.setOnClickListener(new ResultDialogButtonListener(browserCallback, alertDialog, menuTarget, 2));
                 return;
             // Kind 3 expects a MusicPlayDialogCallback owner, a BottomSheetDialog and a
             // DialogMusicPlayBinding.

@@ -33,7 +33,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         View neutralButton = dialog.getButton(-3);
         // Setting the listener on the button view replaces the default auto-dismiss, so each
         // handler must close the dialog itself if needed.
-        okButton.setOnClickListener(new MultiActionClickListener3(owner, dialog, params, 3));
+        okButton.setOnClickListener(new ResultDialogButtonListener(owner, dialog, params, 3));
         cancelButton.setOnClickListener(new DialogClickListener4(owner, dialog, params, 3));
         neutralButton.setOnClickListener(new CopyDownloadClickListener(owner, dialog, params, 1));
     }

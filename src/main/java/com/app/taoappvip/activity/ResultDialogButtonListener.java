@@ -14,14 +14,14 @@ import parser.ParseResult;
 
 // Dialog button listener shared by several screens; {@code index} selects the action.
 
-public final class MultiActionClickListener3 implements View.OnClickListener {
+public final class ResultDialogButtonListener implements View.OnClickListener {
 
     public final int index;
     public final Object owner;
     public final AlertDialog dialog;
     public final Object extra;
 
-    public MultiActionClickListener3(Object owner, AlertDialog dialog, Object extra, int index) {
+    public ResultDialogButtonListener(Object owner, AlertDialog dialog, Object extra, int index) {
         this.index = index;
         this.owner = owner;
         this.dialog = dialog;
