@@ -6,7 +6,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.HistoryAdapter;
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivityHistoryBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.JsonSyntaxException;
 
@@ -60,11 +59,11 @@ extends StringResponseConverter {
                 HistoryActivity.getListmap(activity).add(HistoryActivity.getMap(activity));
             }
 
-            TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter historyAdapter = new HistoryAdapter(HistoryActivity.getListmap(activity));
             historyAdapter.setOnItemClickListener(new DispatchListener(activity, 0));
-            ((ActivityHistoryBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-            ((ActivityHistoryBinding) activity.binding).rv.setAdapter(historyAdapter);
+            activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+            activity.binding.rv.setAdapter(historyAdapter);
         }
         catch (JsonSyntaxException e) {
             e.printStackTrace();

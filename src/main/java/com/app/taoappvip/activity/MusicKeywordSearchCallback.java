@@ -4,7 +4,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.MusicAdapter;
-import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -64,12 +63,12 @@ public final class MusicKeywordSearchCallback extends StringResponseConverter {
             final ArrayList list = (ArrayList)new Gson().fromJson(new Gson().toJson(hashMap.get(decodeHexXor("59190b051f001d"))), new MusicKeywordListType().getType());
             // The transition must start before the adapter changes so that the list update
             // animates.
-            TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding)owner.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             final MusicAdapter musicAdapter = new MusicAdapter((ArrayList<HashMap<String, Object>>)list);
             // The listeners capture this adapter so clicks resolve against the same list instance.
             musicAdapter.setOnItemClickListener(new MusicTrackAdapter(this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new MediaCallbackDispatcher(this, 1));
-            ((ActivityMusicSearchBinding)owner.binding).rv.setAdapter(musicAdapter);
+            owner.binding.rv.setAdapter(musicAdapter);
         }
         catch (JsonSyntaxException | NullPointerException ex) {
             ((Throwable)ex).printStackTrace();

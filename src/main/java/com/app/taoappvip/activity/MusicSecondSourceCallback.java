@@ -3,7 +3,6 @@ package com.app.taoappvip.activity;
 import android.annotation.SuppressLint;
 
 import com.app.taoappvip.adapter.MusicAdapter;
-import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -66,7 +65,7 @@ public final class MusicSecondSourceCallback extends StringResponseConverter
             // The integer passed to the more-click listener differs from the other callback's, so
             // keep each value with its callback.
             musicAdapter.setOnMoreClickListener(new DispatchListener(this, 3));
-            ((ActivityMusicSearchBinding)this.owner.binding).rv.setAdapter(musicAdapter);
+            this.owner.binding.rv.setAdapter(musicAdapter);
         }
         catch (JsonSyntaxException | NullPointerException ex) {
             ((Throwable)ex).printStackTrace();

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
@@ -16,7 +15,7 @@ public final class MusicBackgroundTarget extends BitmapImageViewTarget {
 
     @Override
     public final void setResource(Bitmap bitmap) {
-        ((ActivityMusicBinding) this.callback.activity.binding).imageBack.setImageBitmap(bitmap);
+        this.callback.activity.binding.imageBack.setImageBitmap(bitmap);
     }
     /**
      * The view given here is only used by the base target; setResource writes to imageBack through

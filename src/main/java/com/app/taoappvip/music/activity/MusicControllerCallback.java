@@ -10,7 +10,6 @@ import com.app.taoappvip.activity.DispatchClickListener;
 import com.app.taoappvip.activity.MediaClickListener;
 import com.app.taoappvip.activity.PlayToggleClickListener;
 import com.app.taoappvip.activity.ToolClickRouter;
-import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -74,19 +73,19 @@ public final class MusicControllerCallback extends MediaControllerCompat.Callbac
         if (playbackStateCompat.getState() == 0) {
             musicActivity = this.activity;
             MusicActivity.getHandler(musicActivity).removeCallbacks(MusicActivity.getProgressRunnable(musicActivity));
-            ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165602);
-            ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165602);
+            musicActivity.binding.sheetPlayButton.setIconResource(2131165602);
+            musicActivity.binding.playFab.setImageResource(2131165602);
         } else if (playbackStateCompat.getState() == 2) {
             musicActivity = this.activity;
             MusicActivity.getHandler(musicActivity).removeCallbacks(MusicActivity.getProgressRunnable(musicActivity));
-            ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165602);
-            ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165602);
+            musicActivity.binding.sheetPlayButton.setIconResource(2131165602);
+            musicActivity.binding.playFab.setImageResource(2131165602);
         } else if (playbackStateCompat.getState() == 3) {
             musicActivity = this.activity;
             // Posted once; the runnable has to repost itself to keep ticking.
             MusicActivity.getHandler(musicActivity).post(MusicActivity.getProgressRunnable(musicActivity));
-            ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setIconResource(2131165600);
-            ((ActivityMusicBinding) musicActivity.binding).playFab.setImageResource(2131165600);
+            musicActivity.binding.sheetPlayButton.setIconResource(2131165600);
+            musicActivity.binding.playFab.setImageResource(2131165600);
         }
     }
 
@@ -96,15 +95,15 @@ public final class MusicControllerCallback extends MediaControllerCompat.Callbac
             return;
         }
         MusicActivity musicActivity = this.activity;
-        ((ActivityMusicBinding) musicActivity.binding).songName
+        musicActivity.binding.songName
                 .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a")));
-        ((ActivityMusicBinding) musicActivity.binding).singerName
+        musicActivity.binding.singerName
                 .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a")));
-        ((ActivityMusicBinding) musicActivity.binding).sheetName
+        musicActivity.binding.sheetName
                 .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b35382e2e2b3a")));
-        ((ActivityMusicBinding) musicActivity.binding).sheetSubname
+        musicActivity.binding.sheetSubname
                 .setText(mediaMetadataCompat.getString(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b353f3524252e2e2b3a")));
-        ((ActivityMusicBinding) musicActivity.binding).sheetIcon
+        musicActivity.binding.sheetIcon
                 .setImageBitmap(mediaMetadataCompat.getBitmap(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c593e29302f3e2b3525393f32")));
         // Either fragment or its view may not exist yet, so a null here is logged and the rest of
         // the update still runs.
@@ -114,7 +113,7 @@ public final class MusicControllerCallback extends MediaControllerCompat.Callbac
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        ((ActivityMusicBinding) musicActivity.binding).progressCircular
+        musicActivity.binding.progressCircular
                 .setMax((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532")));
         // The artwork is loaded twice: once straight into sheetIcon, and again here, blurred, for
         // the background.
@@ -131,36 +130,36 @@ public final class MusicControllerCallback extends MediaControllerCompat.Callbac
                 .priority(Priority.IMMEDIATE);
         // Delivery goes through the custom target, so the blurred result is written to imageBack.
         backgroundRequest.into(new MusicBackgroundTarget(this,
-                ((ActivityMusicBinding) musicActivity.binding).imageBack));
-        ((ActivityMusicBinding) musicActivity.binding).sheetPlayButton.setOnClickListener(new PlayToggleClickListener(1));
-        ((ActivityMusicBinding) musicActivity.binding).playFab.setOnClickListener(new PlayToggleClickListener(1));
-        ((ActivityMusicBinding) musicActivity.binding).nextButton.setOnClickListener(new NextClickListener());
-        ((ActivityMusicBinding) musicActivity.binding).prevButton
+                musicActivity.binding.imageBack));
+        musicActivity.binding.sheetPlayButton.setOnClickListener(new PlayToggleClickListener(1));
+        musicActivity.binding.playFab.setOnClickListener(new PlayToggleClickListener(1));
+        musicActivity.binding.nextButton.setOnClickListener(new NextClickListener());
+        musicActivity.binding.prevButton
                 .setOnClickListener(new PrevClickListener());
-        ((ActivityMusicBinding) musicActivity.binding).switchButton
+        musicActivity.binding.switchButton
                 .setOnClickListener(new MediaClickListener(1, this, mediaMetadataCompat));
-        ((ActivityMusicBinding) musicActivity.binding).sheetListButton
+        musicActivity.binding.sheetListButton
                 .setOnClickListener(new DispatchClickListener(3, this, mediaMetadataCompat));
-        ((ActivityMusicBinding) musicActivity.binding).listButton.setOnClickListener(new ToolClickRouter(this, 5));
+        musicActivity.binding.listButton.setOnClickListener(new ToolClickRouter(this, 5));
         // The range is set starting from zero so the slider value is never left outside it; an
         // inconsistent range is logged instead of crashing the update.
         try {
-            ((ActivityMusicBinding) musicActivity.binding).seekbar.setValueFrom(0.0F);
-            ((ActivityMusicBinding) musicActivity.binding).seekbar.setValue(0.0F);
-            ((ActivityMusicBinding) musicActivity.binding).seekbar
+            musicActivity.binding.seekbar.setValueFrom(0.0F);
+            musicActivity.binding.seekbar.setValue(0.0F);
+            musicActivity.binding.seekbar
                     .setValueTo(mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532")));
-            ((ActivityMusicBinding) musicActivity.binding).seekbar.setLabelFormatter(new AnimationEndListener(6));
+            musicActivity.binding.seekbar.setLabelFormatter(new AnimationEndListener(6));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        ((ActivityMusicBinding) musicActivity.binding).max
+        musicActivity.binding.max
                 .setText(DialogUtils.formatDuration((int) mediaMetadataCompat.getLong(decodeHexXor("343c39252e353e79703b323e3b7c703b2226363626267c59223420262e3532"))));
-        Slider seekbar = ((ActivityMusicBinding) musicActivity.binding).seekbar;
+        Slider seekbar = musicActivity.binding.seekbar;
         SeekChangeListener seekChangeListener = new SeekChangeListener(this);
         // Every metadata change adds another change listener and touch listener to the same
         // slider, and new click listeners replace the previous ones.
         seekbar.addOnChangeListener(seekChangeListener);
-        ((ActivityMusicBinding) musicActivity.binding).seekbar.addOnSliderTouchListener(new MusicSeekTouchListener(this));
+        musicActivity.binding.seekbar.addOnSliderTouchListener(new MusicSeekTouchListener(this));
     }
     public MusicControllerCallback(MusicActivity musicActivity) {
         this.activity = musicActivity;
