@@ -44,13 +44,13 @@ extends StringResponseConverter {
 
     @Override
 	public final void onSuccess(Object o) {
-        String _res = (String) o;
+        String response = (String) o;
         HistoryActivity activity = owner;
         DialogUtils.dismissDialog();
         try {
             HistoryActivity.getMap(activity).clear();
             HistoryActivity.getListmap(activity).clear();
-            for (String item : DialogUtils.substringBetween(_res, stringDecrypt(""), stringDecrypt("")).split(stringDecrypt(""))) {
+            for (String item : DialogUtils.substringBetween(response, stringDecrypt(""), stringDecrypt("")).split(stringDecrypt(""))) {
                 HistoryActivity.setMap(activity, new HashMap<>());
                 HistoryActivity.getMap(activity).put(stringDecrypt(""), DialogUtils.substringBetween(item, stringDecrypt(""), stringDecrypt("")));
                 HistoryActivity.getMap(activity).put(stringDecrypt(""), DialogUtils.substringBetween(item, DialogUtils.substringBetween(item, stringDecrypt(""), stringDecrypt("")) + stringDecrypt(""), stringDecrypt("")));

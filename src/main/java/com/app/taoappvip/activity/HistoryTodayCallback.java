@@ -44,12 +44,12 @@ extends StringResponseConverter {
 
     @Override
 	public final void onSuccess(Object o) {
-        String _res = (String) o;
+        String response = (String) o;
         DialogUtils.dismissDialog();
         String[] items;
         int length;
         try {
-            items = DialogUtils.substringBetween(_res, stringDecrypt(""), stringDecrypt("")).split(stringDecrypt(""));
+            items = DialogUtils.substringBetween(response, stringDecrypt(""), stringDecrypt("")).split(stringDecrypt(""));
             length = items.length;
         }
         catch (JsonSyntaxException e) {

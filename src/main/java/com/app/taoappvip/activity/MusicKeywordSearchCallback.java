@@ -52,7 +52,6 @@ public final class MusicKeywordSearchCallback extends StringResponseConverter {
     @Override
     public void onSuccess(final Object o) {
         final String s = (String)o;
-        final MusicSearchActivity owner = this.owner;
         // The progress dialog is dismissed before parsing, so it closes even when the response is
         // malformed.
         DialogUtils.dismissDialog();
@@ -71,7 +70,7 @@ public final class MusicKeywordSearchCallback extends StringResponseConverter {
             owner.binding.rv.setAdapter(musicAdapter);
         }
         catch (JsonSyntaxException | NullPointerException ex) {
-            ((Throwable)ex).printStackTrace();
+            ex.printStackTrace();
         }
     }
 

@@ -57,7 +57,6 @@ public final class MusicSearchDetailsCallback extends StringResponseConverter {
     @Override
     public void onSuccess(final Object o) {
         final String s = (String)o;
-        final String text = this.text;
         DialogUtils.dismissDialog();
         try {
             // Nested values are re-serialized and parsed again so each level becomes a plain map
@@ -110,7 +109,7 @@ public final class MusicSearchDetailsCallback extends StringResponseConverter {
             create.show();
         }
         catch (JsonSyntaxException | NullPointerException ex) {
-            ((Throwable)ex).printStackTrace();
+            ex.printStackTrace();
         }
     }
 

@@ -68,7 +68,7 @@ public final class MusicSecondSourceCallback extends StringResponseConverter
             this.owner.binding.rv.setAdapter(musicAdapter);
         }
         catch (JsonSyntaxException | NullPointerException ex) {
-            ((Throwable)ex).printStackTrace();
+            ex.printStackTrace();
         }
     }
     

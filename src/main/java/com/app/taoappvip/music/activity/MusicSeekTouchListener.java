@@ -21,15 +21,13 @@ public final class MusicSeekTouchListener implements Slider.OnSliderTouchListene
 
     @Override
     public final void onStopTrackingTouch(@NonNull Slider slider) {
-        MusicControllerCallback controllerCallback = this.callback;
-
         // The flag guards against seeking when the drag was not user-initiated; it is cleared
         // afterwards so the next touch starts fresh.
-        if (MusicActivity.isUserSeeking(controllerCallback.activity)) {
+        if (MusicActivity.isUserSeeking(callback.activity)) {
             // The slider value is truncated to an int position before being sent to the transport
             // controls.
             MediaControllerHolder.getInstance().controller.getTransportControls().seekTo((int) slider.getValue());
-            MusicActivity.setUserSeeking(controllerCallback.activity, false);
+            MusicActivity.setUserSeeking(callback.activity, false);
         }
     }
 }
