@@ -39,10 +39,10 @@ public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsList
 
     @Override // com.app.taoappvip.adapter.MusicAdapter.OnMoreClickListener
     public void onMoreClick(HashMap map) {
-        MusicSearchActivity$6 musicSearchCallback = (MusicSearchActivity$6) target;
+        MusicSecondSourceCallback musicSearchCallback = (MusicSecondSourceCallback) target;
         musicSearchCallback.getClass();
-        String decodeHexXor = MusicSearchActivity$6.decodeHexXor("4411121d1c");
-        String decodeHexXor2 = MusicSearchActivity$6.decodeHexXor("6018");
+        String decodeHexXor = MusicSecondSourceCallback.decodeHexXor("4411121d1c");
+        String decodeHexXor2 = MusicSecondSourceCallback.decodeHexXor("6018");
         // String.valueOf turns a missing key into the text "null" rather than throwing.
         String valueOf = String.valueOf(map.get(decodeHexXor));
         String valueOf2 = String.valueOf(map.get(decodeHexXor2));
@@ -58,10 +58,10 @@ public final class DispatchListener implements ViewUtils.OnApplyWindowInsetsList
     public void onItemClick(View view, int i, Object obj) {
         HashMap hashMap = (HashMap) obj;
         HistoryActivity historyActivity = (HistoryActivity) target;
-        String title = HistoryActivity$2.stringDecrypt("b4670856663469791d5e5a0a");
+        String title = HistoryTodayCallback.stringDecrypt("b4670856663469791d5e5a0a");
         // Reads the row from the activity's list at position i, not from obj, so the list and the
         // adapter must stay in step.
-        DialogUtils.showAlertDialog(historyActivity, title, String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i)).get(HistoryActivity$2.stringDecrypt("3735"))).trim());
+        DialogUtils.showAlertDialog(historyActivity, title, String.valueOf(((HashMap) HistoryActivity.getListmap(historyActivity).get(i)).get(HistoryTodayCallback.stringDecrypt("3735"))).trim());
     }
 
 }

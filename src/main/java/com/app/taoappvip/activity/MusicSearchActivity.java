@@ -81,7 +81,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
     /** The keyword dialog. */
     public static void onSearchClick(MusicSearchActivity activity, View view) {
         DialogEditMusicBinding dialogBinding = DialogEditMusicBinding.inflate(activity.getLayoutInflater());
-        dialogBinding.textInputEditText.addTextChangedListener(new MusicSearchActivity$4(dialogBinding));
+        dialogBinding.textInputEditText.addTextChangedListener(new MusicKeywordWatcher(dialogBinding));
         AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setView(dialogBinding.getRoot())
                 .setPositiveButton(android.R.string.search_go, null).setNegativeButton(android.R.string.cancel, null).create();
         dialog.setOnShowListener(new DialogShowListener8(activity, dialog, dialogBinding, 0));
@@ -112,22 +112,22 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         dialog.dismiss();
     }
 
-    /** Songs matching the keyword; MusicSearchActivity$5 lists them. */
+    /** Songs matching the keyword; MusicKeywordSearchCallback lists them. */
     public static void searchKeyword(MusicSearchActivity activity, String keyword) {
         DialogUtils.showProgressDialog(activity.context);
         ApiRequest request = ApiRequest.withUserAgent(activity.context);
         request.url = searchAddress + URLEncoder.encode(keyword, StandardCharsets.UTF_8);
-        request.build().enqueue(new MusicSearchActivity$5(activity));
+        request.build().enqueue(new MusicKeywordSearchCallback(activity));
     }
 
-    /** The same song searched at the second source; MusicSearchActivity$6 lists what it finds. */
+    /** The same song searched at the second source; MusicSecondSourceCallback lists what it finds. */
     public static void searchWithParams(MusicSearchActivity activity, HashMap map, HashMap map1) {
         DialogUtils.showProgressDialog(activity.context);
         ApiRequest request = ApiRequest.withUserAgent(activity.context);
         request.url = sourceAddress;
         map.forEach((key, value) -> request.addParam(String.valueOf(key), String.valueOf(value)));
         map1.forEach((key, value) -> request.addParam(String.valueOf(key), String.valueOf(value)));
-        request.build().enqueue(new MusicSearchActivity$6(activity));
+        request.build().enqueue(new MusicSecondSourceCallback(activity));
     }
 
     /** Previews a song of the second source: its stream plays in the bottom bar. */
@@ -135,14 +135,14 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         DialogUtils.showProgressDialog(context);
         ApiRequest request = ApiRequest.withUserAgent(context);
         request.url = streamAddress + songId + hash;
-        request.build().enqueue(new MusicUrlCallback(new MusicSearchActivity$2(this)));
+        request.build().enqueue(new MusicUrlCallback(new MusicSearchHost(this)));
     }
 
     /** Asks for the file name, then downloads the song. */
     public void downMusic(String name, String url) {
         DialogEditBinding dialogBinding = DialogEditBinding.inflate(getLayoutInflater());
         dialogBinding.textInputEditText.setText(name);
-        dialogBinding.textInputEditText.addTextChangedListener(new MusicSearchActivity$8(dialogBinding));
+        dialogBinding.textInputEditText.addTextChangedListener(new MusicFileNameWatcher(dialogBinding));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(dialogBinding.getRoot())
                 .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
         dialog.setOnShowListener(new EditDialogShowListener(dialog, this, dialogBinding));

@@ -50,8 +50,8 @@ public class MusicSearchActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(ShadowApiRequest.request.url.endsWith("love"));
         // the reply, shaped as the first source's list parses it (a song's name sits under a hidden key)
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$5.decodeHexXor("59190b051f001d"),
-                List.of(Map.of("", "Love Song"), Map.of("", "Love Story", MusicSearchActivity$5.decodeHexXor("75021c00100b0117"), "MUSIC_7")))));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicKeywordSearchCallback.decodeHexXor("59190b051f001d"),
+                List.of(Map.of("", "Love Song"), Map.of("", "Love Story", MusicKeywordSearchCallback.decodeHexXor("75021c00100b0117"), "MUSIC_7")))));
         return screen;
     }
 
@@ -69,15 +69,15 @@ public class MusicSearchActivityTest {
         Screens.rows(screen.binding.rv);
         screen.binding.rv.getChildAt(1).performClick();
         assertTrue(ShadowApiRequest.request.url.endsWith("MUSIC_7"));
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$1.decodeHexXor("444b5b5b"),
-                Map.of(MusicSearchActivity$1.decodeHexXor("53524f4740494647"), Map.of("artist", "Singer A")))));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchDetailsCallback.decodeHexXor("444b5b5b"),
+                Map.of(MusicSearchDetailsCallback.decodeHexXor("53524f4740494647"), Map.of("artist", "Singer A")))));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Love Story", ShadowApiRequest.request.params.get(""));
         assertEquals("Singer A", ShadowApiRequest.request.params.get("artist"));
 
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSearchActivity$6.decodeHexXor("640d130f1f1a100f12"),
-                List.of(Map.of(MusicSearchActivity$6.decodeHexXor("6018"), "22", MusicSearchActivity$6.decodeHexXor("4411121d1c"), "h")))));
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(MusicSecondSourceCallback.decodeHexXor("640d130f1f1a100f12"),
+                List.of(Map.of(MusicSecondSourceCallback.decodeHexXor("6018"), "22", MusicSecondSourceCallback.decodeHexXor("4411121d1c"), "h")))));
         assertEquals(1, Screens.rows(screen.binding.rv));
         screen.binding.rv.getChildAt(0).performClick();
         assertTrue(ShadowApiRequest.request.url.endsWith("22h"));

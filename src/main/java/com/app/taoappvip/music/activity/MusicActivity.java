@@ -50,7 +50,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     private MediaBrowserCompat mediaBrowser;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressRunnable = this::updateProgress;
-    private final MusicActivity$2 controllerCallback = new MusicActivity$2(this);
+    private final MusicControllerCallback controllerCallback = new MusicControllerCallback(this);
     private boolean userSeeking;
 
     @Override
@@ -69,7 +69,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
                 controller.registerCallback(controllerCallback);
                 controllerCallback.onMetadataChanged(controller.getMetadata());
                 controllerCallback.onPlaybackStateChanged(controller.getPlaybackState());
-                mediaBrowser.subscribe(mediaBrowser.getRoot(), new MusicActivity$1());
+                mediaBrowser.subscribe(mediaBrowser.getRoot(), new MusicItemsSubscription());
             }
         }, null);
         mediaBrowser.connect();

@@ -1,8 +1,0 @@
-package com.app.taoappvip.activity;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.HashMap;
-
-class IconSearchActivity$3$2 extends TypeToken<HashMap<String, Object>> {
-}
