@@ -63,23 +63,23 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
                 Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.decryptString("951078393c6f013f49243e44"), 0).show();
                 return;
             case 1:
-                WallpaperTwoActivity$5 wallpaperCallback = (WallpaperTwoActivity$5) this.owner;
+                WallpaperTwoFirstPageCallback wallpaperCallback = (WallpaperTwoFirstPageCallback) this.owner;
                 wallpaperCallback.getClass();
                 this.dialog.dismiss();
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.activity;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(
-                        WallpaperTwoActivity$5.decodeString("5f0d071b100f0c1114"))
+                        WallpaperTwoFirstPageCallback.decodeString("5f0d071b100f0c1114"))
                 ).setPrimaryClip(
                         ClipData.newPlainText(
-                                WallpaperTwoActivity$5.decodeString("5f0d071b100f0c1114"),
+                                WallpaperTwoFirstPageCallback.decodeString("5f0d071b100f0c1114"),
                                 String.valueOf(((HashMap<String, String>) this.data).get(
-                                        WallpaperTwoActivity$5.decodeString(
+                                        WallpaperTwoFirstPageCallback.decodeString(
                                                 "550608"
                                         )
                                 ))
                         )
                 );
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$5.decodeString("d9432b6a6f3c526c1a776d17"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoFirstPageCallback.decodeString("d9432b6a6f3c526c1a776d17"), 0).show();
                 return;
             // Any type other than 0 or 1 forwards the dialog and the download entity to the
             // adapter, which dismisses the dialog itself if needed.

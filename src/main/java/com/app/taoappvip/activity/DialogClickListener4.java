@@ -50,7 +50,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 return;
             // Any kind above 2 is handled as a wallpaper download.
             default:
-                WallpaperTwoActivity$5 owner2 = (WallpaperTwoActivity$5) this.owner;
+                WallpaperTwoFirstPageCallback owner2 = (WallpaperTwoFirstPageCallback) this.owner;
                 AlertDialog dialog2 = this.dialog;
                 HashMap<String, Object> item2 = (HashMap<String, Object>) this.data;
                 dialog2.dismiss();

@@ -13,11 +13,11 @@ import java.util.HashMap;
  */
 public final class DialogShowListener2 implements DialogInterface.OnShowListener{
 
-    public final WallpaperTwoActivity$5 owner;
+    public final WallpaperTwoFirstPageCallback owner;
     public final AlertDialog dialog;
     public final HashMap<String, Object> params;
 
-    public DialogShowListener2(WallpaperTwoActivity$5 owner, AlertDialog dialog, HashMap<String, Object> params){
+    public DialogShowListener2(WallpaperTwoFirstPageCallback owner, AlertDialog dialog, HashMap<String, Object> params){
         this.owner = owner;
         this.dialog = dialog;
         this.params = params;
@@ -25,7 +25,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        final WallpaperTwoActivity$5 owner = this.owner;
+        final WallpaperTwoFirstPageCallback owner = this.owner;
         AlertDialog dialog = this.dialog;
         // The values -1, -2 and -3 are the AlertDialog positive, negative and neutral buttons.
         View okButton = dialog.getButton(-1);

@@ -17,7 +17,7 @@ import java.util.function.Consumer;
  * Starts a wallpaper download for the given map entry and tells the user with a snackbar.
  */
 public final class DownloadConsumer6 implements Consumer {
-    public final WallpaperTwoActivity$5 owner;
+    public final WallpaperTwoFirstPageCallback owner;
     public final HashMap map;
 
     @Override
@@ -25,18 +25,18 @@ public final class DownloadConsumer6 implements Consumer {
         // The activity argument is cast but not used; the download and snackbar use the owner's
         // activity.
         Activity context = (Activity) obj;
-        WallpaperTwoActivity$5 wallpaperTwoActivity5 = this.owner;
+        WallpaperTwoFirstPageCallback wallpaperTwoActivity5 = this.owner;
         WallpaperTwoActivity wallpaperTwoActivity = wallpaperTwoActivity5.activity;
         DownloadReceiver downloadReceiver = Aria.download(wallpaperTwoActivity.context);
         HashMap data = this.map;
         // The file name carries the current time, so repeated downloads get distinct paths as long
         // as the pattern is fine-grained enough; occupied paths and permission checks are skipped.
-        downloadReceiver.load(String.valueOf(data.get(WallpaperTwoActivity$5.decodeString("4b05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(data.get(WallpaperTwoActivity$5.decodeString("481e1f1a0d")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$5.decodeString("1364260e04004a") + new SimpleDateFormat(WallpaperTwoActivity$5.decodeString("7402674202425c02")).format(new Date()) + WallpaperTwoActivity$5.decodeString("125c1c0b")).create();
+        downloadReceiver.load(String.valueOf(data.get(WallpaperTwoFirstPageCallback.decodeString("4b05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(data.get(WallpaperTwoFirstPageCallback.decodeString("481e1f1a0d")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoFirstPageCallback.decodeString("1364260e04004a") + new SimpleDateFormat(WallpaperTwoFirstPageCallback.decodeString("7402674202425c02")).format(new Date()) + WallpaperTwoFirstPageCallback.decodeString("125c1c0b")).create();
         // The duration 0 equals Snackbar.LENGTH_SHORT.
-        Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$5.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), 0).setAction(WallpaperTwoActivity$5.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
+        Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoFirstPageCallback.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), 0).setAction(WallpaperTwoFirstPageCallback.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
     }
 
-    public DownloadConsumer6(WallpaperTwoActivity$5 wallpaperTwoActivity$5, HashMap hashMap) {
+    public DownloadConsumer6(WallpaperTwoFirstPageCallback wallpaperTwoActivity$5, HashMap hashMap) {
         this.owner = wallpaperTwoActivity$5;
         this.map = hashMap;
     }

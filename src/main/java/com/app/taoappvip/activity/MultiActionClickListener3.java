@@ -62,11 +62,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 break;
             // Every index above 2 opens the browser for the wallpaper screen.
             default:
-                WallpaperTwoActivity$5 context3 = (WallpaperTwoActivity$5) this.owner;
+                WallpaperTwoFirstPageCallback context3 = (WallpaperTwoFirstPageCallback) this.owner;
                 context3.getClass();
                 this.dialog.dismiss();
                 WallpaperTwoActivity innerInstance3 = context3.activity;
-                innerInstance3.startActivity(new Intent(innerInstance3.context, BrowserActivity.class).putExtra(WallpaperTwoActivity$5.decodeString("49051c"), String.valueOf(((HashMap) this.extra).get(WallpaperTwoActivity$5.decodeString("4b05")))));
+                innerInstance3.startActivity(new Intent(innerInstance3.context, BrowserActivity.class).putExtra(WallpaperTwoFirstPageCallback.decodeString("49051c"), String.valueOf(((HashMap) this.extra).get(WallpaperTwoFirstPageCallback.decodeString("4b05")))));
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class ToolClickRouter implements View.OnClickListener {
             case 4:
                 // Case 4 reaches the activity through the callback's outer field before starting
                 // DownActivity.
-                WallpaperTwoActivity$5 wallpapertwo$5 = (WallpaperTwoActivity$5) this.target;
+                WallpaperTwoFirstPageCallback wallpapertwo$5 = (WallpaperTwoFirstPageCallback) this.target;
                 wallpapertwo$5.getClass();
                 WallpaperTwoActivity wallpapertwo = wallpapertwo$5.activity;
                 Context context = wallpapertwo.context;

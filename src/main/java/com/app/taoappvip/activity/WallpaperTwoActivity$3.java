@@ -72,8 +72,8 @@ public final class WallpaperTwoActivity$3 extends StringResponseConverter {
     /** The wallpaper's dialog, labelled as the first page's: open in the browser, download, or copy its address. */
     void showItemDialog(View view, int position, Object item) {
         HashMap map = (HashMap) item;
-        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(WallpaperTwoActivity$5.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoActivity$5.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoActivity$5.decodeString("da6d18745b3e"), null).create();
-        dialog.setTitle(WallpaperTwoActivity$5.decodeString("da771c6b5b2378722d5e5b31"));
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(WallpaperTwoFirstPageCallback.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoFirstPageCallback.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoFirstPageCallback.decodeString("da6d18745b3e"), null).create();
+        dialog.setTitle(WallpaperTwoFirstPageCallback.decodeString("da771c6b5b2378722d5e5b31"));
         dialog.setMessage(String.valueOf(map.get(decodeString("1d13"))));
         dialog.setOnShowListener(new DialogShowListener(this, dialog, map, 0));
         dialog.show();

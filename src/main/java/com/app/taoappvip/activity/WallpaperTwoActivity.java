@@ -166,7 +166,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         if (!DialogUtils.isVpnActive()) {
             ApiRequest httpRequest = ApiRequest.withUserAgent(context);
             httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-            httpRequest.build().enqueue(new WallpaperTwoActivity$5(this));
+            httpRequest.build().enqueue(new WallpaperTwoFirstPageCallback(this));
         }
         binding.srl.setOnRefreshListener(new MultiEventListener(this, 2));
         binding.srl.setOnLoadMoreListener(this::loadMore);

@@ -13,10 +13,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class WallpaperTwoActivity$5 extends StringResponseConverter {
+public final class WallpaperTwoFirstPageCallback extends StringResponseConverter {
     public final WallpaperTwoActivity activity;
 
-    public WallpaperTwoActivity$5(WallpaperTwoActivity activity) {
+    public WallpaperTwoFirstPageCallback(WallpaperTwoActivity activity) {
         this.activity = activity;
     }
 
@@ -43,9 +43,9 @@ public final class WallpaperTwoActivity$5 extends StringResponseConverter {
         WallpaperTwoActivity activity = this.activity;
         DialogUtils.dismissDialog();
         try {
-            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(response, new WallpaperTwoActivity$1$1().getType()));
-            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoActivity$1$2().getType()));
-            WallpaperTwoActivity.setListmap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoActivity$1$3().getType()));
+            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(response, new WallpaperTwoFirstPageMapType().getType()));
+            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoFirstPageDataType().getType()));
+            WallpaperTwoActivity.setListmap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoFirstPageListType().getType()));
             activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class WallpaperTwoActivity$1$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public WallpaperTwoActivity$1$3() {
+class WallpaperTwoFirstPageListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public WallpaperTwoFirstPageListType() {
     }
 }
