@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * ActivityCallbackHandler — 统一的通用回调处理器。
  * onItemClick 按 kind 区分：
  *  0: AppManagerActivity$2 — 应用列表条目点击
- *  6: WallpaperTwoActivity$1 — 弹出带三个按钮的对话框
+ *  6: WallpaperTwoHorizontalRefreshCallback — 弹出带三个按钮的对话框
  *  其他: MovieFragment$2 — 打开 MovieSearchActivity
  * 其余回调方法各自直接转交给对应的页面。
  */
@@ -52,16 +52,16 @@ public final class ActivityCallbackHandler implements BaseAdapter.AdapterClickLi
                 break;
             case 6: {
                 HashMap map = (HashMap) item;
-                WallpaperTwoActivity$1 listener = (WallpaperTwoActivity$1) owner;
+                WallpaperTwoHorizontalRefreshCallback listener = (WallpaperTwoHorizontalRefreshCallback) owner;
                 // The buttons are given null listeners only so that they exist after show. Their
                 // real handlers are attached by MapDialogShowListener, which keeps the dialog open
                 // on click.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(listener.activity.context)
-                        .setNeutralButton(WallpaperTwoActivity$1.decodeString("a5274f0e0b58"), null)
-                        .setNegativeButton(WallpaperTwoActivity$1.decodeString("a43a55053366"), null)
-                        .setPositiveButton(WallpaperTwoActivity$1.decodeString("a6097c103f5a"), null).create();
-                dialog.setTitle(WallpaperTwoActivity$1.decodeString("a613780f3f471c16493a3f55"));
-                dialog.setMessage(String.valueOf(map.get(WallpaperTwoActivity$1.decodeString("3761"))));
+                        .setNeutralButton(WallpaperTwoHorizontalRefreshCallback.decodeString("a5274f0e0b58"), null)
+                        .setNegativeButton(WallpaperTwoHorizontalRefreshCallback.decodeString("a43a55053366"), null)
+                        .setPositiveButton(WallpaperTwoHorizontalRefreshCallback.decodeString("a6097c103f5a"), null).create();
+                dialog.setTitle(WallpaperTwoHorizontalRefreshCallback.decodeString("a613780f3f471c16493a3f55"));
+                dialog.setMessage(String.valueOf(map.get(WallpaperTwoHorizontalRefreshCallback.decodeString("3761"))));
                 // This must be registered before show(), or the button listeners would never be
                 // attached.
                 dialog.setOnShowListener(new DialogShowListener5(listener, dialog, map, 1));

@@ -46,7 +46,7 @@ public final class ActivityClickListener7 implements View.OnClickListener {
                 break;
             // Any type above 6 lands here and expects the inner callback object, not an activity.
             default:
-                WallpaperTwoActivity$3 parent = (WallpaperTwoActivity$3) this.target;
+                WallpaperTwoVerticalRefreshCallback parent = (WallpaperTwoVerticalRefreshCallback) this.target;
                 parent.getClass();
                 WallpaperTwoActivity activity = parent.activity;
                 Context context = activity.context;

@@ -39,10 +39,10 @@ public final class DialogActionListener implements View.OnClickListener {
             AppConfig2.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:
-            WallpaperTwoActivity$1 wallpaperCallback = (WallpaperTwoActivity$1)this.target;
+            WallpaperTwoHorizontalRefreshCallback wallpaperCallback = (WallpaperTwoHorizontalRefreshCallback)this.target;
             this.dialog.dismiss();
             WallpaperTwoActivity activity = wallpaperCallback.activity;
-            activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoActivity$1.decodeString("356178"), String.valueOf(((HashMap)this.data).get(WallpaperTwoActivity$1.decodeString("3761")))));
+            activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoHorizontalRefreshCallback.decodeString("356178"), String.valueOf(((HashMap)this.data).get(WallpaperTwoHorizontalRefreshCallback.decodeString("3761")))));
             return;
          default:
             // The dialog is not dismissed here; it is passed to saveToCollection, which decides

@@ -42,7 +42,7 @@ public final class DialogClickListener11 implements View.OnClickListener {
         ((LuckyWheelActivity) this.owner).confirmNames((DialogEditBinding) this.data, alertDialog, view);
         return;
       default:
-        WallpaperTwoActivity$3 anonymousClass32 = (WallpaperTwoActivity$3) this.owner;
+        WallpaperTwoVerticalRefreshCallback anonymousClass32 = (WallpaperTwoVerticalRefreshCallback) this.owner;
         anonymousClass32.getClass();
         this.dialog.dismiss();
         WallpaperDownloadConsumer2 wallpaperDownloadConsumer2 = new WallpaperDownloadConsumer2(anonymousClass32, (HashMap) this.data);

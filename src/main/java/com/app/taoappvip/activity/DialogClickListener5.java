@@ -13,7 +13,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
  * Dialog button listener: kind 0 expects a WallpaperSearchActivity$3 owner and opens
- * BrowserActivity; any other kind expects a WallpaperTwoActivity$1 owner and copies to the
+ * BrowserActivity; any other kind expects a WallpaperTwoHorizontalRefreshCallback owner and copies to the
  * clipboard. A mismatched owner throws ClassCastException.
  */
 public final class DialogClickListener5 implements View.OnClickListener {
@@ -47,15 +47,15 @@ public final class DialogClickListener5 implements View.OnClickListener {
 				break;
 			}
 			default: {
-				WallpaperTwoActivity$1 callback = (WallpaperTwoActivity$1) owner;
+				WallpaperTwoHorizontalRefreshCallback callback = (WallpaperTwoHorizontalRefreshCallback) owner;
 				dialog.dismiss();
 				WallpaperTwoActivity activity = callback.activity;
-				ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(WallpaperTwoActivity$1.decodeString("2369637f746b687570"));
-				String label = WallpaperTwoActivity$1.decodeString("2369637f746b687570");
-				String key = WallpaperTwoActivity$1.decodeString("29626c");
+				ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(WallpaperTwoHorizontalRefreshCallback.decodeString("2369637f746b687570"));
+				String label = WallpaperTwoHorizontalRefreshCallback.decodeString("2369637f746b687570");
+				String key = WallpaperTwoHorizontalRefreshCallback.decodeString("29626c");
 				// The same decoded value serves as the system service name and the clip label.
 				clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(params.get(key))));
-				Toast.makeText(activity.context, WallpaperTwoActivity$1.decodeString("a5274f0e0b5836087e130973"), 0).show();
+				Toast.makeText(activity.context, WallpaperTwoHorizontalRefreshCallback.decodeString("a5274f0e0b5836087e130973"), 0).show();
 				break;
 			}
 		}

@@ -46,10 +46,10 @@ public final class DialogClickListener7 implements View.OnClickListener {
             AppConfig2.ensureStorage(avatarCallback.owner, consumer);
             return;
          case 1:
-            WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3)this.target;
+            WallpaperTwoVerticalRefreshCallback wallpaperCallback = (WallpaperTwoVerticalRefreshCallback)this.target;
             this.dialog.dismiss();
             WallpaperTwoActivity activity = wallpaperCallback.activity;
-            activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoActivity$3.decodeString("1f130a"), String.valueOf(((HashMap)this.data).get(WallpaperTwoActivity$3.decodeString("1d13")))));
+            activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(WallpaperTwoVerticalRefreshCallback.decodeString("1f130a"), String.valueOf(((HashMap)this.data).get(WallpaperTwoVerticalRefreshCallback.decodeString("1d13")))));
             return;
          default:
             DownAdapter$1$1 downloadCallback = (DownAdapter$1$1)this.target;

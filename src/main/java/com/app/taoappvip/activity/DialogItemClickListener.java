@@ -52,7 +52,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 activity2.startActivity(new Intent(activity2.context, BrowserActivity.class).putExtra(StickerSearchActivity$2.decryptString("635b42"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + map.get(StickerSearchActivity$2.decryptString("664d4940"))));
                 return;
             default:
-                WallpaperTwoActivity$1 callback3 = (WallpaperTwoActivity$1) owner;
+                WallpaperTwoHorizontalRefreshCallback callback3 = (WallpaperTwoHorizontalRefreshCallback) owner;
                 callback3.getClass();
                 dialog.dismiss();
                 WallpaperTwoDownloadConsumer consumer = new WallpaperTwoDownloadConsumer(callback3, map);

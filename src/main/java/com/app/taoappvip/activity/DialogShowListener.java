@@ -41,10 +41,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog2) {
         switch (this.kind) {
-            // Kind 0 expects a WallpaperTwoActivity$3 target and HashMap data, and wires the
+            // Kind 0 expects a WallpaperTwoVerticalRefreshCallback target and HashMap data, and wires the
             // positive, negative and neutral buttons.
             case 0:
-                WallpaperTwoActivity$3 wallpaperListener = (WallpaperTwoActivity$3) this.target;
+                WallpaperTwoVerticalRefreshCallback wallpaperListener = (WallpaperTwoVerticalRefreshCallback) this.target;
                 wallpaperListener.getClass();
                 AlertDialog wallpaperDialog = (AlertDialog) this.dialog;
                 View button1 = wallpaperDialog.getButton(-1);

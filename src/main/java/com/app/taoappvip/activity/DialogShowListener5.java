@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * type chooses the dialog being set up. 0 expects a LanzouFolderActivity with a BottomSheetDialog;
- * any other value expects a WallpaperTwoActivity$1 with an AlertDialog.
+ * any other value expects a WallpaperTwoHorizontalRefreshCallback with an AlertDialog.
  */
 public final class DialogShowListener5 implements DialogInterface.OnShowListener {
     public final AppCompatDialog dialog;
@@ -37,7 +37,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 LanzouFolderActivity.callSheetShow((LanzouFolderActivity) this.outer, bottomSheetDialog, dialogTextBinding, dialogInterface);
                 return;
             default:
-                WallpaperTwoActivity$1 wallpaperTwoActivity$1 = (WallpaperTwoActivity$1) this.outer;
+                WallpaperTwoHorizontalRefreshCallback wallpaperTwoActivity$1 = (WallpaperTwoHorizontalRefreshCallback) this.outer;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 // AlertDialog buttons exist only once the dialog is shown, so they are fetched
                 // here. Setting listeners on them replaces the default auto-dismiss, so each

@@ -47,19 +47,19 @@ public final class PictureBingClickListener implements View.OnClickListener {
                 pictureBingActivity.startActivity(new Intent(pictureBingActivity.context, BrowserActivity.class).putExtra(PictureBingActivity$1.decodeKey("455940"), String.valueOf(this.item.get(PictureBingActivity$1.decodeKey("455940")))));
                 return;
             default:
-                WallpaperTwoActivity$3 wallpaperCallback = (WallpaperTwoActivity$3) this.owner;
+                WallpaperTwoVerticalRefreshCallback wallpaperCallback = (WallpaperTwoVerticalRefreshCallback) this.owner;
                 wallpaperCallback.getClass();
                 this.dialog.dismiss();
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperCallback.activity;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(
-                        WallpaperTwoActivity$3.decodeString("091b110d06191a0702"))
+                        WallpaperTwoVerticalRefreshCallback.decodeString("091b110d06191a0702"))
                 ).setPrimaryClip(
                         ClipData.newPlainText(
-                                WallpaperTwoActivity$3.decodeString("091b110d06191a0702"),
-                                String.valueOf(this.item.get(WallpaperTwoActivity$3.decodeString("03101e")))
+                                WallpaperTwoVerticalRefreshCallback.decodeString("091b110d06191a0702"),
+                                String.valueOf(this.item.get(WallpaperTwoVerticalRefreshCallback.decodeString("03101e")))
                         )
                 );
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$3.decodeString("8f553d7c792a447a0c617b01"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoVerticalRefreshCallback.decodeString("8f553d7c792a447a0c617b01"), 0).show();
                 return;
         }
     }

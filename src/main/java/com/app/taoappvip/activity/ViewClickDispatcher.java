@@ -26,7 +26,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         case 2: HotSearchActivity.handleClick((HotSearchActivity) target, v); return;
         case 3: RubbishActivity.handleBackClick((RubbishActivity) target, v); return;
         // Value 4 opens DownActivity from the outer activity's context and skips the click view.
-        case 4: { WallpaperTwoActivity$1 outerRef = (WallpaperTwoActivity$1) target; WallpaperTwoActivity activity = outerRef.activity; Context context = activity.context; activity.startActivity(new Intent(context, DownActivity.class)); return; }
+        case 4: { WallpaperTwoHorizontalRefreshCallback outerRef = (WallpaperTwoHorizontalRefreshCallback) target; WallpaperTwoActivity activity = outerRef.activity; Context context = activity.context; activity.startActivity(new Intent(context, DownActivity.class)); return; }
         case 5: ((FourFragment) target).clearCache(v); return;
         case 6: ((MusicPlayListAdapter) target).goToSecondTab(v); return;
         case 7: ((AlertDialog) target).dismiss(); return;

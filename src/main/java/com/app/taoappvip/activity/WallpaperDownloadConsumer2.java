@@ -15,28 +15,28 @@ import java.util.function.Consumer;
  * offers a shortcut to the download list.
  */
 public final class WallpaperDownloadConsumer2 implements Consumer {
-    public final WallpaperTwoActivity$3 owner;
+    public final WallpaperTwoVerticalRefreshCallback owner;
     public final HashMap params;
 
-    public WallpaperDownloadConsumer2(WallpaperTwoActivity$3 owner, HashMap hashMap) {
+    public WallpaperDownloadConsumer2(WallpaperTwoVerticalRefreshCallback owner, HashMap hashMap) {
         this.owner = owner;
         this.params = hashMap;
     }
 
     @Override
     public final void accept(Object obj) {
-        WallpaperTwoActivity$3 outerCallback = this.owner;
+        WallpaperTwoVerticalRefreshCallback outerCallback = this.owner;
         WallpaperTwoActivity wallpaperTwoActivity = outerCallback.activity;
         // String.valueOf turns a missing map entry into the text "null", not an exception, so a
         // missing key still queues a task. The file name includes the current time, so each save
         // gets its own path. Aria's own permission and path-occupied checks are skipped because
         // permission was already requested before this runs.
-        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$3.decodeString("1d13")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$3.decodeString("1e08090c1b")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$3.decodeString("4572301812165c") + new SimpleDateFormat(WallpaperTwoActivity$3.decodeString("2214715414544a14")).format(new Date()) + WallpaperTwoActivity$3.decodeString("444a0a1d")).create();
+        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoVerticalRefreshCallback.decodeString("1d13")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoVerticalRefreshCallback.decodeString("1e08090c1b")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoVerticalRefreshCallback.decodeString("4572301812165c") + new SimpleDateFormat(WallpaperTwoVerticalRefreshCallback.decodeString("2214715414544a14")).format(new Date()) + WallpaperTwoVerticalRefreshCallback.decodeString("444a0a1d")).create();
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$3.decodeString("8f46114045184a7b3e51792c4048277741144c790b6b5d1d"), 0);
+        Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoVerticalRefreshCallback.decodeString("8f46114045184a7b3e51792c4048277741144c790b6b5d1d"), 0);
         // Type 7 in ActivityClickListener7 handles the action; the outer callback is passed in,
         // not the activity.
-        snackbar.setAction(WallpaperTwoActivity$3.decodeString("8f78107c4f2a"), new ActivityClickListener7(outerCallback, 7));
+        snackbar.setAction(WallpaperTwoVerticalRefreshCallback.decodeString("8f78107c4f2a"), new ActivityClickListener7(outerCallback, 7));
         snackbar.show();
     }
 }

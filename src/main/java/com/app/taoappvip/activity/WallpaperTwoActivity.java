@@ -43,7 +43,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 ye = 0;
                 ApiRequest httpRequest = new ApiRequest();
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-                httpRequest.build().enqueue(new WallpaperTwoActivity$3(this));
+                httpRequest.build().enqueue(new WallpaperTwoVerticalRefreshCallback(this));
             }
 
         } else {
@@ -53,7 +53,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
-                httpRequest.build().enqueue(new WallpaperTwoActivity$1(this));
+                httpRequest.build().enqueue(new WallpaperTwoHorizontalRefreshCallback(this));
             }
         }
     }

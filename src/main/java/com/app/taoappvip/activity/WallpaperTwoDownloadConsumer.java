@@ -11,29 +11,29 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 /**
- * Same flow as WallpaperDownloadConsumer2, but for WallpaperTwoActivity$1. Its keys and path parts
+ * Same flow as WallpaperDownloadConsumer2, but for WallpaperTwoHorizontalRefreshCallback. Its keys and path parts
  * are decoded through that class, so the two must stay in step separately.
  */
 public final class WallpaperTwoDownloadConsumer implements Consumer {
-    public final WallpaperTwoActivity$1 owner;
+    public final WallpaperTwoHorizontalRefreshCallback owner;
     public final HashMap params;
 
-    public WallpaperTwoDownloadConsumer(WallpaperTwoActivity$1 owner, HashMap hashMap) {
+    public WallpaperTwoDownloadConsumer(WallpaperTwoHorizontalRefreshCallback owner, HashMap hashMap) {
         this.owner = owner;
         this.params = hashMap;
     }
 
     @Override
     public final void accept(Object obj) {
-        WallpaperTwoActivity$1 outerCallback = this.owner;
+        WallpaperTwoHorizontalRefreshCallback outerCallback = this.owner;
         WallpaperTwoActivity wallpaperTwoActivity = outerCallback.activity;
         // A missing map entry becomes the text "null", not an exception. The time-based name keeps
         // each save on its own path.
-        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("3761")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decodeString("347a7b7e69")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoActivity$1.decodeString("6f00426a60642e") + new SimpleDateFormat(WallpaperTwoActivity$1.decodeString("0866032666263866")).format(new Date()) + WallpaperTwoActivity$1.decodeString("6e38786f")).create();
+        Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoHorizontalRefreshCallback.decodeString("3761")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoHorizontalRefreshCallback.decodeString("347a7b7e69")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + WallpaperTwoHorizontalRefreshCallback.decodeString("6f00426a60642e") + new SimpleDateFormat(WallpaperTwoHorizontalRefreshCallback.decodeString("0866032666263866")).format(new Date()) + WallpaperTwoHorizontalRefreshCallback.decodeString("6e38786f")).create();
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$1.decodeString("a5346332376a38094c230b5e323a550533663e0b79192f6f"), 0);
+        Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoHorizontalRefreshCallback.decodeString("a5346332376a38094c230b5e323a550533663e0b79192f6f"), 0);
         // Type 4 in ViewClickDispatcher opens the download list.
-        snackbar.setAction(WallpaperTwoActivity$1.decodeString("a50a620e3d58"), new ViewClickDispatcher(outerCallback, 4));
+        snackbar.setAction(WallpaperTwoHorizontalRefreshCallback.decodeString("a50a620e3d58"), new ViewClickDispatcher(outerCallback, 4));
         snackbar.show();
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class WallpaperTwoActivity$3$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public WallpaperTwoActivity$3$3() {
+class WallpaperTwoVerticalListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public WallpaperTwoVerticalListType() {
     }
 }

@@ -12,10 +12,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class WallpaperTwoActivity$1 extends StringResponseConverter {
+public final class WallpaperTwoHorizontalRefreshCallback extends StringResponseConverter {
     public final WallpaperTwoActivity activity;
 
-    public WallpaperTwoActivity$1(WallpaperTwoActivity activity) {
+    public WallpaperTwoHorizontalRefreshCallback(WallpaperTwoActivity activity) {
         this.activity = activity;
     }
 
@@ -42,9 +42,9 @@ public final class WallpaperTwoActivity$1 extends StringResponseConverter {
         WallpaperTwoActivity activity = this.activity;
         activity.binding.srl.finishRefresh(true);
         try {
-            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(response, new WallpaperTwoActivity$3$1().getType()));
-            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoActivity$3$2().getType()));
-            WallpaperTwoActivity.setListmap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoActivity$3$3().getType()));
+            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(response, new WallpaperTwoHorizontalMapType().getType()));
+            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoHorizontalDataType().getType()));
+            WallpaperTwoActivity.setListmap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoHorizontalListType().getType()));
             activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperThreeAdapter(WallpaperTwoActivity.getListmap(activity));

@@ -18,10 +18,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 import java.util.HashMap;
 
-public final class WallpaperTwoActivity$3 extends StringResponseConverter {
+public final class WallpaperTwoVerticalRefreshCallback extends StringResponseConverter {
     public final WallpaperTwoActivity activity;
 
-    public WallpaperTwoActivity$3(WallpaperTwoActivity activity) {
+    public WallpaperTwoVerticalRefreshCallback(WallpaperTwoActivity activity) {
         this.activity = activity;
     }
 
@@ -48,9 +48,9 @@ public final class WallpaperTwoActivity$3 extends StringResponseConverter {
         WallpaperTwoActivity activity = this.activity;
         activity.binding.srl.finishRefresh(true);
         try {
-            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(response, new WallpaperTwoActivity$2$1().getType()));
-            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoActivity$2$2().getType()));
-            WallpaperTwoActivity.setListmap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoActivity$2$3().getType()));
+            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(response, new WallpaperTwoVerticalMapType().getType()));
+            WallpaperTwoActivity.setMap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoVerticalDataType().getType()));
+            WallpaperTwoActivity.setListmap(activity, new Gson().fromJson(new Gson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeString(""))), new WallpaperTwoVerticalListType().getType()));
             activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));
