@@ -86,9 +86,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         String string = (String) data;
                         binding.srl.finishLoadMore(true);
                         try {
-                            map = new Gson().fromJson(string, new WallpaperTwoActivity$4$1().getType());
-                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$4$2().getType());
-                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$4$3().getType());
+                            map = new Gson().fromJson(string, new WallpaperTwoVerticalMoreMapType().getType());
+                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoVerticalMoreDataType().getType());
+                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoVerticalMoreListType().getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
                             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
@@ -134,9 +134,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         String string = (String) data;
                         binding.srl.finishLoadMore(true);
                         try {
-                            map = new Gson().fromJson(string, new WallpaperTwoActivity$5$1().getType());
-                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$5$2().getType());
-                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$5$3().getType());
+                            map = new Gson().fromJson(string, new WallpaperTwoHorizontalMoreMapType().getType());
+                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoHorizontalMoreDataType().getType());
+                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoHorizontalMoreListType().getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
                             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
