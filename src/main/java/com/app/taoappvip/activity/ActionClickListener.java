@@ -77,7 +77,7 @@ implements View.OnClickListener {
             }
             case 6: {
                 // Kind 6 target is the inner listener; the activity comes from this$0.
-                WallpaperSearchActivity$3 listener = (WallpaperSearchActivity$3)this.target;
+                WallpaperSearchVerticalCallback listener = (WallpaperSearchVerticalCallback)this.target;
                 WallpaperSearchActivity activity = listener.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));

@@ -11,11 +11,11 @@ import java.util.HashMap;
  * Wires the three dialog buttons once the dialog is on screen, sharing one dialog and item map.
  */
 public final class ButtonSetupShowListener implements DialogInterface.OnShowListener {
-    public final WallpaperSearchActivity$3 outer;
+    public final WallpaperSearchVerticalCallback outer;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public ButtonSetupShowListener(WallpaperSearchActivity$3 adapterClickListener, AlertDialog alertDialog, HashMap hashMap) {
+    public ButtonSetupShowListener(WallpaperSearchVerticalCallback adapterClickListener, AlertDialog alertDialog, HashMap hashMap) {
         this.outer = adapterClickListener;
         this.dialog = alertDialog;
         this.map = hashMap;
@@ -23,7 +23,7 @@ public final class ButtonSetupShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        WallpaperSearchActivity$3 adapterClickListener = this.outer;
+        WallpaperSearchVerticalCallback adapterClickListener = this.outer;
         AlertDialog alertDialog = this.dialog;
         // getButton returns the buttons only after show. These listeners replace the default
         // dismiss-on-click behaviour.

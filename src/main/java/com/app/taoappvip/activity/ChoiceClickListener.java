@@ -31,11 +31,11 @@ public final class ChoiceClickListener implements BaseAdapter.AdapterClickListen
         create.show();
         return;
       default:
-        WallpaperSearchActivity$1 anonymousClass1 = (WallpaperSearchActivity$1) this.target;
+        WallpaperSearchHorizontalCallback anonymousClass1 = (WallpaperSearchHorizontalCallback) this.target;
         HashMap hashMap2 = (HashMap) data;
-        AlertDialog create2 = new MaterialAlertDialogBuilder(anonymousClass1.outer.context).setNeutralButton(WallpaperSearchActivity$1.decrypt(""), null).setNegativeButton(WallpaperSearchActivity$1.decrypt(""), null).setPositiveButton(WallpaperSearchActivity$1.decrypt(""), null).create();
-        create2.setTitle(WallpaperSearchActivity$1.decrypt(""));
-        create2.setMessage(String.valueOf(hashMap2.get(WallpaperSearchActivity$1.decrypt(""))));
+        AlertDialog create2 = new MaterialAlertDialogBuilder(anonymousClass1.outer.context).setNeutralButton(WallpaperSearchHorizontalCallback.decrypt(""), null).setNegativeButton(WallpaperSearchHorizontalCallback.decrypt(""), null).setPositiveButton(WallpaperSearchHorizontalCallback.decrypt(""), null).create();
+        create2.setTitle(WallpaperSearchHorizontalCallback.decrypt(""));
+        create2.setMessage(String.valueOf(hashMap2.get(WallpaperSearchHorizontalCallback.decrypt(""))));
         create2.setOnShowListener(new WallpaperSearchDialogListener(anonymousClass1, create2, hashMap2));
         create2.show();
         return;

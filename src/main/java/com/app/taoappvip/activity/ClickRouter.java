@@ -30,7 +30,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 3: MusicNetEaseActivity.onConfirmClick(((AlertDialog) owner), view); return;
             case 4: ((TextReplaceActivity) owner).onBackClick(view); return;
             default:
-                WallpaperSearchActivity$1 adapterHelper = (WallpaperSearchActivity$1) owner;
+                WallpaperSearchHorizontalCallback adapterHelper = (WallpaperSearchHorizontalCallback) owner;
                 adapterHelper.getClass();
                 WallpaperSearchActivity innerInstance = adapterHelper.outer;
                 // Opens the download screen from the outer activity's context.

@@ -16,7 +16,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     // 0: StickerSearchActivity$1 的弹窗按钮
-    // 其他: WallpaperSearchActivity$1 的弹窗按钮
+    // 其他: WallpaperSearchHorizontalCallback 的弹窗按钮
 
     public final int mode; // 当前使用那个模式
     public final StringResponseConverter listener; // 外部回调实例
@@ -47,7 +47,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             // Any mode other than 0 is handled as the wallpaper dialog.
             default: { // WallpaperSearchActivity
-                WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) listener;
+                WallpaperSearchHorizontalCallback callback = (WallpaperSearchHorizontalCallback) listener;
                 dialog.dismiss();
                 // The download itself runs in WallpaperDownloadConsumer once an Activity is
                 // supplied for the outer screen.

@@ -57,15 +57,15 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 Toast.makeText(stickerSearchActivity.context, StickerSearchActivity$2.decryptString("f31d753431620c3244293349"), 0).show();
                 return;
             default:
-                WallpaperSearchActivity$3 callback = (WallpaperSearchActivity$3) this.target;
+                WallpaperSearchVerticalCallback callback = (WallpaperSearchVerticalCallback) this.target;
                 this.dialog.dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = callback.outer;
                 // The file name uses a timestamp, so two downloads within the same formatted time
                 // get the same path, and ignoreFilePathOccupy lets that pass without a clash
                 // error.
-                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(AppConfig2.getRootPath() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
+                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("1400010413")))).setFilePath(AppConfig2.getRootPath() + WallpaperSearchVerticalCallback.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchVerticalCallback.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchVerticalCallback.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchVerticalCallback.decrypt("4e420215")).create();
                 // The action's ActionClickListener is given index 6 with the same callback.
-                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchActivity$3.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
+                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchVerticalCallback.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchVerticalCallback.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
                 return;
         }
     }

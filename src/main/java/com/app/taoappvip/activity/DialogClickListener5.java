@@ -12,7 +12,7 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 /**
- * Dialog button listener: kind 0 expects a WallpaperSearchActivity$3 owner and opens
+ * Dialog button listener: kind 0 expects a WallpaperSearchVerticalCallback owner and opens
  * BrowserActivity; any other kind expects a WallpaperTwoHorizontalRefreshCallback owner and copies to the
  * clipboard. A mismatched owner throws ClassCastException.
  */
@@ -35,7 +35,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				WallpaperSearchActivity$3 callback = (WallpaperSearchActivity$3) owner;
+				WallpaperSearchVerticalCallback callback = (WallpaperSearchVerticalCallback) owner;
 				// The dialog is dismissed before acting, so it closes even if the following step
 				// throws.
 				dialog.dismiss();
@@ -43,7 +43,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
 				Intent intent = new Intent(activity.context, BrowserActivity.class);
 				// String.valueOf turns a missing map entry into the text "null" rather than
 				// failing.
-				activity.startActivity(intent.putExtra(WallpaperSearchActivity$3.decrypt("151b02"), String.valueOf(params.get(WallpaperSearchActivity$3.decrypt("171b")))));
+				activity.startActivity(intent.putExtra(WallpaperSearchVerticalCallback.decrypt("151b02"), String.valueOf(params.get(WallpaperSearchVerticalCallback.decrypt("171b")))));
 				break;
 			}
 			default: {

@@ -31,14 +31,14 @@ public final class DialogSearchClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                WallpaperSearchActivity$1 wallpapersearch1 = (WallpaperSearchActivity$1) this.first;
+                WallpaperSearchHorizontalCallback wallpapersearch1 = (WallpaperSearchHorizontalCallback) this.first;
                 wallpapersearch1.getClass();
                 ((AlertDialog) this.dialog).dismiss();
                 WallpaperSearchActivity wallpapersearch = wallpapersearch1.outer;
                 Intent intent = new Intent(wallpapersearch.context, BrowserActivity.class);
-                String d = WallpaperSearchActivity$1.decrypt("2a465f");
+                String d = WallpaperSearchHorizontalCallback.decrypt("2a465f");
                 HashMap hashMap = this.params;
-                String d2 = WallpaperSearchActivity$1.decrypt("2846");
+                String d2 = WallpaperSearchHorizontalCallback.decrypt("2846");
                 // A missing key in params yields the text "null" from String.valueOf, not an
                 // exception.
                 wallpapersearch.startActivity(intent.putExtra(d, String.valueOf(hashMap.get(d2))));

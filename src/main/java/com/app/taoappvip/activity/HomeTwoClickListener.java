@@ -43,11 +43,11 @@ public final class HomeTwoClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                WallpaperSearchActivity$3 wallpaperSearchActivity$3 = (WallpaperSearchActivity$3) this.host;
+                WallpaperSearchVerticalCallback wallpaperSearchActivity$3 = (WallpaperSearchVerticalCallback) this.host;
                 ((AlertDialog) this.binding).dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$3.outer;
-                ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$3.decrypt("031319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchActivity$3.decrypt("031319050e11120f0a"), String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("091816")))));
-                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$3.decrypt("855d357471224c7204697309"), 0).show();
+                ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchVerticalCallback.decrypt("031319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchVerticalCallback.decrypt("031319050e11120f0a"), String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("091816")))));
+                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchVerticalCallback.decrypt("855d357471224c7204697309"), 0).show();
                 return;
             }
             // Types other than 0 and 1 reach the adapter toggle, with host as the adapter.

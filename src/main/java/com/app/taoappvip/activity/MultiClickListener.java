@@ -53,11 +53,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 ShortVideoTestActivity.openInBrowser((ShortVideoTestActivity) this.host, (AlertDialog) this.dialog, (HashMap) this.data, view);
                 return;
             case 2: {
-                WallpaperSearchActivity$1 wallpaperSearchActivity$1 = (WallpaperSearchActivity$1) this.host;
+                WallpaperSearchHorizontalCallback wallpaperSearchActivity$1 = (WallpaperSearchHorizontalCallback) this.host;
                 ((AlertDialog) this.dialog).dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$1.outer;
-                ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$1.decrypt("3c4e4458534c4f5257"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchActivity$1.decrypt("3c4e4458534c4f5257"), String.valueOf(((HashMap) this.data).get(WallpaperSearchActivity$1.decrypt("36454b")))));
-                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$1.decrypt("ba0068292c7f112f59342e54"), 0).show();
+                ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchHorizontalCallback.decrypt("3c4e4458534c4f5257"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchHorizontalCallback.decrypt("3c4e4458534c4f5257"), String.valueOf(((HashMap) this.data).get(WallpaperSearchHorizontalCallback.decrypt("36454b")))));
+                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchHorizontalCallback.decrypt("ba0068292c7f112f59342e54"), 0).show();
                 return;
             }
             // Every type other than 0, 1 and 2 lands here, so an unexpected type value fails on

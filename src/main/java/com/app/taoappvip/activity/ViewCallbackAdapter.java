@@ -50,7 +50,7 @@ public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsL
             default: {
                 // The buttons are given null listeners here so the show listener can attach its
                 // own; that keeps the dialog from closing automatically on click.
-                HashMap item = (HashMap) data; WallpaperSearchActivity$3 outerRef = (WallpaperSearchActivity$3) target; AlertDialog dlg = new MaterialAlertDialogBuilder(outerRef.outer.context).setNeutralButton(WallpaperSearchActivity$3.decrypt("855d35747122"), null).setNegativeButton(WallpaperSearchActivity$3.decrypt("84402f7f491c"), null).setPositiveButton(WallpaperSearchActivity$3.decrypt("8673066a4520"), null).create(); dlg.setTitle(WallpaperSearchActivity$3.decrypt("86690275453d666c3340452f")); dlg.setMessage(String.valueOf(item.get(WallpaperSearchActivity$3.decrypt("171b")))); dlg.setOnShowListener(new ButtonSetupShowListener(outerRef, dlg, item)); dlg.show(); }
+                HashMap item = (HashMap) data; WallpaperSearchVerticalCallback outerRef = (WallpaperSearchVerticalCallback) target; AlertDialog dlg = new MaterialAlertDialogBuilder(outerRef.outer.context).setNeutralButton(WallpaperSearchVerticalCallback.decrypt("855d35747122"), null).setNegativeButton(WallpaperSearchVerticalCallback.decrypt("84402f7f491c"), null).setPositiveButton(WallpaperSearchVerticalCallback.decrypt("8673066a4520"), null).create(); dlg.setTitle(WallpaperSearchVerticalCallback.decrypt("86690275453d666c3340452f")); dlg.setMessage(String.valueOf(item.get(WallpaperSearchVerticalCallback.decrypt("171b")))); dlg.setOnShowListener(new ButtonSetupShowListener(outerRef, dlg, item)); dlg.show(); }
         }
     }
 }

@@ -18,10 +18,10 @@ import java.util.function.Consumer;
  * snackbar on the search screen.
  */
 public final class WallpaperDownloadConsumer implements Consumer {
-    public final WallpaperSearchActivity$1 outer;
+    public final WallpaperSearchHorizontalCallback outer;
     public final HashMap params;
 
-    public WallpaperDownloadConsumer(WallpaperSearchActivity$1 outer, HashMap params) {
+    public WallpaperDownloadConsumer(WallpaperSearchHorizontalCallback outer, HashMap params) {
         this.outer = outer;
         this.params = params;
     }
@@ -36,20 +36,20 @@ public final class WallpaperDownloadConsumer implements Consumer {
         // current time formatted by a decoded pattern and a decoded suffix, so each download gets
         // a time-based name.
         receiver
-                .load(String.valueOf(params.get(WallpaperSearchActivity$1.decrypt("2846"))))
+                .load(String.valueOf(params.get(WallpaperSearchHorizontalCallback.decrypt("2846"))))
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
-                .setExtendField(String.valueOf(params.get(WallpaperSearchActivity$1.decrypt("2b5d5c594e"))))
+                .setExtendField(String.valueOf(params.get(WallpaperSearchHorizontalCallback.decrypt("2b5d5c594e"))))
                 .setFilePath(AppConfig2.getRootPath()
                         + AppConfig2.PathConstants.DOWNLOAD_DIR
-                        + WallpaperSearchActivity$1.decrypt("7027654d474309")
-                        + new SimpleDateFormat(WallpaperSearchActivity$1.decrypt("1741240141011f41")).format(new Date())
-                        + WallpaperSearchActivity$1.decrypt("711f5f48"))
+                        + WallpaperSearchHorizontalCallback.decrypt("7027654d474309")
+                        + new SimpleDateFormat(WallpaperSearchHorizontalCallback.decrypt("1741240141011f41")).format(new Date())
+                        + WallpaperSearchHorizontalCallback.decrypt("711f5f48"))
                 .create();
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) searchActivity.binding).getRoot(),
-                WallpaperSearchActivity$1.decrypt("ba134415104d1f2e6b042c79151d72221441192c5e3e0848"), Snackbar.LENGTH_LONG);
+                WallpaperSearchHorizontalCallback.decrypt("ba134415104d1f2e6b042c79151d72221441192c5e3e0848"), Snackbar.LENGTH_LONG);
         // The snackbar action reuses the outer callback through a ClickRouter in mode 5.
-        snackbar.setAction(WallpaperSearchActivity$1.decrypt("ba2d45291a7f"), new ClickRouter(outer, 5));
+        snackbar.setAction(WallpaperSearchHorizontalCallback.decrypt("ba2d45291a7f"), new ClickRouter(outer, 5));
         snackbar.show();
     }
 }

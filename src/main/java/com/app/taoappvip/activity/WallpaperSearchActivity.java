@@ -133,7 +133,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.build().enqueue(new WallpaperSearchActivity$3(this));
+                                request.build().enqueue(new WallpaperSearchVerticalCallback(this));
                             } else {
                                 if (DialogUtils.isVpnActive()) return;
                                 DialogUtils.showProgressDialog(context);
@@ -141,7 +141,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.build().enqueue(new WallpaperSearchActivity$1(this));
+                                request.build().enqueue(new WallpaperSearchHorizontalCallback(this));
                             }
                         }
                     }).setNegativeButton(stringDecrypt("", 117), null).setSingleChoiceItems(items, 0, null).create();

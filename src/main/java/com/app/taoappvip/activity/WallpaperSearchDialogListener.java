@@ -14,10 +14,10 @@ import java.util.HashMap;
 public final class WallpaperSearchDialogListener implements DialogInterface.OnShowListener {
 
     public final AlertDialog dialog;
-    public final WallpaperSearchActivity$1 owner;
+    public final WallpaperSearchHorizontalCallback owner;
     public final HashMap map;
     
-    public WallpaperSearchDialogListener(WallpaperSearchActivity$1 wallpapersearchactivity$1, AlertDialog alertDialog, HashMap map) {
+    public WallpaperSearchDialogListener(WallpaperSearchHorizontalCallback wallpapersearchactivity$1, AlertDialog alertDialog, HashMap map) {
         this.owner = wallpapersearchactivity$1;
         this.dialog = alertDialog;
         this.map = map;
@@ -25,7 +25,7 @@ public final class WallpaperSearchDialogListener implements DialogInterface.OnSh
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        WallpaperSearchActivity$1 outer = owner;
+        WallpaperSearchHorizontalCallback outer = owner;
         outer.getClass();
         // -1, -2 and -3 are the positive, negative and neutral buttons.
         dialog.getButton(-1).setOnClickListener(new DialogSearchClickHandler(outer, dialog, map, 0));

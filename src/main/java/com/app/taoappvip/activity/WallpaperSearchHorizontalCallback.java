@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.adapter.WallpaperTwoAdapter;
+import com.app.taoappvip.adapter.WallpaperThreeAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class WallpaperSearchActivity$3 extends StringResponseConverter {
+public final class WallpaperSearchHorizontalCallback extends StringResponseConverter {
    public final WallpaperSearchActivity outer;
 
-   public WallpaperSearchActivity$3(WallpaperSearchActivity activity) {
+   public WallpaperSearchHorizontalCallback(WallpaperSearchActivity activity) {
       this.outer = activity;
    }
 
@@ -32,8 +32,8 @@ public final class WallpaperSearchActivity$3 extends StringResponseConverter {
          for (int i = 0; i < len; i++) {
             data[i] = (byte) ("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
          }
-         byte key = (byte) 28;
-         byte prev = (byte) (data[0] ^ 0x60);
+         byte key = (byte) 65;
+         byte prev = (byte) (data[0] ^ 0x5f);
          data[0] = prev;
          for (int i = 1; i < len; i++) {
             prev = (byte) (prev ^ data[i] ^ key);
@@ -54,17 +54,17 @@ public final class WallpaperSearchActivity$3 extends StringResponseConverter {
       DialogUtils.dismissDialog();
       try {
          WallpaperSearchActivity.setMap(activity,
-                 (HashMap) new Gson().fromJson(response, new WallpaperSearchActivity$2$1().getType()));
+                 (HashMap) new Gson().fromJson(response, new WallpaperSearchHorizontalMapType().getType()));
          WallpaperSearchActivity.setMap(activity,
                  (HashMap) new Gson().fromJson(new Gson().toJson(WallpaperSearchActivity.getMap(activity).get(decrypt(""))),
-                         new WallpaperSearchActivity$2$2().getType()));
+                         new WallpaperSearchHorizontalDataType().getType()));
          WallpaperSearchActivity.setListmap(activity,
                  (ArrayList) new Gson().fromJson(new Gson().toJson(WallpaperSearchActivity.getMap(activity).get(decrypt(""))),
-                         new WallpaperSearchActivity$2$3().getType()));
+                         new WallpaperSearchHorizontalListType().getType()));
          TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
-         BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getListmap(activity));
-         adapter.setOnItemClickListener(new ViewCallbackAdapter(this, 2));
-         ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
+         BaseAdapter adapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getListmap(activity));
+         adapter.setOnItemClickListener(new ChoiceClickListener(this, 1));
+         ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
          ((ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
       } catch (JsonSyntaxException | NullPointerException e) {
          e.printStackTrace();

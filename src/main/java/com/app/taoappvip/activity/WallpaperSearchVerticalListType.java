@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class WallpaperSearchActivity$2$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-   public WallpaperSearchActivity$2$3() {
+class WallpaperSearchVerticalListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+   public WallpaperSearchVerticalListType() {
    }
 }
