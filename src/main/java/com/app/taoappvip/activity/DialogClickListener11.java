@@ -45,7 +45,7 @@ public final class DialogClickListener11 implements View.OnClickListener {
         WallpaperTwoVerticalRefreshCallback anonymousClass32 = (WallpaperTwoVerticalRefreshCallback) this.owner;
         anonymousClass32.getClass();
         this.dialog.dismiss();
-        WallpaperDownloadConsumer2 wallpaperDownloadConsumer2 = new WallpaperDownloadConsumer2(anonymousClass32, (HashMap) this.data);
+        WallpaperTwoVerticalDownloadConsumer wallpaperDownloadConsumer2 = new WallpaperTwoVerticalDownloadConsumer(anonymousClass32, (HashMap) this.data);
         AppConfig2.ensureStorage(anonymousClass32.activity, wallpaperDownloadConsumer2);
         return;
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 /**
- * Same flow as WallpaperDownloadConsumer2, but for WallpaperTwoHorizontalRefreshCallback. Its keys and path parts
+ * Same flow as WallpaperTwoVerticalDownloadConsumer, but for WallpaperTwoHorizontalRefreshCallback. Its keys and path parts
  * are decoded through that class, so the two must stay in step separately.
  */
 public final class WallpaperTwoDownloadConsumer implements Consumer {

@@ -14,11 +14,11 @@ import java.util.function.Consumer;
  * Download step run once storage permission is granted. It queues the wallpaper through Aria and
  * offers a shortcut to the download list.
  */
-public final class WallpaperDownloadConsumer2 implements Consumer {
+public final class WallpaperTwoVerticalDownloadConsumer implements Consumer {
     public final WallpaperTwoVerticalRefreshCallback owner;
     public final HashMap params;
 
-    public WallpaperDownloadConsumer2(WallpaperTwoVerticalRefreshCallback owner, HashMap hashMap) {
+    public WallpaperTwoVerticalDownloadConsumer(WallpaperTwoVerticalRefreshCallback owner, HashMap hashMap) {
         this.owner = owner;
         this.params = hashMap;
     }
