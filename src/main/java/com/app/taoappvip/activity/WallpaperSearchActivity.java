@@ -196,13 +196,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     String response = (String) result;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new Gson().fromJson(response, new WallpaperSearchActivity$4$1().getType());
+                        map = new Gson().fromJson(response, new WallpaperSearchVerticalMoreMapType().getType());
                         map = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$4$2().getType());
+                                new WallpaperSearchVerticalMoreDataType().getType());
                         listmap1 = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$4$3().getType());
+                                new WallpaperSearchVerticalMoreListType().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())
@@ -252,13 +252,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     String response = (String) result;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new Gson().fromJson(response, new WallpaperSearchActivity$5$1().getType());
+                        map = new Gson().fromJson(response, new WallpaperSearchHorizontalMoreMapType().getType());
                         map = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$5$2().getType());
+                                new WallpaperSearchHorizontalMoreDataType().getType());
                         listmap1 = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$5$3().getType());
+                                new WallpaperSearchHorizontalMoreListType().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())

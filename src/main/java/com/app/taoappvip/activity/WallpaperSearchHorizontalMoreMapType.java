@@ -1,0 +1,10 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class WallpaperSearchHorizontalMoreMapType extends TypeToken<HashMap<String, Object>> {
+   public WallpaperSearchHorizontalMoreMapType() {
+   }
+}

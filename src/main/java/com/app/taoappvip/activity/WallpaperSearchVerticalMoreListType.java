@@ -1,0 +1,11 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class WallpaperSearchVerticalMoreListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+   public WallpaperSearchVerticalMoreListType() {
+   }
+}
