@@ -65,17 +65,17 @@ public final class MultiEventListener2 implements ViewUtils.OnApplyWindowInsetsL
         Object sink = this.target;
         int currentKind = this.kind;
         HashMap hashMap = (HashMap) obj;
-        // Kind 3 expects an SgameQueryActivity$1 sink; every other kind expects a
+        // Kind 3 expects an SgameQueryHeroListCallback sink; every other kind expects a
         // MusicListFragment$3.
         switch (currentKind) {
             case 3:
-                SgameQueryActivity$1 listener = (SgameQueryActivity$1) sink;
+                SgameQueryHeroListCallback listener = (SgameQueryHeroListCallback) sink;
                 listener.getClass();
-                CharSequence[] items = {SgameQueryActivity$1.decryptString("fd4b276c681ec200b46936"), SgameQueryActivity$1.decryptString("fd4b276c681e765b104a5b1e446936")};
+                CharSequence[] items = {SgameQueryHeroListCallback.decryptString("fd4b276c681ec200b46936"), SgameQueryHeroListCallback.decryptString("fd4b276c681e765b104a5b1e446936")};
                 // The single-choice list starts with the first item selected, and the negative
                 // button has no listener, so it only closes the dialog.
-                AlertDialog create = new MaterialAlertDialogBuilder(listener.this$0.context).setPositiveButton(SgameQueryActivity$1.decryptString("fe793a4d470d"), new QueryChoiceClickListener(listener, hashMap)).setNegativeButton(SgameQueryActivity$1.decryptString("fd6a1970503e"), null).setSingleChoiceItems(items, 0, null).create();
-                create.setTitle(SgameQueryActivity$1.decryptString("f169096f6d224c6d0e636936"));
+                AlertDialog create = new MaterialAlertDialogBuilder(listener.this$0.context).setPositiveButton(SgameQueryHeroListCallback.decryptString("fe793a4d470d"), new QueryChoiceClickListener(listener, hashMap)).setNegativeButton(SgameQueryHeroListCallback.decryptString("fd6a1970503e"), null).setSingleChoiceItems(items, 0, null).create();
+                create.setTitle(SgameQueryHeroListCallback.decryptString("f169096f6d224c6d0e636936"));
                 create.show();
                 return;
             default:

@@ -15,10 +15,10 @@ import network.ApiRequest;
  * same map entry.
  */
 public final class QueryChoiceClickListener implements DialogInterface.OnClickListener {
-    public final SgameQueryActivity$1 query;
+    public final SgameQueryHeroListCallback query;
     public final HashMap map;
 
-    public QueryChoiceClickListener(SgameQueryActivity$1 sgameQueryActivity, HashMap hashMap) {
+    public QueryChoiceClickListener(SgameQueryHeroListCallback sgameQueryActivity, HashMap hashMap) {
         this.query = sgameQueryActivity;
         this.map = hashMap;
     }
@@ -34,13 +34,13 @@ public final class QueryChoiceClickListener implements DialogInterface.OnClickLi
                 // expected to close it.
                 DialogUtils.showProgressDialog(this.query.this$0.context);
                 ApiRequest apiRequest = new ApiRequest();
-                apiRequest.url = SgameQueryActivity$1.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryActivity$1.decryptString("7b0d0f0c08")) + SgameQueryActivity$1.decryptString("3e520d0915584c00");
+                apiRequest.url = SgameQueryHeroListCallback.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryHeroListCallback.decryptString("7b0d0f0c08")) + SgameQueryHeroListCallback.decryptString("3e520d0915584c00");
                 apiRequest.build().enqueue(new SgameQueryResponseCallback(this.query));
             }
             if (checkedItemPosition == 1) {
                 DialogUtils.showProgressDialog(this.query.this$0.context);
                 ApiRequest apiRequest2 = new ApiRequest();
-                apiRequest2.url = SgameQueryActivity$1.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryActivity$1.decryptString("7b0d0f0c08")) + SgameQueryActivity$1.decryptString("3e520d0915584a0f");
+                apiRequest2.url = SgameQueryHeroListCallback.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryHeroListCallback.decryptString("7b0d0f0c08")) + SgameQueryHeroListCallback.decryptString("3e520d0915584a0f");
                 apiRequest2.build().enqueue(new SgameQueryFallbackCallback(this.query));
             }
         }

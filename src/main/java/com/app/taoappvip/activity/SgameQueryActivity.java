@@ -44,7 +44,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         if(!DialogUtils.isVpnActive()) {
             ApiRequest request = ApiRequest.withUserAgent(context);
             request.url = stringDecrypt("", 91);
-            request.build().enqueue(new SgameQueryActivity$1(this));
+            request.build().enqueue(new SgameQueryHeroListCallback(this));
         }
     }
 

@@ -9,9 +9,9 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameQueryFallbackCallback extends StringResponseConverter {
-    public final SgameQueryActivity$1 parent;
+    public final SgameQueryHeroListCallback parent;
 
-    public SgameQueryFallbackCallback(SgameQueryActivity$1 parent) {
+    public SgameQueryFallbackCallback(SgameQueryHeroListCallback parent) {
         this.parent = parent;
     }
 
@@ -45,10 +45,10 @@ public final class SgameQueryFallbackCallback extends StringResponseConverter {
         DialogUtils.dismissDialog();
         Gson gson = new Gson();
         try {
-            HashMap map = (HashMap) gson.fromJson(str, new SgameQueryActivity$1$3$1().getType());
+            HashMap map = (HashMap) gson.fromJson(str, new SgameQueryFallbackMapType().getType());
             // A double round trip through Gson converts the nested generic value into a typed map;
             // a missing key causes a NullPointerException that is caught below.
-            HashMap map2 = (HashMap) new Gson().fromJson(new Gson().toJson(map.get(decryptString("0a021212"))), new SgameQueryActivity$1$3$2().getType());
+            HashMap map2 = (HashMap) new Gson().fromJson(new Gson().toJson(map.get(decryptString("0a021212"))), new SgameQueryFallbackDataType().getType());
             DialogUtils.showAlertDialog(this.parent.this$0.context, String.valueOf(map2.get(decryptString("0f0a020f15"))), decryptString("887a285577215176265879245c5421") + map2.get(decryptString("1b0213021216161a030f")) + decryptString("6407e86e315b41206f5421") + map2.get(decryptString("0f141003")) + decryptString("4e0f") + map2.get(decryptString("0f14100336381f1510")) + decryptString("472407e85a3d6341206f5421") + map2.get(decryptString("0d0d1a0a")) + decryptString("4e0f") + map2.get(decryptString("0d0d1a0a2e381f1510")) + decryptString("472407ea7c1a6041206f5421") + map2.get(decryptString("1e051a1e18000a01")) + decryptString("4e0f") + map2.get(decryptString("1e051a1e18000a0132381f1510")) + decryptString("47"));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

@@ -9,9 +9,9 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameQueryResponseCallback extends StringResponseConverter {
-    public final SgameQueryActivity$1 parent;
+    public final SgameQueryHeroListCallback parent;
 
-    public SgameQueryResponseCallback(SgameQueryActivity$1 parent) {
+    public SgameQueryResponseCallback(SgameQueryHeroListCallback parent) {
         this.parent = parent;
     }
 
@@ -50,10 +50,10 @@ public final class SgameQueryResponseCallback extends StringResponseConverter {
         DialogUtils.dismissDialog();
         Gson gson = new Gson();
         try {
-            HashMap map = (HashMap) gson.fromJson(str, new SgameQueryActivity$1$2$1().getType());
+            HashMap map = (HashMap) gson.fromJson(str, new SgameQueryResponseMapType().getType());
             // The nested value is re-serialised and parsed again to turn Gson's generic map into
             // the typed HashMap; a missing key gives null and ends up in the catch below.
-            HashMap map2 = (HashMap) new Gson().fromJson(new Gson().toJson(map.get(decryptString("08524242"))), new SgameQueryActivity$1$2$2().getType());
+            HashMap map2 = (HashMap) new Gson().fromJson(new Gson().toJson(map.get(decryptString("08524242"))), new SgameQueryResponseDataType().getType());
             DialogUtils.showAlertDialog(this.parent.this$0.context, String.valueOf(map2.get(decryptString("0d5a525f45"))), decryptString("8a2a780527710126760829740c0471") + map2.get(decryptString("195243524246464a535f")) + decryptString("6657b83e610b11703f0471") + map2.get(decryptString("0d444053")) + decryptString("4c5f") + map2.get(decryptString("0d44405366684f4540")) + decryptString("457457b80a6d3311703f0471") + map2.get(decryptString("0f5d4a5a")) + decryptString("4c5f") + map2.get(decryptString("0f5d4a5a7e684f4540")) + decryptString("457457ba2c4a3011703f0471") + map2.get(decryptString("1c554a4e48505a51")) + decryptString("4c5f") + map2.get(decryptString("1c554a4e48505a5162684f4540")) + decryptString("45"));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

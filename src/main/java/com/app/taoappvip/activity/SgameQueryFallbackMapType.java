@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class SgameQueryActivity$1$3$1 extends TypeToken<HashMap<String, Object>>{}
+class SgameQueryFallbackMapType extends TypeToken<HashMap<String, Object>>{}

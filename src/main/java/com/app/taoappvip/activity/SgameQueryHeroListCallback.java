@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The hero list reply of SgameQueryActivity; a tapped hero offers its queries (MultiEventListener2 kind 3). */
-public final class SgameQueryActivity$1 extends StringResponseConverter {
+public final class SgameQueryHeroListCallback extends StringResponseConverter {
     public final SgameQueryActivity this$0;
 
-    public SgameQueryActivity$1(SgameQueryActivity activity) {
+    public SgameQueryHeroListCallback(SgameQueryActivity activity) {
         this.this$0 = activity;
     }
 

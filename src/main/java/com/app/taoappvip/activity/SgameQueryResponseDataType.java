@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class SgameQueryActivity$1$2$2 extends TypeToken<HashMap<String, Object>>{}
+class SgameQueryResponseDataType extends TypeToken<HashMap<String, Object>>{}
