@@ -34,13 +34,13 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
         // Kinds 0 to 3 are explicit; every other value goes to the movie-search branch.
         switch (this.kind) {
             case 0:
-                SgameImageActivity$1 sgameCallback = (SgameImageActivity$1) this.target;
+                SgameSkinListCallback sgameCallback = (SgameSkinListCallback) this.target;
                 HashMap map = (HashMap) obj;
                 // The buttons are created without listeners; DialogShowDispatcher wires them once
                 // the dialog is shown.
-                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.this$0.context).setNeutralButton(SgameImageActivity$1.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameImageActivity$1.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameImageActivity$1.stringDecrypt("b3087d113e5b"), null).create();
-                alertDialog.setTitle(SgameImageActivity$1.stringDecrypt("b312790e3e461d17483b3e54"));
-                alertDialog.setMessage(String.valueOf(map.get(SgameImageActivity$1.stringDecrypt("3c636d"))));
+                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.this$0.context).setNeutralButton(SgameSkinListCallback.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameSkinListCallback.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameSkinListCallback.stringDecrypt("b3087d113e5b"), null).create();
+                alertDialog.setTitle(SgameSkinListCallback.stringDecrypt("b312790e3e461d17483b3e54"));
+                alertDialog.setMessage(String.valueOf(map.get(SgameSkinListCallback.stringDecrypt("3c636d"))));
                 // Set before show() so the listener fires on this showing.
                 alertDialog.setOnShowListener(new DialogShowDispatcher(sgameCallback, alertDialog, map, 1));
                 alertDialog.show();

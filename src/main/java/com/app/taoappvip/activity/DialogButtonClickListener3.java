@@ -42,11 +42,11 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
             case 0:
                 // Dismissing first closes the dialog before the browser activity starts.
                 this.dialog.dismiss();
-                SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).this$0;
+                SgameImageActivity sgameImageActivity = ((SgameSkinListCallback) this.target).this$0;
                 Context context = sgameImageActivity.context;
-                String stringDecrypt = SgameImageActivity$1.stringDecrypt("206079");
+                String stringDecrypt = SgameSkinListCallback.stringDecrypt("206079");
                 HashMap hashMap = this.map;
-                sgameImageActivity.startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt, String.valueOf(hashMap.get(SgameImageActivity$1.stringDecrypt("3c636d")))));
+                sgameImageActivity.startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt, String.valueOf(hashMap.get(SgameSkinListCallback.stringDecrypt("3c636d")))));
                 return;
             case 1:
                 this.dialog.dismiss();

@@ -33,7 +33,7 @@ public final class DialogShowDispatcher implements DialogInterface.OnShowListene
                 ((DrawActivity) this.target).setupSeekbarButtons(this.dialog, (DialogSeekbarBinding) this.field, dialogInterface);
                 return;
             default:
-                SgameImageActivity$1 callback = (SgameImageActivity$1) this.target;
+                SgameSkinListCallback callback = (SgameSkinListCallback) this.target;
                 // -1, -2 and -3 are the positive, negative and neutral buttons. Setting listeners
                 // directly stops the dialog from closing on its own, so each listener dismisses it
                 // itself.

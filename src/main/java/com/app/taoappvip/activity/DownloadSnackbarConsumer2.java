@@ -16,9 +16,9 @@ import java.util.function.Consumer;
 public final class DownloadSnackbarConsumer2 implements Consumer {
 
     public final HashMap params;
-    public final SgameImageActivity$1 owner;
+    public final SgameSkinListCallback owner;
 
-    public DownloadSnackbarConsumer2(SgameImageActivity$1 owner, HashMap params) {
+    public DownloadSnackbarConsumer2(SgameSkinListCallback owner, HashMap params) {
         this.owner = owner;
         this.params = params;
     }
@@ -28,25 +28,25 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
         // The item is cast to Activity but never used afterwards; only the captured owner and
         // params drive the download.
         Activity activity = (Activity) item;
-        SgameImageActivity$1 owner = this.owner;
+        SgameSkinListCallback owner = this.owner;
         SgameImageActivity sgameImageActivity = owner.this$0;
         DownloadReceiver receiver = Aria.download(sgameImageActivity.context);
-        String key = SgameImageActivity$1.stringDecrypt("3c636d");
+        String key = SgameSkinListCallback.stringDecrypt("3c636d");
         HashMap params = this.params;
         // Aria starts the download with the URL taken from params, storing the same value as the
         // extend field; a missing key yields the string "null".
         receiver.load(String.valueOf(params.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
-                .setExtendField(String.valueOf(params.get(SgameImageActivity$1.stringDecrypt("3c636d"))))
+                .setExtendField(String.valueOf(params.get(SgameSkinListCallback.stringDecrypt("3c636d"))))
                 .setFilePath(AppConfig2.getRootPath()
                 + AppConfig2.PathConstants.DOWNLOAD_DIR
-                + SgameImageActivity$1.stringDecrypt("7a01436b61652f")
-                + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("1d67022767273967")).format(new Date())
-                + SgameImageActivity$1.stringDecrypt("7b39796e")).create();
+                + SgameSkinListCallback.stringDecrypt("7a01436b61652f")
+                + new SimpleDateFormat(SgameSkinListCallback.stringDecrypt("1d67022767273967")).format(new Date())
+                + SgameSkinListCallback.stringDecrypt("7b39796e")).create();
         ActivitySgameImageBinding activitySgameImageBinding = (ActivitySgameImageBinding) sgameImageActivity.binding;
         // Duration 0 is Snackbar.LENGTH_SHORT; the action is ActivityClickListener6 type 10.
         Snackbar snackbar = Snackbar.make(activitySgameImageBinding.getRoot(),
-                SgameImageActivity$1.stringDecrypt("b0356233366b39084d220a5f333b540432673f0a78182e6e"), 0);
-        snackbar.setAction(SgameImageActivity$1.stringDecrypt("b00b630f3c59"), new ActivityClickListener6(owner, 10));
+                SgameSkinListCallback.stringDecrypt("b0356233366b39084d220a5f333b540432673f0a78182e6e"), 0);
+        snackbar.setAction(SgameSkinListCallback.stringDecrypt("b00b630f3c59"), new ActivityClickListener6(owner, 10));
         snackbar.show();
     }
 }

@@ -34,7 +34,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                SgameImageActivity$1 sgameImageActivity$1 = (SgameImageActivity$1) this.host;
+                SgameSkinListCallback sgameImageActivity$1 = (SgameSkinListCallback) this.host;
                 ((AlertDialog) this.binding).dismiss();
                 // The download starts only after the permission request grants access, through the
                 // consumer callback.

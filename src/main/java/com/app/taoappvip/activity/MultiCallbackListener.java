@@ -47,13 +47,13 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
         HashMap hashMap = (HashMap) obj;
         switch (i2) {
             case 1:
-                SgameInfoActivity$1 sgameInfoActivity$1 = (SgameInfoActivity$1) this.owner;
+                SgameInfoHeroListCallback sgameInfoActivity$1 = (SgameInfoHeroListCallback) this.owner;
                 sgameInfoActivity$1.getClass();
                 SgameInfoActivity sgameInfoActivity = sgameInfoActivity$1.this$0;
                 // The map value is parsed as a double and rounded to an int before joining the
                 // URL, e.g. "12.6" gives 13; a missing value becomes "null" and parseDouble throws
                 // NumberFormatException.
-                sgameInfoActivity.startActivity(new Intent(sgameInfoActivity.context, BrowserActivity.class).putExtra(SgameInfoActivity$1.stringDecrypt("59041d"), SgameInfoActivity$1.stringDecrypt("441f0307004a16034b050f0b484a101e07094a4e0e4245070f0501155f55020113464141415c01020504051a45070f0501155f440e141e1c1a09040212160b0640") + ((int) Math.round(Double.parseDouble(String.valueOf(hashMap.get(SgameInfoActivity$1.stringDecrypt("49080c0f0b")))))) + SgameInfoActivity$1.stringDecrypt("02471914")));
+                sgameInfoActivity.startActivity(new Intent(sgameInfoActivity.context, BrowserActivity.class).putExtra(SgameInfoHeroListCallback.stringDecrypt("59041d"), SgameInfoHeroListCallback.stringDecrypt("441f0307004a16034b050f0b484a101e07094a4e0e4245070f0501155f55020113464141415c01020504051a45070f0501155f440e141e1c1a09040212160b0640") + ((int) Math.round(Double.parseDouble(String.valueOf(hashMap.get(SgameInfoHeroListCallback.stringDecrypt("49080c0f0b")))))) + SgameInfoHeroListCallback.stringDecrypt("02471914")));
                 return;
             // Type 0 and any other value besides 1 are handled as a music list click.
             default:

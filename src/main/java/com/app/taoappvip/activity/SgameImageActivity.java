@@ -33,7 +33,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             ApiRequest action = new ApiRequest();
             action.url = url;
             action.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-            action.build().enqueue(new SgameImageActivity$1(this, url));
+            action.build().enqueue(new SgameSkinListCallback(this, url));
         }
     }
 
@@ -113,7 +113,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             action.url = stringDecrypt("",
                     10);
             action.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-            action.build().enqueue(new SgameImageActivity$2(this));
+            action.build().enqueue(new SgameImageHeroListCallback(this));
         }
     }
 }

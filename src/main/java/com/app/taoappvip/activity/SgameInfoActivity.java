@@ -76,7 +76,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
             ApiRequest action = ApiRequest.withUserAgent(context);
             action.url = stringDecrypt("",
                     100);
-            action.build().enqueue(new SgameInfoActivity$1(this));
+            action.build().enqueue(new SgameInfoHeroListCallback(this));
         }
     }
 }

@@ -34,14 +34,14 @@ public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsL
         // Kind 1 builds an image URL; every other kind, 0 included, opens the wallpaper dialog.
         switch (kind) {
             case 1: {
-                final SgameImageActivity$2 outerRef = (SgameImageActivity$2) target;
+                final SgameImageHeroListCallback outerRef = (SgameImageHeroListCallback) target;
                 HashMap item = (HashMap) data;
                 // The name is read with one key and a fixed fragment is stripped out before it is
                 // put into the URL.
-                String name = String.valueOf(item.get(SgameImageActivity$2.stringDecrypt("5504000307"))).replace(SgameImageActivity$2.stringDecrypt("1e11"), "");
+                String name = String.valueOf(item.get(SgameImageHeroListCallback.stringDecrypt("5504000307"))).replace(SgameImageHeroListCallback.stringDecrypt("1e11"), "");
                 // URL is prefix + name + suffix with no encoding, so special characters in name
                 // pass through unchanged.
-                Object[] parts = {SgameImageActivity$2.stringDecrypt("58130f0b0c461a0f50090951500f5042030d4d571d085f0d0e08090a1548021812040e1e1a070a4c4d4d"), name, SgameImageActivity$2.stringDecrypt("1e4913160e")};
+                Object[] parts = {SgameImageHeroListCallback.stringDecrypt("58130f0b0c461a0f50090951500f5042030d4d571d085f0d0e08090a1548021812040e1e1a070a4c4d4d"), name, SgameImageHeroListCallback.stringDecrypt("1e4913160e")};
                 StringBuilder urlBuilder = new StringBuilder(); for (Object part : parts) urlBuilder.append(part);
                 String url = urlBuilder.toString();
                 SgameImageActivity.triggerGetImage(outerRef.this$0, url);

@@ -5,19 +5,19 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.SgameQueryAdapter;
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivitySgameImageBinding;
+import com.app.taoappvip.databinding.ActivitySgameQueryBinding;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class SgameImageActivity$2 extends StringResponseConverter {
-    public final SgameImageActivity this$0;
+public final class SgameInfoHeroListCallback extends StringResponseConverter {
+    public final SgameInfoActivity this$0;
 
-    public SgameImageActivity$2(SgameImageActivity sgameImageActivity) {
-        this.this$0 = sgameImageActivity;
+    public SgameInfoHeroListCallback(SgameInfoActivity sgameInfoActivity) {
+        this.this$0 = sgameInfoActivity;
     }
 
     // Decodes an encoded string: character pairs form bytes, which are then XOR-chained.
@@ -25,16 +25,18 @@ public final class SgameImageActivity$2 extends StringResponseConverter {
         try {
             String validChars = "";
             int len = encrypted.length() / 2;
+
             char[] chars = encrypted.toCharArray();
             byte[] nibbles = new byte[len];
+
             for (int nibblesIndex = 0; nibblesIndex < len; nibblesIndex++) {
                 int highIndex = nibblesIndex * 2;
                 int highNibble = validChars.indexOf(chars[highIndex]) << 4;
                 int lowNibble = validChars.indexOf(chars[highIndex + 1]);
                 nibbles[nibblesIndex] = (byte) (highNibble | lowNibble);
             }
-            byte k = (byte) 15;
-            byte prevByte = (byte) (nibbles[0] ^ 48);
+            byte k = (byte) 3;
+            byte prevByte = (byte) (nibbles[0] ^ 44);
             nibbles[0] = prevByte;
             for (int i = 1; i < len; i++) {
                 byte currByte = (byte) (nibbles[i] ^ prevByte ^ k);
@@ -52,17 +54,16 @@ public final class SgameImageActivity$2 extends StringResponseConverter {
     @Override
     public final void onSuccess(Object result) {
         String response = (String) result;
-        SgameImageActivity sgameImageActivity = this.this$0;
+        SgameInfoActivity sgameInfoActivity = this.this$0;
+
+        com.app.taoappvip.utils.DialogUtils.dismissDialog();
         try {
-            ArrayList list = (ArrayList) new Gson().fromJson(response, new SgameImageActivity$1$1().getType());
-            TransitionManager.beginDelayedTransition(sgameImageActivity.binding.rv, new AutoTransition());
+            ArrayList list = (ArrayList) new Gson().fromJson(response, new SgameInfoHeroListType().getType());
+            TransitionManager.beginDelayedTransition(sgameInfoActivity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new SgameQueryAdapter(list);
-            adapter.setOnItemClickListener(new ViewCallbackAdapter(this, 1));
-            sgameImageActivity.binding.rv.setItemViewCacheSize(list.size());
-            sgameImageActivity.binding.rv.setAdapter(adapter);
-            String str = stringDecrypt("") + String.valueOf(((HashMap) list.get(0)).get(stringDecrypt(""))).replace(stringDecrypt(""), "") + stringDecrypt("");
-            SgameImageActivity.triggerGetImage(sgameImageActivity, str);
-        } catch (Exception e) {
+            adapter.setOnItemClickListener(new MultiCallbackListener(this, 1));
+            sgameInfoActivity.binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

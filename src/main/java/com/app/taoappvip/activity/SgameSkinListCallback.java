@@ -13,11 +13,11 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class SgameImageActivity$1 extends StringResponseConverter {
+public final class SgameSkinListCallback extends StringResponseConverter {
     public final SgameImageActivity this$0;
     public final String url;
 
-    public SgameImageActivity$1(SgameImageActivity sgameImageActivity, String url2) {
+    public SgameSkinListCallback(SgameImageActivity sgameImageActivity, String url2) {
         this.this$0 = sgameImageActivity;
         this.url = url2;
     }

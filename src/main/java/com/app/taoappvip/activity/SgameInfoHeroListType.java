@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class SgameInfoActivity$1$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public SgameInfoActivity$1$1() {}
+class SgameInfoHeroListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public SgameInfoHeroListType() {}
 }
