@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.activity.StickerSearchActivity$1;
+import com.app.taoappvip.activity.StickerRefreshCallback;
 import com.app.taoappvip.activity.DialogButtonClickListener;
 import com.app.taoappvip.activity.CameraActionClickListener;
 import com.app.taoappvip.activity.ClickDispatcher2;
@@ -36,7 +36,7 @@ implements DialogInterface.OnShowListener {
      * This constructor always sets selector 1, while the four-argument one stores owner and holder
      * in swapped parameter order.
      */
-    public MultiShowListener(StickerSearchActivity$1 object, AlertDialog object2, HashMap map) {
+    public MultiShowListener(StickerRefreshCallback object, AlertDialog object2, HashMap map) {
         this.selector = 1;
         this.holder = object;
         this.owner = object2;
@@ -70,7 +70,7 @@ implements DialogInterface.OnShowListener {
                 return;
             }
             case 1: {
-                StickerSearchActivity$1 object = (StickerSearchActivity$1)this.holder;
+                StickerRefreshCallback object = (StickerRefreshCallback)this.holder;
                 object.getClass();
                 AlertDialog bottomSheetDialog = (AlertDialog)this.owner;
                 // Buttons -1, -2 and -3 are the positive, negative and neutral buttons; they exist

@@ -11,12 +11,12 @@ import java.util.HashMap;
  * Buttons can only be fetched after the dialog is shown. Before that, getButton returns null.
  */
 public final class ButtonBindShowListener implements DialogInterface.OnShowListener {
-    public final StickerSearchActivity$2 owner;
+    public final StickerSearchCallback owner;
     public final AlertDialog dialog;
     public final HashMap map;
     public final View view;
 
-    public ButtonBindShowListener(View view, AlertDialog alertDialog, StickerSearchActivity$2 stickerSearchCallback, HashMap hashMap) {
+    public ButtonBindShowListener(View view, AlertDialog alertDialog, StickerSearchCallback stickerSearchCallback, HashMap hashMap) {
         this.owner = stickerSearchCallback;
         this.dialog = alertDialog;
         this.map = hashMap;
@@ -25,7 +25,7 @@ public final class ButtonBindShowListener implements DialogInterface.OnShowListe
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        StickerSearchActivity$2 stickerSearchCallback = owner;
+        StickerSearchCallback stickerSearchCallback = owner;
         stickerSearchCallback.getClass();
         final AlertDialog alertDialog = dialog;
         // The values -1, -2 and -3 are the positive, negative and neutral buttons. All three must

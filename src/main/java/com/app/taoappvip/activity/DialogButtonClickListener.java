@@ -15,7 +15,7 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * acting on params.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
-    // 0: StickerSearchActivity$1 的弹窗按钮
+    // 0: StickerRefreshCallback 的弹窗按钮
     // 其他: WallpaperSearchHorizontalCallback 的弹窗按钮
 
     public final int mode; // 当前使用那个模式
@@ -34,14 +34,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: { // StickerSearchActivity
-                StickerSearchActivity$1 callback = (StickerSearchActivity$1) listener;
+                StickerRefreshCallback callback = (StickerRefreshCallback) listener;
                 dialog.dismiss();
                 StickerSearchActivity activity = callback.this$0;
                 activity.startActivity(
                         new Intent(activity.context, BrowserActivity.class)
-                                .putExtra(StickerSearchActivity$1.decryptString("545940"),
-                                        StickerSearchActivity$1.decryptString("49425e5a5d174b5e185a52585c1514585e4d4d1213525c1c")
-                                                + params.get(StickerSearchActivity$1.decryptString("514f4b42")))
+                                .putExtra(StickerRefreshCallback.decryptString("545940"),
+                                        StickerRefreshCallback.decryptString("49425e5a5d174b5e185a52585c1514585e4d4d1213525c1c")
+                                                + params.get(StickerRefreshCallback.decryptString("514f4b42")))
                 );
                 break;
             }

@@ -50,11 +50,11 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 this.dialog.dismiss();
-                StickerSearchActivity stickerSearchActivity = ((StickerSearchActivity$2) this.target).this$0;
-                ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchActivity$2.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decryptString("755359454e51524f4a"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))));
+                StickerSearchActivity stickerSearchActivity = ((StickerSearchCallback) this.target).this$0;
+                ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchCallback.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchCallback.decryptString("755359454e51524f4a"), StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchCallback.decryptString("664d4940"))));
                 // The toast confirms the copy only; setPrimaryClip itself gives no result to
                 // check.
-                Toast.makeText(stickerSearchActivity.context, StickerSearchActivity$2.decryptString("f31d753431620c3244293349"), 0).show();
+                Toast.makeText(stickerSearchActivity.context, StickerSearchCallback.decryptString("f31d753431620c3244293349"), 0).show();
                 return;
             default:
                 WallpaperSearchVerticalCallback callback = (WallpaperSearchVerticalCallback) this.target;

@@ -43,13 +43,13 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 Toast.makeText(activity.context, AvatarTwoActivityCallback.stringDecrypt("e01078393c6f013f49243e44"), 0).show();
                 return;
             case 1:
-                StickerSearchActivity$2 callback2 = (StickerSearchActivity$2) owner;
+                StickerSearchCallback callback2 = (StickerSearchCallback) owner;
                 callback2.getClass();
                 dialog.dismiss();
                 StickerSearchActivity activity2 = callback2.this$0;
                 // The map value is appended without encoding; a missing key adds "null" to the
                 // address.
-                activity2.startActivity(new Intent(activity2.context, BrowserActivity.class).putExtra(StickerSearchActivity$2.decryptString("635b42"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + map.get(StickerSearchActivity$2.decryptString("664d4940"))));
+                activity2.startActivity(new Intent(activity2.context, BrowserActivity.class).putExtra(StickerSearchCallback.decryptString("635b42"), StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + map.get(StickerSearchCallback.decryptString("664d4940"))));
                 return;
             default:
                 WallpaperTwoHorizontalRefreshCallback callback3 = (WallpaperTwoHorizontalRefreshCallback) owner;

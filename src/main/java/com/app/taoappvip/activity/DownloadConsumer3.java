@@ -11,10 +11,10 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 public final class DownloadConsumer3 implements Consumer {
-    public final StickerSearchActivity$2 outer;
+    public final StickerSearchCallback outer;
     public final HashMap map;
 
-    public DownloadConsumer3(StickerSearchActivity$2 stickerSearchActivity$2, HashMap hashMap) {
+    public DownloadConsumer3(StickerSearchCallback stickerSearchActivity$2, HashMap hashMap) {
         this.outer = stickerSearchActivity$2;
         this.map = hashMap;
     }
@@ -27,6 +27,6 @@ public final class DownloadConsumer3 implements Consumer {
         // The same string serves as both the load source and the extend field, so the task can be
         // matched later. The file name embeds the current time, so repeat downloads of one item
         // get separate files.
-        Aria.download(this.outer.this$0.context).load(StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + StickerSearchActivity$2.decryptString("393a78505a5e14") + new SimpleDateFormat(StickerSearchActivity$2.decryptString("5e5c391c5c1c025c")).format(new Date()) + StickerSearchActivity$2.decryptString("38024255")).create();
+        Aria.download(this.outer.this$0.context).load(StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchCallback.decryptString("664d4940"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchCallback.decryptString("664d4940"))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + StickerSearchCallback.decryptString("393a78505a5e14") + new SimpleDateFormat(StickerSearchCallback.decryptString("5e5c391c5c1c025c")).format(new Date()) + StickerSearchCallback.decryptString("38024255")).create();
     }
 }

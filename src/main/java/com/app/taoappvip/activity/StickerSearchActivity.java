@@ -54,7 +54,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
             request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-            request.build().enqueue(new StickerSearchActivity$2(this));
+            request.build().enqueue(new StickerSearchCallback(this));
         } else {
             binding.textInputLayout.setErrorEnabled(true);
             binding.textInputLayout.setError(stringDecrypt("", 43));
@@ -67,7 +67,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 43) + pageOffset + stringDecrypt("", 43) + binding.textInputEditText.getText();
         request.addParam(stringDecrypt("", 43), stringDecrypt("", 43));
-        request.build().enqueue(new StickerSearchActivity$1(this));
+        request.build().enqueue(new StickerRefreshCallback(this));
     }
 
     private void loadMoreStickers(RefreshLayout callback) {
@@ -81,7 +81,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                 String res = (String) response;
                 binding.srl.finishLoadMore(true);
                 try {
-                    pageStickers = new Gson().fromJson(res, new StickerSearchActivity$4$1().getType());
+                    pageStickers = new Gson().fromJson(res, new StickerMoreListType().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     stickers.addAll(pageStickers);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(stickers.size() - pageStickers.size(), pageStickers.size());

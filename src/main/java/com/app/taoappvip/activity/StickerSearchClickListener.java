@@ -15,11 +15,11 @@ import java.util.HashMap;
  */
 public final class StickerSearchClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
-    public final StickerSearchActivity$2 owner;
+    public final StickerSearchCallback owner;
     public final View contentView;
     public final HashMap item;
 
-    public StickerSearchClickListener(View view, AlertDialog alertDialog, StickerSearchActivity$2 owner, HashMap hashMap) {
+    public StickerSearchClickListener(View view, AlertDialog alertDialog, StickerSearchCallback owner, HashMap hashMap) {
         this.owner = owner;
         this.dialog = alertDialog;
         this.contentView = view;
@@ -28,7 +28,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StickerSearchActivity$2 searchCallback = this.owner;
+        StickerSearchCallback searchCallback = this.owner;
         // Dismissed before the download starts so the dialog does not stay open during the work.
         this.dialog.dismiss();
         // The GIF variant of the download consumer is not in the sources: GIF and still stickers
@@ -36,9 +36,9 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         HashMap map = this.item;
         StickerSearchActivity stickerSearchActivity = searchCallback.this$0;
         AppConfig2.ensureStorage(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
-        Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchActivity$2.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
+        Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchCallback.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
         // The snackbar action is handled by DispatchClickListener2 with kind 10.
-        snackbar.setAction(StickerSearchActivity$2.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));
+        snackbar.setAction(StickerSearchCallback.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));
         snackbar.show();
     }
 }

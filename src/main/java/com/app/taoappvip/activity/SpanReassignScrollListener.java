@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 // Re-balances the staggered grid spans whenever the scroll state changes.
-public final class StaggeredScrollListener2 extends RecyclerView.OnScrollListener {
+public final class SpanReassignScrollListener extends RecyclerView.OnScrollListener {
     public final StaggeredGridLayoutManager layoutManager;
 
-    public StaggeredScrollListener2(StaggeredGridLayoutManager manager) {
+    public SpanReassignScrollListener(StaggeredGridLayoutManager manager) {
         this.layoutManager = manager;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class StickerSearchActivity$4$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-   public StickerSearchActivity$4$1() {
+class StickerMoreListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+   public StickerMoreListType() {
    }
 }

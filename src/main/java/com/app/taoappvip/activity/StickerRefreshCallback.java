@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager;
 import com.app.taoappvip.adapter.StickerAdapter;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ActivityStickerSearchBinding;
-import com.app.taoappvip.utils.DialogUtils;
+import com.app.taoappvip.MultiShowListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class StickerSearchActivity$2 extends StringResponseConverter {
+public final class StickerRefreshCallback extends StringResponseConverter {
    public final StickerSearchActivity this$0;
 
-   public StickerSearchActivity$2(StickerSearchActivity activity) {
+   public StickerRefreshCallback(StickerSearchActivity activity) {
       this.this$0 = activity;
    }
 
@@ -40,8 +40,8 @@ public final class StickerSearchActivity$2 extends StringResponseConverter {
             bytes[i] = (byte)((toInt(chars[i * 2]) << 4 | toInt(chars[i * 2 + 1])) & 255);
          }
 
-         byte key = 92;
-         bytes[0] ^= 22;
+         byte key = 94;
+         bytes[0] ^= 33;
 
          for(int i = 1; i < len; ++i) {
             bytes[i] ^= key ^ bytes[i - 1];
@@ -68,16 +68,16 @@ public final class StickerSearchActivity$2 extends StringResponseConverter {
    public void onSuccess(Object response) {
       String res = (String) response;
       StickerSearchActivity activity = this.this$0;
-      DialogUtils.dismissDialog();
+      ((ActivityStickerSearchBinding)activity.binding).srl.finishRefresh(true);
 
       try {
-         StickerSearchActivity.setStickers(activity, (ArrayList)(new Gson()).fromJson(res, (new StickerSearchActivity$2$1()).getType()));
+         StickerSearchActivity.setStickers(activity, (ArrayList)(new Gson()).fromJson(res, (new StickerRefreshListType()).getType()));
          TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding)activity.binding).rv, new AutoTransition());
          BaseAdapter adapter = new StickerAdapter(StickerSearchActivity.getStickers(activity));
          adapter.setOnItemClickListener(this::showItemDialog);
          StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
          manager.setGapStrategy(0);
-         ((ActivityStickerSearchBinding)activity.binding).rv.addOnScrollListener(new StaggeredScrollListener(manager));
+         ((ActivityStickerSearchBinding)activity.binding).rv.addOnScrollListener(new SpanReassignScrollListener(manager));
          ((ActivityStickerSearchBinding)activity.binding).rv.setLayoutManager(manager);
          ((ActivityStickerSearchBinding)activity.binding).rv.setItemAnimator(new DefaultItemAnimator());
          ((ActivityStickerSearchBinding)activity.binding).rv.setAdapter(adapter);
@@ -90,16 +90,16 @@ public final class StickerSearchActivity$2 extends StringResponseConverter {
 
    @Override
    public void onFailure(Exception error) {
-      DialogUtils.dismissDialog();
+      ((ActivityStickerSearchBinding)this.this$0.binding).srl.finishRefresh(false);
    }
 
-   /** The sticker's dialog: open it in the browser, save it, or copy its address. */
+   /** The sticker's dialog: open it in the browser, or close. */
    void showItemDialog(View view, int position, Object item) {
       HashMap map = (HashMap) item;
       AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
       dialog.setTitle(decryptString(""));
-      dialog.setMessage(String.valueOf(map.get(decryptString("664d4940"))));
-      dialog.setOnShowListener(new ButtonBindShowListener(view, dialog, this, map));
+      dialog.setMessage(String.valueOf(map.get(decryptString("514f4b42"))));
+      dialog.setOnShowListener(new MultiShowListener(this, dialog, map));
       dialog.show();
    }
 }
