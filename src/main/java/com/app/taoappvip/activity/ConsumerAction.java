@@ -19,7 +19,7 @@ import java.util.function.Consumer;
  * 统一 Consumer 实现，根据 kind 分发到不同逻辑.
  *
  * <p>kind=0: 把 url 和对话框交给 MusicKgActivity.handleUrlDialog
- * <p>其他: ShortVideoActivity$1 — 用 Aria 下载视频并弹出 Snackbar 提示
+ * <p>其他: ShortVideoParamQueryCallback — 用 Aria 下载视频并弹出 Snackbar 提示
  */
 public final class ConsumerAction implements Consumer {
     public final int kind;
@@ -43,7 +43,7 @@ public final class ConsumerAction implements Consumer {
                 // anonymous activity holder that supplies the context and binding.
                 Activity activity = (Activity) obj;
                 ShortVideoResultCallback callback = (ShortVideoResultCallback) owner;
-                ShortVideoActivity$1 self = callback.owner;
+                ShortVideoParamQueryCallback self = callback.owner;
                 DownloadReceiver receiver = Aria.download(self.outer.context);
                 // One substring is removed from url before the prefix is prepended, and the whole
                 // result is then normalized.

@@ -32,10 +32,10 @@ public final class DownloadConsumer5 implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The holder is the ShortVideoCallback, and its owner is the anonymous
-        // ShortVideoActivity$5 whose outer supplies the context and binding.
+        // ShortVideoUrlQueryCallback whose outer supplies the context and binding.
         Activity activity = (Activity) obj;
         ShortVideoCallback callback = holder;
-        ShortVideoActivity$5 self = callback.owner;
+        ShortVideoUrlQueryCallback self = callback.owner;
         DownloadReceiver receiver = Aria.download(self.outer.context);
         // One substring is removed from url, the prefix is prepended, and the result is normalized
         // before loading.

@@ -55,7 +55,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     return new Gson()
         .fromJson(
             new Gson().toJson(AppConfigStore.getValue(constants)),
-            new ShortVideoActivity$4().getType());
+            new ShortVideoApiListType().getType());
   }
 
   private void getVideoUrl(
@@ -72,14 +72,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
       request.headers = header;
       request.params = param;
       request.url = api + UrlUtils.encode(url);
-      request.build().enqueue(new ShortVideoActivity$5(this));
+      request.build().enqueue(new ShortVideoUrlQueryCallback(this));
     }
     if (method.equals(stringDecrypt("", 62))) {
       ApiRequest request = new ApiRequest();
       request.headers = header;
       request.params = param;
       request.url = api;
-      request.build().enqueue(new ShortVideoActivity$1(this));
+      request.build().enqueue(new ShortVideoParamQueryCallback(this));
     }
   }
   @Override
@@ -185,14 +185,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
           new Gson()
               .fromJson(
                   String.valueOf(dataList.get(position).get(AppConstants.HEADER_KEYS.key)),
-                  new ShortVideoActivity$2().getType()),
+                  new ShortVideoHeaderMapType().getType()),
           new Gson()
               .fromJson(
                   String.valueOf(dataList.get(position).get(AppConstants.PARAM_KEYS.key))
                       .replace(
                           stringDecrypt("", 62),
                           UrlUtils.encode(String.valueOf(binding.textInputEditText.getText()))),
-                  new ShortVideoActivity$3().getType()),
+                  new ShortVideoParamMapType().getType()),
           String.valueOf(binding.textInputEditText.getText()));
     } else {
       binding.textInputLayout.setErrorEnabled(true);

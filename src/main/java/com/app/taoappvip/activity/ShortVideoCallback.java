@@ -9,10 +9,10 @@ import com.app.taoappvip.utils.HeaderArrayCallback;
  * Receives the short-video result and hands it to the UI thread; failures are ignored.
  */
 public final class ShortVideoCallback extends HeaderArrayCallback {
-    public final ShortVideoActivity$5 owner;
+    public final ShortVideoUrlQueryCallback owner;
     public final String text;
 
-    public ShortVideoCallback(ShortVideoActivity$5 owner, String text) {
+    public ShortVideoCallback(ShortVideoUrlQueryCallback owner, String text) {
         this.owner = owner;
         this.text = text;
     }

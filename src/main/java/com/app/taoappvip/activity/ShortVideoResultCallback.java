@@ -9,10 +9,10 @@ import com.app.taoappvip.utils.HeaderArrayCallback;
  * Mirrors ExpressResultCallback, with its own decode constants and VideoUrlTask as the UI step.
  */
 public final class ShortVideoResultCallback extends HeaderArrayCallback {
-    public final ShortVideoActivity$1 owner;
+    public final ShortVideoParamQueryCallback owner;
     public final String title;
 
-    public ShortVideoResultCallback(ShortVideoActivity$1 owner, String str) {
+    public ShortVideoResultCallback(ShortVideoParamQueryCallback owner, String str) {
         this.owner = owner;
         this.title = str;
     }

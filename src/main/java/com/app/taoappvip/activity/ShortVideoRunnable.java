@@ -26,12 +26,12 @@ public final class ShortVideoRunnable implements Runnable {
                 PictureColorMakeActivity.applyColorScheme((PictureColorMakeActivity) this.target, this.videoId);
                 return;
             default:
-                ShortVideoActivity$5 shortvideoactivity$5 = (ShortVideoActivity$5) this.target;
+                ShortVideoUrlQueryCallback shortvideoactivity$5 = (ShortVideoUrlQueryCallback) this.target;
                 shortvideoactivity$5.getClass();
                 ApiRequest apiRequest = new ApiRequest();
                 // The removed substring is stripped from the id before it is appended to the URL
                 // path.
-                apiRequest.url = UrlUtils.decodeUrl(ShortVideoActivity$5.decryptString("07392521") + this.videoId.replace(ShortVideoActivity$5.decryptString("33"), ""));
+                apiRequest.url = UrlUtils.decodeUrl(ShortVideoUrlQueryCallback.decryptString("07392521") + this.videoId.replace(ShortVideoUrlQueryCallback.decryptString("33"), ""));
                 // The request is asynchronous; the callback gets the original, unstripped id.
                 apiRequest.build().enqueue(new ShortVideoCallback(shortvideoactivity$5, this.videoId));
                 return;

@@ -49,7 +49,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 PhoneAttributionActivity.dispatchQueryClick((PhoneAttributionActivity) target, view);
                 return;
             case 7:
-                ShortVideoActivity$5 callback2 = ((ShortVideoCallback) target).owner;
+                ShortVideoUrlQueryCallback callback2 = ((ShortVideoCallback) target).owner;
                 // The options built here are not passed to startActivity, so the call has no
                 // effect on the transition.
                 ActivityOptions.makeSceneTransitionAnimation((Activity) callback2.outer.context, view, ShortVideoCallback.decode("440d1804161116160d0a"));

@@ -33,9 +33,9 @@ public final class SwitchTaskRunnable implements Runnable{
                 return;
         }
             // In this path text must not be null, because replace is called on it.
-            ShortVideoActivity$1 owner = (ShortVideoActivity$1) this.target;
+            ShortVideoParamQueryCallback owner = (ShortVideoParamQueryCallback) this.target;
             ApiRequest mApiRequest = new ApiRequest();
-            mApiRequest.url = UrlUtils.decodeUrl(ShortVideoActivity$1.decryptString("11263a3e") + text.replace(ShortVideoActivity$1.decryptString("25"), ""));
+            mApiRequest.url = UrlUtils.decodeUrl(ShortVideoParamQueryCallback.decryptString("11263a3e") + text.replace(ShortVideoParamQueryCallback.decryptString("25"), ""));
             // The callback is given the original text, not the edited string used in the URL.
             mApiRequest.build().enqueue(new ShortVideoResultCallback(owner, text));
     }

@@ -11,27 +11,28 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class ShortVideoActivity$5 extends StringResponseConverter {
+public final class ShortVideoParamQueryCallback extends StringResponseConverter {
   public final ShortVideoActivity outer;
 
-  public ShortVideoActivity$5(ShortVideoActivity outer) {
+  public ShortVideoParamQueryCallback(ShortVideoActivity outer) {
     this.outer = outer;
   }
 
   @Override
   @SuppressLint("SimpleDateFormat")
   public final void onSuccess(Object t) {
-    var s = (String) t;
+    var stringBuilder = (String) t;
     final var activity = outer;
     DialogUtils.dismissDialog();
     try {
-      if (s.contains(decryptString(""))) {
+      if (stringBuilder.contains(decryptString(""))) {
         var ctx = activity.context;
-        final var urls =
-                DialogUtils.substringBetween(s, decryptString(""), "")
+        final String[] urls =
+                DialogUtils.substringBetween(
+                                stringBuilder, decryptString(""), "")
                         .split(decryptString(""));
-        for (var iff : urls) {
-          new Thread(new ShortVideoRunnable(this, iff, 1)).start();
+        for (String string : urls) {
+          new Thread(new SwitchTaskRunnable(this, string, 2)).start();
         }
       } else {
         TransitionManager.beginDelayedTransition(
@@ -49,7 +50,6 @@ public final class ShortVideoActivity$5 extends StringResponseConverter {
     }
   }
 
-  // failed
   @Override
   public final void onFailure(Exception throwable) {
     DialogUtils.dismissDialog();
@@ -64,8 +64,8 @@ public final class ShortVideoActivity$5 extends StringResponseConverter {
         int secondVal = "".indexOf(charArray[idx * 2 + 1]);
         bytesArray[idx] = (byte) (firstVal | secondVal);
       }
-      byte key = (byte) 37;
-      byte last = (byte) (bytesArray[0] ^ 0x6f);
+      byte key = (byte) 58;
+      byte last = (byte) (bytesArray[0] ^ 0x79);
       bytesArray[0] = last;
       for (int i = 1; i < bytesArray.length; i++) {
         last = (byte) (last ^ bytesArray[i] ^ key);

@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class ShortVideoActivity$4 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-  public ShortVideoActivity$4() {}
+class ShortVideoApiListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+  public ShortVideoApiListType() {}
 }

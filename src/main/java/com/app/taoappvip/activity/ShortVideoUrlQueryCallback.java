@@ -11,28 +11,27 @@ import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 
-public final class ShortVideoActivity$1 extends StringResponseConverter {
+public final class ShortVideoUrlQueryCallback extends StringResponseConverter {
   public final ShortVideoActivity outer;
 
-  public ShortVideoActivity$1(ShortVideoActivity outer) {
+  public ShortVideoUrlQueryCallback(ShortVideoActivity outer) {
     this.outer = outer;
   }
 
   @Override
   @SuppressLint("SimpleDateFormat")
   public final void onSuccess(Object t) {
-    var stringBuilder = (String) t;
+    var s = (String) t;
     final var activity = outer;
     DialogUtils.dismissDialog();
     try {
-      if (stringBuilder.contains(decryptString(""))) {
+      if (s.contains(decryptString(""))) {
         var ctx = activity.context;
-        final String[] urls =
-                DialogUtils.substringBetween(
-                                stringBuilder, decryptString(""), "")
+        final var urls =
+                DialogUtils.substringBetween(s, decryptString(""), "")
                         .split(decryptString(""));
-        for (String string : urls) {
-          new Thread(new SwitchTaskRunnable(this, string, 2)).start();
+        for (var iff : urls) {
+          new Thread(new ShortVideoRunnable(this, iff, 1)).start();
         }
       } else {
         TransitionManager.beginDelayedTransition(
@@ -50,6 +49,7 @@ public final class ShortVideoActivity$1 extends StringResponseConverter {
     }
   }
 
+  // failed
   @Override
   public final void onFailure(Exception throwable) {
     DialogUtils.dismissDialog();
@@ -64,8 +64,8 @@ public final class ShortVideoActivity$1 extends StringResponseConverter {
         int secondVal = "".indexOf(charArray[idx * 2 + 1]);
         bytesArray[idx] = (byte) (firstVal | secondVal);
       }
-      byte key = (byte) 58;
-      byte last = (byte) (bytesArray[0] ^ 0x79);
+      byte key = (byte) 37;
+      byte last = (byte) (bytesArray[0] ^ 0x6f);
       bytesArray[0] = last;
       for (int i = 1; i < bytesArray.length; i++) {
         last = (byte) (last ^ bytesArray[i] ^ key);
