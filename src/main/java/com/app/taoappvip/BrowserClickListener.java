@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.taoappvip.activity.BrowserActivity;
-import com.app.taoappvip.activity.ShortVideoTestActivity$1;
+import com.app.taoappvip.activity.ShortVideoTestAtlasCallback;
 import com.app.taoappvip.databinding.DialogEditBinding;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ implements View.OnClickListener {
                 // The dialog is dismissed before the new activity starts, so it does not stay on
                 // screen behind it.
                 this.dialog.dismiss();
-                ((ShortVideoTestActivity$1)this.target).this$0.startActivity(new Intent(((ShortVideoTestActivity$1)this.target).this$0.context, BrowserActivity.class).putExtra(ShortVideoTestActivity$1.decryptString("664d54"), String.valueOf(((HashMap)this.extra).get(ShortVideoTestActivity$1.decryptString("7a4e40")))));
+                ((ShortVideoTestAtlasCallback)this.target).this$0.startActivity(new Intent(((ShortVideoTestAtlasCallback)this.target).this$0.context, BrowserActivity.class).putExtra(ShortVideoTestAtlasCallback.decryptString("664d54"), String.valueOf(((HashMap)this.extra).get(ShortVideoTestAtlasCallback.decryptString("7a4e40")))));
                 return;
             }
             case 0: 

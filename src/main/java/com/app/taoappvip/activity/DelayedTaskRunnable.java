@@ -11,7 +11,7 @@ import network.ApiRequest;
 public final class DelayedTaskRunnable implements Runnable{
     // 0: BilibiliCoverActivity
     // 1: FolderCleanActivity
-    // 其他: ShortVideoTestActivity$2 发起请求
+    // 其他: ShortVideoTestWorksCallback 发起请求
 
     public final int mode; // 分派到哪个回调
     public final Object target; // 对应的外部类的对象
@@ -33,10 +33,10 @@ public final class DelayedTaskRunnable implements Runnable{
                 ((FolderCleanActivity) target).updateNowText(message);
                 break;
             default: {
-                ShortVideoTestActivity$2 callback = (ShortVideoTestActivity$2) target;
+                ShortVideoTestWorksCallback callback = (ShortVideoTestWorksCallback) target;
                 ApiRequest request = new ApiRequest();
-                String prefix = ShortVideoTestActivity$2.decryptString("2c667a7e");
-                String removed = ShortVideoTestActivity$2.decryptString("18");
+                String prefix = ShortVideoTestWorksCallback.decryptString("2c667a7e");
+                String removed = ShortVideoTestWorksCallback.decryptString("18");
                 String text = message;
                 // Same shape as the express request: decoded prefix plus message with the decoded
                 // character stripped, while the callback gets the original text.

@@ -32,10 +32,10 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            // Type 0: outer is a ShortVideoTestActivity$1 and item a HashMap. The dialog closes
+            // Type 0: outer is a ShortVideoTestAtlasCallback and item a HashMap. The dialog closes
             // before the download task is posted.
             case 0:
-                ShortVideoTestActivity$1 shortVideoTestActivity$1 = (ShortVideoTestActivity$1) this.outer;
+                ShortVideoTestAtlasCallback shortVideoTestActivity$1 = (ShortVideoTestAtlasCallback) this.outer;
                 this.dialog.dismiss();
                 DownloadSnackbarConsumer downloadSnackbarConsumer = new DownloadSnackbarConsumer(
                         shortVideoTestActivity$1, (HashMap) this.item);

@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public final class DialogShowListener3 implements
         DialogInterface.OnShowListener { // 0: QqBindActivity 对话框显示回调
-    // 1: ShortVideoTestActivity$1 对话框显示回调
+    // 1: ShortVideoTestAtlasCallback 对话框显示回调
     // 其他: FourFragment 对话框显示回调
 
     public final int mode;
@@ -41,7 +41,7 @@ public final class DialogShowListener3 implements
                 QqBindActivity.notifyDialogShow(dialog, (AlertDialog) this.dialog, (QqBindActivity) target, (ArrayList) payload);
                 break;
             case 1: {
-                ShortVideoTestActivity$1 callback = (ShortVideoTestActivity$1) target;
+                ShortVideoTestAtlasCallback callback = (ShortVideoTestAtlasCallback) target;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 // Buttons are read in onShow because AlertDialog creates them only once shown; a
                 // button type the dialog never set comes back null here.

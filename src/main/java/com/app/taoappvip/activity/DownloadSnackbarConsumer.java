@@ -16,9 +16,9 @@ import java.util.function.Consumer;
  * ClickListener with index 6.
  */
 public final class DownloadSnackbarConsumer implements Consumer {
-    public final ShortVideoTestActivity$1 owner;
+    public final ShortVideoTestAtlasCallback owner;
     public final HashMap params;
-    public DownloadSnackbarConsumer(final ShortVideoTestActivity$1 owner, HashMap params) { this.owner = owner; this.params = params; }
+    public DownloadSnackbarConsumer(final ShortVideoTestAtlasCallback owner, HashMap params) { this.owner = owner; this.params = params; }
     @Override
     public final void accept(Object obj) {
         ShortVideoTestActivity outer = owner.this$0;
@@ -26,12 +26,12 @@ public final class DownloadSnackbarConsumer implements Consumer {
         HashMap params = this.params;
         // The URL and the title are read with the same key, so the extend field stored with the
         // task equals the URL.
-        String url = String.valueOf(params.get(ShortVideoTestActivity$1.decryptString("7a4e40")));
-        String title = String.valueOf(params.get(ShortVideoTestActivity$1.decryptString("7a4e40")));
+        String url = String.valueOf(params.get(ShortVideoTestAtlasCallback.decryptString("7a4e40")));
+        String title = String.valueOf(params.get(ShortVideoTestAtlasCallback.decryptString("7a4e40")));
         // The save path is the root dir, the download folder, a fixed segment, the current time
         // formatted by the pattern and a fixed suffix, joined with no separators. A new timestamp
         // each call keeps repeated downloads apart only if the pattern is fine enough.
-        Object[] vals = {AppConfig2.getRootPath(), AppConfig2.PathConstants.DOWNLOAD_DIR, ShortVideoTestActivity$1.decryptString("3c2c6e464c4802"), new SimpleDateFormat(ShortVideoTestActivity$1.decryptString("5b4a2f0a4a0a144a")).format(new Date()), ShortVideoTestActivity$1.decryptString("3d145443")};
+        Object[] vals = {AppConfig2.getRootPath(), AppConfig2.PathConstants.DOWNLOAD_DIR, ShortVideoTestAtlasCallback.decryptString("3c2c6e464c4802"), new SimpleDateFormat(ShortVideoTestAtlasCallback.decryptString("5b4a2f0a4a0a144a")).format(new Date()), ShortVideoTestAtlasCallback.decryptString("3d145443")};
         StringBuilder savePath = new StringBuilder();
         for (int i = 0; i < vals.length; i++) {
             savePath.append(vals[i]);
@@ -39,11 +39,11 @@ public final class DownloadSnackbarConsumer implements Consumer {
         // Permission and path-occupied checks are skipped, so the caller must already hold storage
         // access before this runs.
         receiver.load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(title).setFilePath(savePath.toString()).create();
-        String message = ShortVideoTestActivity$1.decryptString("f6184f1e1b461425600f27721e1679291f4a122755350343");
+        String message = ShortVideoTestAtlasCallback.decryptString("f6184f1e1b461425600f27721e1679291f4a122755350343");
         Snackbar snackbar = Snackbar.make(((ActivityShortVideoTestBinding) outer.binding).getRoot(), message, Snackbar.LENGTH_LONG);
         // Anchoring to the fab keeps the snackbar from covering the floating button.
         snackbar.setAnchorView(((ActivityShortVideoTestBinding) outer.binding).fab);
-        snackbar.setAction(ShortVideoTestActivity$1.decryptString("f6264e221174"), new ClickListener(owner, 6));
+        snackbar.setAction(ShortVideoTestAtlasCallback.decryptString("f6264e221174"), new ClickListener(owner, 6));
         snackbar.show();
     }
 }

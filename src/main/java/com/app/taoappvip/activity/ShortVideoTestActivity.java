@@ -246,7 +246,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             request.url = stringDecrypt("", 4);
             String contentType = stringDecrypt("", 4);
             request.addHeader("Content-Type", contentType);
-            request.build().enqueue(new ShortVideoTestActivity$2(this));
+            request.build().enqueue(new ShortVideoTestWorksCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             request.url = stringDecrypt("", 4);
             String contentType = stringDecrypt("", 4);
             request.addHeader("Content-Type", contentType);
-            request.build().enqueue(new ShortVideoTestActivity$1(this));
+            request.build().enqueue(new ShortVideoTestAtlasCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,10 +9,10 @@ import com.app.taoappvip.utils.HeaderArrayCallback;
  * Receives the header request result and hands it to the UI thread; failures are ignored.
  */
 public final class ShortVideoTestCallback extends HeaderArrayCallback {
-    public final ShortVideoTestActivity$2 outer;
+    public final ShortVideoTestWorksCallback outer;
     public final String text;
 
-    public ShortVideoTestCallback(ShortVideoTestActivity$2 outer, String text) {
+    public ShortVideoTestCallback(ShortVideoTestWorksCallback outer, String text) {
         this.outer = outer;
         this.text = text;
     }

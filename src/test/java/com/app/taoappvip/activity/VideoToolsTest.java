@@ -103,7 +103,7 @@ public class VideoToolsTest {
         screen.binding.textInputEditText.setText("see https://v.example/short/1 now");
         screen.binding.fab.performClick();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> ShadowApiRequest.callback instanceof ShortVideoTestActivity$2);
+        await(() -> ShadowApiRequest.callback instanceof ShortVideoTestWorksCallback);
         // The body's keys are hidden, so the link's field is overwritten by the flag.
         assertEquals("{\"\":false}", ShadowApiRequest.request.body);
         ShadowApiRequest.callback.onSuccess("x");
@@ -119,7 +119,7 @@ public class VideoToolsTest {
         AlertDialog kinds = latestDialog();
         kinds.getListView().setItemChecked(1, true);
         kinds.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> ShadowApiRequest.callback instanceof ShortVideoTestActivity$1);
+        await(() -> ShadowApiRequest.callback instanceof ShortVideoTestAtlasCallback);
         // Prefix and name lists share the hidden key: each picture is the first entry plus its name.
         ShadowApiRequest.callback.onSuccess("{\"\":{\"\":[\"a.jpg\",\"b.jpg\"]}}");
         RecyclerView rv = screen.binding.rv;

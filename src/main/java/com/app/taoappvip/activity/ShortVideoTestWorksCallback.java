@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class ShortVideoTestActivity$2 extends StringResponseConverter {
+public final class ShortVideoTestWorksCallback extends StringResponseConverter {
 
     public final ShortVideoTestActivity this$0;
 
-    public ShortVideoTestActivity$2(ShortVideoTestActivity activity) {
+    public ShortVideoTestWorksCallback(ShortVideoTestActivity activity) {
         this$0 = activity;
     }
 

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
-public final class ShortVideoTestActivity$1 extends StringResponseConverter {
+public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
 
     public final ShortVideoTestActivity this$0;
 
-    public ShortVideoTestActivity$1(ShortVideoTestActivity activity) {
+    public ShortVideoTestAtlasCallback(ShortVideoTestActivity activity) {
         this$0 = activity;
     }
 
@@ -57,10 +57,10 @@ public final class ShortVideoTestActivity$1 extends StringResponseConverter {
         final String response = (String) _param2;
         DialogUtils.dismissDialog();
         try {
-            HashMap<String, Object> data = new Gson().fromJson(response, new ShortVideoTestActivity$3$1().getType());
-            HashMap<String, Object> file_list = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new ShortVideoTestActivity$3$2().getType());
-            ArrayList<String> suffix = new Gson().fromJson(new Gson().toJson(file_list.get(decryptString(""))), new ShortVideoTestActivity$3$3().getType());
-            ArrayList<String> name = new Gson().fromJson(new Gson().toJson(file_list.get(decryptString(""))), new ShortVideoTestActivity$3$4().getType());
+            HashMap<String, Object> data = new Gson().fromJson(response, new ShortVideoTestAtlasMapType().getType());
+            HashMap<String, Object> file_list = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new ShortVideoTestFileListType().getType());
+            ArrayList<String> suffix = new Gson().fromJson(new Gson().toJson(file_list.get(decryptString(""))), new ShortVideoTestSuffixListType().getType());
+            ArrayList<String> name = new Gson().fromJson(new Gson().toJson(file_list.get(decryptString(""))), new ShortVideoTestNameListType().getType());
             for (final String theUrl : name) {
                 final HashMap<String, Object> tempMap = new HashMap<>();
                 tempMap.put(decryptString(""), decryptString("") + suffix.get((int) (0)) + theUrl);

@@ -1,9 +1,0 @@
-package com.app.taoappvip.activity;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.HashMap;
-
-class ShortVideoTestActivity$3$1 extends TypeToken<HashMap<String, Object>> {
-    public ShortVideoTestActivity$3$1() {}
-}

@@ -1,0 +1,9 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class ShortVideoTestAtlasMapType extends TypeToken<HashMap<String, Object>> {
+    public ShortVideoTestAtlasMapType() {}
+}

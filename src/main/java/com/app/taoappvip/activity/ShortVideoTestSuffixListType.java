@@ -1,0 +1,9 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+class ShortVideoTestSuffixListType extends TypeToken<ArrayList<String>> {
+    public ShortVideoTestSuffixListType() {}
+}
