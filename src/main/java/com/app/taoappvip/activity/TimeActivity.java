@@ -45,7 +45,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.tickerView.setAnimationInterpolator(new OvershootInterpolator());
         binding.tickerView.setCharacterLists("0123456789");
-        TimerTask timertask = new TimeActivity$1(this);
+        TimerTask timertask = new ClockTickTask(this);
         timer.scheduleAtFixedRate(timertask, 0, 1000);
         binding.getRoot().setOnClickListener(v -> onLayoutToggle(v));
         binding.add.setOnClickListener(v -> onTextSizeIncrease(v));

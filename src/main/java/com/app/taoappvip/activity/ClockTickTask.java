@@ -6,11 +6,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimerTask;
 
-public final class TimeActivity$1 extends TimerTask {
+public final class ClockTickTask extends TimerTask {
     public final TimeActivity activity;
 
-    public TimeActivity$1(TimeActivity this$0) {
-        activity = this$0;
+    public ClockTickTask(TimeActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("SimpleDateFormat")
