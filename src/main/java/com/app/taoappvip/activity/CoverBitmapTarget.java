@@ -10,9 +10,9 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 
 public final class CoverBitmapTarget
         extends ImageViewTarget<Bitmap> {
-    public final WechatCoverActivity$2 owner;
+    public final WechatArticleCallback owner;
 
-    public CoverBitmapTarget(WechatCoverActivity$2 owner, AppCompatImageView appCompatImageView) {
+    public CoverBitmapTarget(WechatArticleCallback owner, AppCompatImageView appCompatImageView) {
         super(appCompatImageView);
         this.owner = owner;
     }

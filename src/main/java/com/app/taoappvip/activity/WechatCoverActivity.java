@@ -96,7 +96,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         httpUtils.url = String.valueOf(this.binding.textInputEditText.getText());
         httpUtils.addHeader(stringDecrypt("", 116), WebSettings.getDefaultUserAgent(this.context));
 
-        httpUtils.build().enqueue(new WechatCoverActivity$2(this));
+        httpUtils.build().enqueue(new WechatArticleCallback(this));
     }
 
     private void showMessage(String message) {

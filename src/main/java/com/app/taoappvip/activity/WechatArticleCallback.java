@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 /** The article request of WechatCoverActivity: loads the cover address found in the page. */
-public final class WechatCoverActivity$2 extends StringResponseConverter {
+public final class WechatArticleCallback extends StringResponseConverter {
     public final WechatCoverActivity this$0;
 
-    public WechatCoverActivity$2(WechatCoverActivity activity) {
+    public WechatArticleCallback(WechatCoverActivity activity) {
         this$0 = activity;
     }
 
