@@ -12,9 +12,9 @@ import parser.ParseResult;
 public final class ParseLinkClickListener implements View.OnClickListener {
 
     public final ParseResult result;
-    public final VideoParseActivity$3 owner;
+    public final VideoParseResultCallback owner;
 
-    public ParseLinkClickListener(VideoParseActivity$3 owner, ParseResult result) {
+    public ParseLinkClickListener(VideoParseResultCallback owner, ParseResult result) {
         this.owner = owner;
         this.result = result;
     }
@@ -23,11 +23,11 @@ public final class ParseLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ParseResult result = this.result;
-        VideoParseActivity$3 owner = this.owner;
+        VideoParseResultCallback owner = this.owner;
         owner.getClass();
         try {
             Intent intent = new Intent();
-            intent.setAction(VideoParseActivity$3.stringDecrypt("1d393c202b303b7c71312c273d2c6c7934212b3037764e293a24"));
+            intent.setAction(VideoParseResultCallback.stringDecrypt("1d393c202b303b7c71312c273d2c6c7934212b3037764e293a24"));
             intent.setData(Uri.parse(result.getUrl()));
             owner.activity.startActivity(intent);
         } catch (Exception e) {

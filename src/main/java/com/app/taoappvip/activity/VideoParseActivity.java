@@ -499,7 +499,7 @@ private void getVideoUrl(String url,String web) {
                         VideoParser videoParser = VideoParser.instance;
                         videoParser.timeout = 15000L;
                         VideoParser.userAgent = WebSettings.getDefaultUserAgent(this.context);
-                        videoParser.callback = new VideoParseActivity$3(this);
+                        videoParser.callback = new VideoParseResultCallback(this);
                         videoParser.handler = new ParseHandler();
                         videoParser.requestUrl = url + web;
                         videoParser.start();

@@ -14,10 +14,10 @@ import com.app.taoappvip.utils.DialogUtils;
 import parser.ParseResult;
 import parser.VideoParser;
 
-public final class VideoParseActivity$3 implements VideoParser.Callback {
+public final class VideoParseResultCallback implements VideoParser.Callback {
     public final VideoParseActivity activity;
 
-    public VideoParseActivity$3(VideoParseActivity activity) {
+    public VideoParseResultCallback(VideoParseActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public final class VideoParseActivity$3 implements VideoParser.Callback {
         DialogUtils.dismissDialog();
         TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
         activity.binding.layout.setVisibility(View.VISIBLE);
-        Toast.makeText(activity.context, VideoParseActivity$3.stringDecrypt(""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, VideoParseResultCallback.stringDecrypt(""), Toast.LENGTH_SHORT).show();
         activity.binding.videoview.setUrl(data.getUrl());
         activity.binding.videoview.start();
         activity.binding.button1.setOnClickListener(view -> copyUrl(data));
@@ -41,7 +41,7 @@ public final class VideoParseActivity$3 implements VideoParser.Callback {
     @Override
     public final void onFailure() {
         DialogUtils.dismissDialog();
-        Toast.makeText(activity.context, VideoParseActivity$3.stringDecrypt(""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, VideoParseResultCallback.stringDecrypt(""), Toast.LENGTH_SHORT).show();
     }
 
     public static String stringDecrypt(String p0) {
