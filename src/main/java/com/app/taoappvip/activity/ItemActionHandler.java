@@ -57,15 +57,15 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
                 create.show();
                 return;
             case 2:
-                WallpaperOneActivity$1 wallpaperOneActivity$1 = (WallpaperOneActivity$1) this.target;
+                WallpaperCategoryCallback wallpaperOneActivity$1 = (WallpaperCategoryCallback) this.target;
                 final HashMap hashMap3 = (HashMap) obj;
                 Intent intent = new Intent();
                 Context context2 = wallpaperOneActivity$1.this$0;
                 intent.setClass(context2, WallpaperTwoActivity.class);
                 // Map values are passed through String.valueOf, so absent keys arrive as "null"
                 // extras rather than missing ones.
-                intent.putExtra(WallpaperOneActivity$1.decodeString("2c02"), String.valueOf(hashMap3.get(WallpaperOneActivity$1.decodeString("201b181c"))));
-                intent.putExtra(WallpaperOneActivity$1.decodeString("2719"), String.valueOf(hashMap3.get(WallpaperOneActivity$1.decodeString("2719"))));
+                intent.putExtra(WallpaperCategoryCallback.decodeString("2c02"), String.valueOf(hashMap3.get(WallpaperCategoryCallback.decodeString("201b181c"))));
+                intent.putExtra(WallpaperCategoryCallback.decodeString("2719"), String.valueOf(hashMap3.get(WallpaperCategoryCallback.decodeString("2719"))));
                 context2.startActivity(intent);
                 return;
             default:

@@ -23,13 +23,13 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(WallpaperOneActivity$1.decodeString(""));
+        binding.ctl.setTitle(WallpaperCategoryCallback.decodeString(""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         DialogUtils.applyInsetPadding(binding.rv, 10);
         if (!DialogUtils.isVpnActive()) {
             ApiRequest request = ApiRequest.withUserAgent(context);
-            request.url = WallpaperOneActivity$1.decodeString("");
-            request.build().enqueue(new WallpaperOneActivity$1(this));
+            request.url = WallpaperCategoryCallback.decodeString("");
+            request.build().enqueue(new WallpaperCategoryCallback(this));
         }
     }
 

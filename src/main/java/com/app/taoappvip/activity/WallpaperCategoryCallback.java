@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The category request of WallpaperOneActivity; a tapped category opens WallpaperTwoActivity (ItemActionHandler kind 2). */
-public final class WallpaperOneActivity$1 extends StringResponseConverter {
+public final class WallpaperCategoryCallback extends StringResponseConverter {
     public final WallpaperOneActivity this$0;
 
-    public WallpaperOneActivity$1(WallpaperOneActivity activity) {
+    public WallpaperCategoryCallback(WallpaperOneActivity activity) {
         this$0 = activity;
     }
 
