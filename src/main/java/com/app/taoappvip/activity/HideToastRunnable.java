@@ -6,7 +6,7 @@ import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableRunnable;
 
 /**
- * Runnable whose behavior depends on kind: 0 shows a toast through a PictureHideActivity$1
+ * Runnable whose behavior depends on kind: 0 shows a toast through a PictureHideReporter
  * payload; any other value runs payload as a FailableRunnable via Failable.run.
  */
 public final class HideToastRunnable implements Runnable {
@@ -24,7 +24,7 @@ public final class HideToastRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				Toast.makeText(((PictureHideActivity$1) payload).owner.context, PictureHideActivity$1.decodeString("f77b037166107d491d515419"), 0).show();
+				Toast.makeText(((PictureHideReporter) payload).owner.context, PictureHideReporter.decodeString("f77b037166107d491d515419"), 0).show();
 				break;
 			}
 			default: {

@@ -72,13 +72,13 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
             activity.binding.textInputLayout.setErrorEnabled(false);
             byte[] data = String.valueOf(activity.binding.textInputEditText.getText()).getBytes(StandardCharsets.UTF_8);
             Bitmap source = activity.bitmap;
-            PictureHideActivity$1 listener = new PictureHideActivity$1(activity);
+            PictureHideReporter listener = new PictureHideReporter(activity);
             new Thread(() -> listener.onDone(write(source, data, listener))).start();
         }
     }
 
     /** A copy of the picture with the data in it, or null when the picture has too few pixels. */
-    static Bitmap write(Bitmap source, byte[] data, PictureHideActivity$1 listener) {
+    static Bitmap write(Bitmap source, byte[] data, PictureHideReporter listener) {
         int w = source.getWidth(), h = source.getHeight(), bits = (data.length + 4) * 8;
         if (bits > w * h) {
             return null;

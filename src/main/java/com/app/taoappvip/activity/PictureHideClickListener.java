@@ -10,6 +10,6 @@ public final class PictureHideClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Only reads the static field; the click does nothing else.
-        int i = PictureHideActivity$1.initTrigger;
+        int i = PictureHideReporter.initTrigger;
     }
 }

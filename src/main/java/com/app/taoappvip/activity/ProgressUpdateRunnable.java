@@ -3,10 +3,10 @@ package com.app.taoappvip.activity;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 public final class ProgressUpdateRunnable implements Runnable {
-    public final PictureHideActivity$1 owner;
+    public final PictureHideReporter owner;
     public final float progress;
 
-    public ProgressUpdateRunnable(PictureHideActivity$1 owner, float progress) {
+    public ProgressUpdateRunnable(PictureHideReporter owner, float progress) {
         this.owner = owner;
         this.progress = progress;
     }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.app.taoappvip.utils.DialogUtils;
 
 /** Reports the hiding work of {@link PictureHideActivity} back to its screen. */
-public final class PictureHideActivity$1 {
+public final class PictureHideReporter {
     public static int initTrigger;
     public final PictureHideActivity owner;
     public final PictureHideActivity this$0;
 
-    public PictureHideActivity$1(PictureHideActivity activity) {
+    public PictureHideReporter(PictureHideActivity activity) {
         owner = activity;
         this$0 = activity;
     }
