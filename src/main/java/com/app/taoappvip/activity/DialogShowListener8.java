@@ -55,7 +55,7 @@ public final class DialogShowListener8 implements DialogInterface.OnShowListener
                 View neutral = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 HashMap map = (HashMap) extra;
                 positive.setOnClickListener(new PictureBingClickListener(listener, alertDialog, map, 0));
-                negative.setOnClickListener(new PictureBingClickListener2(listener, alertDialog, map));
+                negative.setOnClickListener(new PictureBingDownloadClickListener(listener, alertDialog, map));
                 neutral.setOnClickListener(new MultiActionClickListener(listener, alertDialog, map, 1));
                 break;
             }

@@ -12,10 +12,10 @@ import java.util.HashMap;
  * Confirm button listener for a picture dialog; it closes the dialog, then dispatches the download
  * of the stored item.
  */
-public final class PictureBingClickListener2 implements View.OnClickListener {
+public final class PictureBingDownloadClickListener implements View.OnClickListener {
     public final PictureBingActivity$1 owner;
 
-    public PictureBingClickListener2(PictureBingActivity$1 pictureBingCallback, AlertDialog alertDialog, HashMap map) {
+    public PictureBingDownloadClickListener(PictureBingActivity$1 pictureBingCallback, AlertDialog alertDialog, HashMap map) {
         this.owner = pictureBingCallback;
         this.dialog = alertDialog;
         this.item = map;
