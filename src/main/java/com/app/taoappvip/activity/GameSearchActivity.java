@@ -114,7 +114,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 			e.printStackTrace();
 			DialogUtils.dismissDialog();
 			final Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("",30), Snackbar.LENGTH_LONG);
-			snackbar.setAction(stringDecrypt("",30), new SwitchClickListener3(1));
+			snackbar.setAction(stringDecrypt("",30), new IgnoredClickListener(1));
 			snackbar.show();
 		}
 	}

@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.taoappvip.activity.ItemActionHandler;
-import com.app.taoappvip.activity.SwitchClickListener3;
+import com.app.taoappvip.activity.IgnoredClickListener;
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemMovieHotBinding;
 import com.google.gson.Gson;
@@ -43,7 +43,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemMovieHotBinding b = (ItemMovieHotBinding) binding;
         b.rv.setItemViewCacheSize(99);
-        b.newGo.setOnClickListener(new SwitchClickListener3(2));
+        b.newGo.setOnClickListener(new IgnoredClickListener(2));
         String type = stringDecrypt("", 104);
         if (String.valueOf(item.get(stringDecrypt("", 104))).equals(stringDecrypt("", 104))) {
             type = stringDecrypt("", 104);

@@ -8,10 +8,10 @@ import com.app.taoappvip.movie.adapter.MovieHotAdapter;
  * One listener class shared by three screens; type picks the target. Any value other than 0 or 1
  * falls through to the movie item handler.
  */
-public final class SwitchClickListener3 implements View.OnClickListener {
+public final class IgnoredClickListener implements View.OnClickListener {
     public final int type;
 
-    public SwitchClickListener3(int i) {
+    public IgnoredClickListener(int i) {
         this.type = i;
     }
 
