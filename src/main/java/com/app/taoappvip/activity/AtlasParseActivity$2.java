@@ -41,7 +41,7 @@ public final class AtlasParseActivity$2 extends StringResponseConverter {
             adapter.setOnItemClickListener((view, position, item) -> showItem(item));
             this$0.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             this$0.binding.rv.setAdapter(adapter);
-            this$0.binding.down.setOnClickListener(v -> AppConfig2.ensureStorage(this$0, new ResultConsumer2(this, 0)));
+            this$0.binding.down.setOnClickListener(v -> AppConfig2.ensureStorage(this$0, new AtlasOrNewsDownloadConsumer(this, 0)));
         } catch (Exception e) {
             Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
         }

@@ -166,7 +166,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		if (menuItem.getItemId() == (0)) {
-			AppConfig2.ensureStorage(this, new ResultConsumer2(this, 1));
+			AppConfig2.ensureStorage(this, new AtlasOrNewsDownloadConsumer(this, 1));
 		}
 		return super.onOptionsItemSelected(menuItem);
 	}

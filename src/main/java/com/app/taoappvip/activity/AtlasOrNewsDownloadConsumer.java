@@ -16,12 +16,12 @@ import java.util.function.Consumer;
  * Consumer run with the current activity; type 0 queues downloads for every parsed item, any other
  * value delegates to the news screen.
  */
-public final class ResultConsumer2 implements Consumer {
+public final class AtlasOrNewsDownloadConsumer implements Consumer {
     // Selects which action the accepted activity is passed to
     public final int type;
     public final Object target;
 
-    public ResultConsumer2(Object obj, int i) {
+    public AtlasOrNewsDownloadConsumer(Object obj, int i) {
         this.type = i;
         this.target = obj;
     }
