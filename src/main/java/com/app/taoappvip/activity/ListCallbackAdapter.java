@@ -65,7 +65,7 @@ public final class ListCallbackAdapter implements
         if (pictureNineActivity$1 != null) {
             if (bitmapList != null) {
                 Bitmap bitmap = bitmapTarget.bitmap;
-                PictureNineActivity$1 pictureNineActivity$12 = (PictureNineActivity$1) pictureNineActivity$1;
+                PictureNineSplitListener pictureNineActivity$12 = (PictureNineSplitListener) pictureNineActivity$1;
                 // The source bitmap is recycled and its holder reference cleared, so it can never
                 // be drawn again.
                 bitmap.recycle();
@@ -73,38 +73,38 @@ public final class ListCallbackAdapter implements
                 BitmapTarget bitmapHolder = PictureNineActivity.getBitmapHolder(pictureNineActivity$12.outer);
                 bitmapHolder.bitmap = null;
                 // Input views are cleared and hidden so none still points at the recycled bitmap.
-                for (ImageView imageView : ((PictureNineActivity$1) pictureNineActivity$1).outer.getImageViews()) {
+                for (ImageView imageView : ((PictureNineSplitListener) pictureNineActivity$1).outer.getImageViews()) {
                     imageView.setImageBitmap(null);
                     imageView.setVisibility(View.GONE);
                 }
 
 //                   回收之前的图片
-                if (((PictureNineActivity$1) pictureNineActivity$1).outer.getBitmaps() != null) {
+                if (((PictureNineSplitListener) pictureNineActivity$1).outer.getBitmaps() != null) {
                     // Earlier results are recycled before being replaced. The list is then set to
                     // null so recycled bitmaps are not reused.
-                    for (Bitmap bitmap2 : ((PictureNineActivity$1) pictureNineActivity$1).outer.getBitmaps()) {
+                    for (Bitmap bitmap2 : ((PictureNineSplitListener) pictureNineActivity$1).outer.getBitmaps()) {
                         bitmap2.recycle();
                     }
                 }
 //                   回收之前的图片,以及list
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.setBitmaps(null);
+                ((PictureNineSplitListener) pictureNineActivity$1).outer.setBitmaps(null);
                 // The loop runs over the number of result views. bitmapList must hold at least
                 // that many entries, or get(i) throws IndexOutOfBoundsException.
-                for (int i = 0; i < ((PictureNineActivity$1) pictureNineActivity$1).outer.getResultViews().size(); i++) {
-                    ((PictureNineActivity$1) pictureNineActivity$1).outer.getResultViews().get(i).setImageBitmap(bitmapList.get(i));
-                    ((PictureNineActivity$1) pictureNineActivity$1).outer.getResultViews().get(i).setVisibility(View.VISIBLE);
+                for (int i = 0; i < ((PictureNineSplitListener) pictureNineActivity$1).outer.getResultViews().size(); i++) {
+                    ((PictureNineSplitListener) pictureNineActivity$1).outer.getResultViews().get(i).setImageBitmap(bitmapList.get(i));
+                    ((PictureNineSplitListener) pictureNineActivity$1).outer.getResultViews().get(i).setVisibility(View.VISIBLE);
                 }
 
                 // 保存处理后的图片列表
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.setBitmaps(bitmapList);
+                ((PictureNineSplitListener) pictureNineActivity$1).outer.setBitmaps(bitmapList);
 
                 // 隐藏加载进度条，显示结果布局
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.VISIBLE);
+                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
+                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.VISIBLE);
             } else {
                 // 隐藏加载进度条和结果布局
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
-                ((PictureNineActivity$1) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.GONE);
+                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
+                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.GONE);
             }
         }
     }

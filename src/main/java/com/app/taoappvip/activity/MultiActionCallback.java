@@ -119,9 +119,9 @@ public final class MultiActionCallback implements BaseAdapter.AdapterClickListen
         BitmapTarget.Listener writer = bitmapTarget.listener;
         // With no writer attached, only the trace is printed and the UI is left unchanged.
         if (writer != null) {
-            // The writer is assumed to be a PictureNineActivity$1. Progress and
+            // The writer is assumed to be a PictureNineSplitListener. Progress and
             // result layouts are both hidden after a failure.
-            PictureNineActivity owner = ((PictureNineActivity$1) writer).outer;
+            PictureNineActivity owner = ((PictureNineSplitListener) writer).outer;
             owner.binding.layoutProgress.setVisibility(View.GONE);
             owner.binding.layoutResult.setVisibility(View.GONE);
         }

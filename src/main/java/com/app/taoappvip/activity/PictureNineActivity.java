@@ -77,7 +77,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         activity.binding.layoutProgress.setVisibility(View.VISIBLE);
         BitmapTarget target = activity.holder;
         target.bitmap = bitmap;
-        target.listener = new PictureNineActivity$1(activity);
+        target.listener = new PictureNineSplitListener(activity);
         new Thread(() -> {
             try {
                 Object tiles = new ItemActionHandler(null, 0).apply(bitmap);
