@@ -42,17 +42,17 @@ public final class DialogButtonListener implements View.OnClickListener {
                 AppConfig2.ensureStorage(shortVideoTestActivity$1.this$0,
                         downloadSnackbarConsumer);
                 return;
-            // Any other type: outer is a VideoParseBrowserActivity$2 and item a ParseResult. Its
+            // Any other type: outer is a VideoParseBrowserResultCallback and item a ParseResult. Its
             // value, the toolbar title and a false flag are passed to PlayerActivity.
             default:
-                VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.outer;
+                VideoParseBrowserResultCallback videoParseBrowserActivity$2 = (VideoParseBrowserResultCallback) this.outer;
                 this.dialog.dismiss();
                 Intent intent = new Intent();
-                intent.putExtra(VideoParseBrowserActivity$2.decryptString("022c35"),
+                intent.putExtra(VideoParseBrowserResultCallback.decryptString("022c35"),
                         ((ParseResult) this.item).getUrl());
-                intent.putExtra(VideoParseBrowserActivity$2.decryptString("0336363322"),
+                intent.putExtra(VideoParseBrowserResultCallback.decryptString("0336363322"),
                         ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.this$0.binding).toolbar.getTitle());
-                intent.putExtra(VideoParseBrowserActivity$2.decryptString("1e31342e3438"), false);
+                intent.putExtra(VideoParseBrowserResultCallback.decryptString("1e31342e3438"), false);
                 intent.setClass(videoParseBrowserActivity$2.this$0.context, PlayerActivity.class);
                 videoParseBrowserActivity$2.this$0.startActivity(intent);
         }

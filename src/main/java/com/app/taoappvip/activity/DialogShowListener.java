@@ -56,10 +56,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 button2.setOnClickListener(new DialogClickListener11(wallpaperListener, wallpaperDialog, (HashMap) this.data, 2));
                 button3.setOnClickListener(new PictureBingClickListener(wallpaperListener, wallpaperDialog, (HashMap) this.data, 1));
                 return;
-            // Kind 2 expects a VideoParseBrowserActivity$2 owner, an AlertDialog and a
+            // Kind 2 expects a VideoParseBrowserResultCallback owner, an AlertDialog and a
             // ParseResult.
             case 2:
-                VideoParseBrowserActivity$2 browserCallback = (VideoParseBrowserActivity$2) this.target;
+                VideoParseBrowserResultCallback browserCallback = (VideoParseBrowserResultCallback) this.target;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 View positiveButton = alertDialog.getButton(-1);
                 View negativeButton = alertDialog.getButton(-2);

@@ -32,14 +32,14 @@ public final class IntentClickListener implements View.OnClickListener {
             // Any type other than 0 opens the parsed link in an outside app.
             default:
                 ParseResult parseResult = (ParseResult) this.argument;
-                VideoParseBrowserActivity$2 parent = (VideoParseBrowserActivity$2) this.target;
+                VideoParseBrowserResultCallback parent = (VideoParseBrowserResultCallback) this.target;
                 parent.getClass();
                 // Starting the activity can throw when nothing handles the intent; the error is
                 // only logged so the click does nothing.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(VideoParseBrowserActivity$2.decryptString("1624213d362d26616c2c313a20317164293c362d2a6b53342739"));
-                    intent.setDataAndType(Uri.parse(parseResult.getUrl()), VideoParseBrowserActivity$2.decryptString("0134262a216b2e"));
+                    intent.setAction(VideoParseBrowserResultCallback.decryptString("1624213d362d26616c2c313a20317164293c362d2a6b53342739"));
+                    intent.setDataAndType(Uri.parse(parseResult.getUrl()), VideoParseBrowserResultCallback.decryptString("0134262a216b2e"));
                     parent.this$0.startActivity(intent);
                     break;
                 } catch (Exception e) {

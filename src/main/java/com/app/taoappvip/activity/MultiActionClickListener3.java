@@ -51,14 +51,14 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 ((SearchPictureActivity) this.owner).downloadWithPermission(this.dialog, (String) this.extra, view);
                 break;
             case 2:
-                VideoParseBrowserActivity$2 context2 = (VideoParseBrowserActivity$2) this.owner;
+                VideoParseBrowserResultCallback context2 = (VideoParseBrowserResultCallback) this.owner;
                 context2.getClass();
                 this.dialog.dismiss();
                 VideoParseBrowserActivity innerInstance2 = context2.this$0;
-                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserActivity$2.decryptString("14242e32392625383d")))
-                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
+                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserResultCallback.decryptString("14242e32392625383d")))
+                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserResultCallback.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(innerInstance2.context, VideoParseBrowserActivity$2.decryptString("926a024346157b45335e443e"), 0).show();
+                Toast.makeText(innerInstance2.context, VideoParseBrowserResultCallback.decryptString("926a024346157b45335e443e"), 0).show();
                 break;
             // Every index above 2 opens the browser for the wallpaper screen.
             default:

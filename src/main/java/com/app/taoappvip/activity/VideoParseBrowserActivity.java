@@ -69,7 +69,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         VideoParser parser = VideoParser.instance;
         parser.timeout = 15000L;
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
-        parser.callback = new VideoParseBrowserActivity$2(this);
+        parser.callback = new VideoParseBrowserResultCallback(this);
         parser.handler = new ParseHandler();
         parser.requestUrl = web.getWebCreator().getWebView().getUrl();
         parser.start();

@@ -9,10 +9,10 @@ import parser.ParseResult;
 import parser.VideoParser;
 
 /** The parse of VideoParseBrowserActivity's page: offers to play, open or copy what it found. */
-public final class VideoParseBrowserActivity$2 implements VideoParser.Callback {
+public final class VideoParseBrowserResultCallback implements VideoParser.Callback {
     public final VideoParseBrowserActivity this$0;
 
-    public VideoParseBrowserActivity$2(VideoParseBrowserActivity activity) {
+    public VideoParseBrowserResultCallback(VideoParseBrowserActivity activity) {
         this$0 = activity;
     }
 
