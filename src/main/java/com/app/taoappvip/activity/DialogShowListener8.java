@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * 统一的 DialogInterface.OnShowListener，按 kind 把 onShow 转交给对应的页面。
  *  0: MusicSearchActivity（编辑音乐对话框）
- *  1: PictureBingActivity$1（给对话框的三个按钮设置点击监听）
+ *  1: PictureBingListCallback（给对话框的三个按钮设置点击监听）
  *  2: SearchPictureActivity
  *  其他: SniffAudioFragment（底部弹窗）
  */
@@ -46,7 +46,7 @@ public final class DialogShowListener8 implements DialogInterface.OnShowListener
             // attached here rather than at build time. Setting a View listener replaces the
             // default dismiss-on-click, so the dialog stays open unless a handler dismisses it.
             case 1: {
-                PictureBingActivity$1 listener = (PictureBingActivity$1) owner;
+                PictureBingListCallback listener = (PictureBingListCallback) owner;
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 // getButton returns null for a button the dialog was built without. All three
                 // buttons must be set before show, or setOnClickListener below fails.

@@ -53,19 +53,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PictureBingActivity$1 pictureBingCallback = (PictureBingActivity$1) target;
+                PictureBingListCallback pictureBingCallback = (PictureBingListCallback) target;
                 pictureBingCallback.getClass();
                 dialog.dismiss();
                 PictureBingActivity pictureBingActivity = pictureBingCallback.this$0;
-                ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decodeKey("53515b474c53504d48"));
-                String key1 = PictureBingActivity$1.decodeKey("53515b474c53504d48");
-                String key2 = PictureBingActivity$1.decodeKey("455940");
+                ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingListCallback.decodeKey("53515b474c53504d48"));
+                String key1 = PictureBingListCallback.decodeKey("53515b474c53504d48");
+                String key2 = PictureBingListCallback.decodeKey("455940");
                 HashMap map1 = (HashMap) data;
                 // A missing entry becomes "null", and that text is what gets copied.
                 String text = String.valueOf(map1.get(key2));
                 ClipData clipData = ClipData.newPlainText(key1, text);
                 clipboardManager.setPrimaryClip(clipData);
-                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decodeKey("d51f773633600e30462b314b"), 0).show();
+                Toast.makeText(pictureBingActivity.context, PictureBingListCallback.decodeKey("d51f773633600e30462b314b"), 0).show();
                 return;
             }
             default: {

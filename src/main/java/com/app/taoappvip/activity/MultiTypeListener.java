@@ -43,13 +43,13 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
         // is sent to MovieSearchActivity.
         switch (this.kind) {
             case 1:
-                PictureBingActivity$1 bingCallback = (PictureBingActivity$1) this.target;
+                PictureBingListCallback bingCallback = (PictureBingListCallback) this.target;
                 HashMap map = (HashMap) obj;
                 // The three buttons get null listeners here; their behaviour is attached in the
                 // show listener below.
-                AlertDialog dialog = new MaterialAlertDialogBuilder(bingCallback.this$0.context).setNeutralButton(PictureBingActivity$1.decodeKey("d51f77363360"), null).setNegativeButton(PictureBingActivity$1.decodeKey("d4026d3d0b5e"), null).setPositiveButton(PictureBingActivity$1.decodeKey("d63144280762"), null).create();
-                dialog.setTitle(PictureBingActivity$1.decodeKey("d62b4037077f242e7102076d"));
-                dialog.setMessage(String.valueOf(map.get(PictureBingActivity$1.decodeKey("455940"))));
+                AlertDialog dialog = new MaterialAlertDialogBuilder(bingCallback.this$0.context).setNeutralButton(PictureBingListCallback.decodeKey("d51f77363360"), null).setNegativeButton(PictureBingListCallback.decodeKey("d4026d3d0b5e"), null).setPositiveButton(PictureBingListCallback.decodeKey("d63144280762"), null).create();
+                dialog.setTitle(PictureBingListCallback.decodeKey("d62b4037077f242e7102076d"));
+                dialog.setMessage(String.valueOf(map.get(PictureBingListCallback.decodeKey("455940"))));
                 // Runs after show() so the dialog's buttons exist when the listener wires them.
                 dialog.setOnShowListener(new DialogShowListener8(bingCallback, dialog, map, 1));
                 dialog.show();

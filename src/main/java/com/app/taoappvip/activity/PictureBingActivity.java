@@ -35,7 +35,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 35);
 
-            request.build().enqueue(new PictureBingActivity$1(this));
+            request.build().enqueue(new PictureBingListCallback(this));
         }
     }
 

@@ -36,7 +36,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                PictureBingActivity$1 bingCallback = (PictureBingActivity$1) this.owner;
+                PictureBingListCallback bingCallback = (PictureBingListCallback) this.owner;
                 bingCallback.getClass();
                 // Each branch dismisses the dialog before acting, so it closes regardless of what
                 // follows.
@@ -44,7 +44,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
                 PictureBingActivity pictureBingActivity = bingCallback.this$0;
                 // The same decoded string is both the extra key and the map key; a missing entry
                 // sends "null".
-                pictureBingActivity.startActivity(new Intent(pictureBingActivity.context, BrowserActivity.class).putExtra(PictureBingActivity$1.decodeKey("455940"), String.valueOf(this.item.get(PictureBingActivity$1.decodeKey("455940")))));
+                pictureBingActivity.startActivity(new Intent(pictureBingActivity.context, BrowserActivity.class).putExtra(PictureBingListCallback.decodeKey("455940"), String.valueOf(this.item.get(PictureBingListCallback.decodeKey("455940")))));
                 return;
             default:
                 WallpaperTwoVerticalRefreshCallback wallpaperCallback = (WallpaperTwoVerticalRefreshCallback) this.owner;

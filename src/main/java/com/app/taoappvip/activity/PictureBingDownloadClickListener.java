@@ -13,9 +13,9 @@ import java.util.HashMap;
  * of the stored item.
  */
 public final class PictureBingDownloadClickListener implements View.OnClickListener {
-    public final PictureBingActivity$1 owner;
+    public final PictureBingListCallback owner;
 
-    public PictureBingDownloadClickListener(PictureBingActivity$1 pictureBingCallback, AlertDialog alertDialog, HashMap map) {
+    public PictureBingDownloadClickListener(PictureBingListCallback pictureBingCallback, AlertDialog alertDialog, HashMap map) {
         this.owner = pictureBingCallback;
         this.dialog = alertDialog;
         this.item = map;
@@ -27,7 +27,7 @@ public final class PictureBingDownloadClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PictureBingActivity$1 pictureBingCallback = this.owner;
+        PictureBingListCallback pictureBingCallback = this.owner;
         pictureBingCallback.getClass();
         // Dismissal happens first so the dialog never stays open while the download is queued.
         this.dialog.dismiss();

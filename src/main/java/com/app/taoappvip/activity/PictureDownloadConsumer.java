@@ -15,25 +15,25 @@ import java.util.function.Consumer;
  * ViewClickListener type 2.
  */
 public final class PictureDownloadConsumer implements Consumer {
-    public final PictureBingActivity$1 activity;
+    public final PictureBingListCallback activity;
     public final HashMap params;
 
-    public PictureDownloadConsumer(PictureBingActivity$1 pictureBingActivity$1, HashMap hashMap) {
+    public PictureDownloadConsumer(PictureBingListCallback pictureBingActivity$1, HashMap hashMap) {
         this.activity = pictureBingActivity$1;
         this.params = hashMap;
     }
 
     @Override
     public final void accept(Object obj) {
-        PictureBingActivity$1 pictureBingActivity$1 = this.activity;
+        PictureBingListCallback pictureBingActivity$1 = this.activity;
         PictureBingActivity pictureBingActivity = pictureBingActivity$1.this$0;
         // The same map entry is used as both the download source and the extended field; the file
         // name takes a timestamp from the current date, so names depend on the moment of the
         // click.
-        Aria.download(pictureBingActivity.context).load(String.valueOf(this.params.get(PictureBingActivity$1.decodeKey("455940")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(PictureBingActivity$1.decodeKey("455940")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + PictureBingActivity$1.decodeKey("1f387a52585c16") + new SimpleDateFormat(PictureBingActivity$1.decodeKey("785e3b1e5e1e005e")).format(new Date()) + PictureBingActivity$1.decodeKey("1e004057")).create();
+        Aria.download(pictureBingActivity.context).load(String.valueOf(this.params.get(PictureBingListCallback.decodeKey("455940")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(PictureBingListCallback.decodeKey("455940")))).setFilePath(AppConfig2.getRootPath() + AppConfig2.PathConstants.DOWNLOAD_DIR + PictureBingListCallback.decodeKey("1f387a52585c16") + new SimpleDateFormat(PictureBingListCallback.decodeKey("785e3b1e5e1e005e")).format(new Date()) + PictureBingListCallback.decodeKey("1e004057")).create();
         // The duration 0 is passed straight to Snackbar.make.
-        Snackbar snackbar = Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingActivity$1.decodeKey("d50c5b0a0f520031741b33660a026d3d0b5e063341211757"), 0);
-        snackbar.setAction(PictureBingActivity$1.decodeKey("d5325a360560"), new ViewClickListener(pictureBingActivity$1, 2));
+        Snackbar snackbar = Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingListCallback.decodeKey("d50c5b0a0f520031741b33660a026d3d0b5e063341211757"), 0);
+        snackbar.setAction(PictureBingListCallback.decodeKey("d5325a360560"), new ViewClickListener(pictureBingActivity$1, 2));
         snackbar.show();
     }
 

@@ -35,7 +35,7 @@ implements View.OnClickListener {
             case 2: {
                 // Kind 2 target is the inner listener, so the activity is reached through this$0
                 // to start DownActivity with its context.
-                PictureBingActivity$1 listener = (PictureBingActivity$1)this.target;
+                PictureBingListCallback listener = (PictureBingListCallback)this.target;
                 PictureBingActivity activity = listener.this$0;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));

@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 /** The picture list request of PictureBingActivity; a tapped picture opens its dialog. */
-public final class PictureBingActivity$1 extends StringResponseConverter {
+public final class PictureBingListCallback extends StringResponseConverter {
     public final PictureBingActivity this$0;
 
-    public PictureBingActivity$1(PictureBingActivity activity) {
+    public PictureBingListCallback(PictureBingActivity activity) {
         this$0 = activity;
     }
 
