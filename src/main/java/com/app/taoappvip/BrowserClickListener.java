@@ -37,7 +37,7 @@ implements View.OnClickListener {
                 // The dialog is dismissed before the new activity starts, so it does not stay on
                 // screen behind it.
                 this.dialog.dismiss();
-                ((ShortVideoTestAtlasCallback)this.target).this$0.startActivity(new Intent(((ShortVideoTestAtlasCallback)this.target).this$0.context, BrowserActivity.class).putExtra(ShortVideoTestAtlasCallback.decryptString("664d54"), String.valueOf(((HashMap)this.extra).get(ShortVideoTestAtlasCallback.decryptString("7a4e40")))));
+                ((ShortVideoTestAtlasCallback)this.target).activity.startActivity(new Intent(((ShortVideoTestAtlasCallback)this.target).activity.context, BrowserActivity.class).putExtra(ShortVideoTestAtlasCallback.decryptString("664d54"), String.valueOf(((HashMap)this.extra).get(ShortVideoTestAtlasCallback.decryptString("7a4e40")))));
                 return;
             }
             case 0: 

@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
             // Key 6 reaches the activity through the callback's outer reference and opens
             // DownActivity directly, with no extra data.
             ShortVideoTestAtlasCallback videoCallback = (ShortVideoTestAtlasCallback)this.target;
-            ShortVideoTestActivity videoActivity = videoCallback.this$0;
+            ShortVideoTestActivity videoActivity = videoCallback.activity;
             Context context = videoActivity.context;
             videoActivity.startActivity(new Intent(context, DownActivity.class));
             return;

@@ -26,7 +26,7 @@ public final class CoverBitmapTarget
             // The dialog is dismissed before the image is set, so it closes even if the binding
             // update then throws.
             DialogUtils.dismissDialog();
-            ((ActivityWechatCoverBinding) this.owner.this$0.binding).img.setImageBitmap(bitmap);
+            ((ActivityWechatCoverBinding) this.owner.activity.binding).img.setImageBitmap(bitmap);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0: { // StickerSearchActivity
                 StickerRefreshCallback callback = (StickerRefreshCallback) listener;
                 dialog.dismiss();
-                StickerSearchActivity activity = callback.this$0;
+                StickerSearchActivity activity = callback.activity;
                 activity.startActivity(
                         new Intent(activity.context, BrowserActivity.class)
                                 .putExtra(StickerRefreshCallback.decryptString("545940"),

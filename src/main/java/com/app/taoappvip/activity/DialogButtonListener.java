@@ -39,7 +39,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 DownloadSnackbarConsumer downloadSnackbarConsumer = new DownloadSnackbarConsumer(
                         shortVideoTestActivity$1, (HashMap) this.item);
-                AppConfig2.ensureStorage(shortVideoTestActivity$1.this$0,
+                AppConfig2.ensureStorage(shortVideoTestActivity$1.activity,
                         downloadSnackbarConsumer);
                 return;
             // Any other type: outer is a VideoParseBrowserResultCallback and item a ParseResult. Its

@@ -21,7 +21,7 @@ public final class DownloadSnackbarConsumer implements Consumer {
     public DownloadSnackbarConsumer(final ShortVideoTestAtlasCallback owner, HashMap params) { this.owner = owner; this.params = params; }
     @Override
     public final void accept(Object obj) {
-        ShortVideoTestActivity outer = owner.this$0;
+        ShortVideoTestActivity outer = owner.activity;
         DownloadReceiver receiver = Aria.download(outer.context);
         HashMap params = this.params;
         // The URL and the title are read with the same key, so the extend field stored with the

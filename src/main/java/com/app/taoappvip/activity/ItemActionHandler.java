@@ -60,7 +60,7 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
                 WallpaperCategoryCallback wallpaperOneActivity$1 = (WallpaperCategoryCallback) this.target;
                 final HashMap hashMap3 = (HashMap) obj;
                 Intent intent = new Intent();
-                Context context2 = wallpaperOneActivity$1.this$0;
+                Context context2 = wallpaperOneActivity$1.activity;
                 intent.setClass(context2, WallpaperTwoActivity.class);
                 // Map values are passed through String.valueOf, so absent keys arrive as "null"
                 // extras rather than missing ones.

@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PictureBingListCallback pictureBingCallback = (PictureBingListCallback) target;
                 pictureBingCallback.getClass();
                 dialog.dismiss();
-                PictureBingActivity pictureBingActivity = pictureBingCallback.this$0;
+                PictureBingActivity pictureBingActivity = pictureBingCallback.activity;
                 ClipboardManager clipboardManager = (ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingListCallback.decodeKey("53515b474c53504d48"));
                 String key1 = PictureBingListCallback.decodeKey("53515b474c53504d48");
                 String key2 = PictureBingListCallback.decodeKey("455940");

@@ -47,7 +47,7 @@ public final class MultiTypeListener implements TabLayoutMediator.TabConfigurati
                 HashMap map = (HashMap) obj;
                 // The three buttons get null listeners here; their behaviour is attached in the
                 // show listener below.
-                AlertDialog dialog = new MaterialAlertDialogBuilder(bingCallback.this$0.context).setNeutralButton(PictureBingListCallback.decodeKey("d51f77363360"), null).setNegativeButton(PictureBingListCallback.decodeKey("d4026d3d0b5e"), null).setPositiveButton(PictureBingListCallback.decodeKey("d63144280762"), null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(bingCallback.activity.context).setNeutralButton(PictureBingListCallback.decodeKey("d51f77363360"), null).setNegativeButton(PictureBingListCallback.decodeKey("d4026d3d0b5e"), null).setPositiveButton(PictureBingListCallback.decodeKey("d63144280762"), null).create();
                 dialog.setTitle(PictureBingListCallback.decodeKey("d62b4037077f242e7102076d"));
                 dialog.setMessage(String.valueOf(map.get(PictureBingListCallback.decodeKey("455940"))));
                 // Runs after show() so the dialog's buttons exist when the listener wires them.

@@ -41,7 +41,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
                 // Each branch dismisses the dialog before acting, so it closes regardless of what
                 // follows.
                 this.dialog.dismiss();
-                PictureBingActivity pictureBingActivity = bingCallback.this$0;
+                PictureBingActivity pictureBingActivity = bingCallback.activity;
                 // The same decoded string is both the extra key and the map key; a missing entry
                 // sends "null".
                 pictureBingActivity.startActivity(new Intent(pictureBingActivity.context, BrowserActivity.class).putExtra(PictureBingListCallback.decodeKey("455940"), String.valueOf(this.item.get(PictureBingListCallback.decodeKey("455940")))));

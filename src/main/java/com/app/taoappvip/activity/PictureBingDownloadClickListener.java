@@ -31,6 +31,6 @@ public final class PictureBingDownloadClickListener implements View.OnClickListe
         pictureBingCallback.getClass();
         // Dismissal happens first so the dialog never stays open while the download is queued.
         this.dialog.dismiss();
-        AppConfig2.ensureStorage(pictureBingCallback.this$0, new PictureDownloadConsumer(pictureBingCallback, this.item));
+        AppConfig2.ensureStorage(pictureBingCallback.activity, new PictureDownloadConsumer(pictureBingCallback, this.item));
     }
 }

@@ -12,26 +12,26 @@ import com.google.gson.JsonSyntaxException;
 
 /** The picture list request of PictureBingActivity; a tapped picture opens its dialog. */
 public final class PictureBingListCallback extends StringResponseConverter {
-    public final PictureBingActivity this$0;
+    public final PictureBingActivity activity;
 
     public PictureBingListCallback(PictureBingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onSuccess(Object body) { // 返回 body
         String json = (String) body;
-        this$0.binding.srl.finishRefresh(true);
+        activity.binding.srl.finishRefresh(true);
         try {
             java.util.HashMap result = new Gson().fromJson(json, new MapTypeToken().getType());
-            this$0.map = result; // 最外层 map
-            java.util.ArrayList items = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeKey(""))), new ListTypeToken().getType());
-            this$0.listmap = items; // 列表
-            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
-            BaseAdapter adapter = new PictureBingAdapter(this$0.listmap);
+            activity.map = result; // 最外层 map
+            java.util.ArrayList items = new Gson().fromJson(new Gson().toJson(activity.map.get(decodeKey(""))), new ListTypeToken().getType());
+            activity.listmap = items; // 列表
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new PictureBingAdapter(activity.listmap);
             adapter.setOnItemClickListener(new MultiTypeListener(this, 1));
-            this$0.binding.rv.setLayoutManager(new LinearLayoutManager(this$0.context));
-            this$0.binding.rv.setAdapter(adapter);
+            activity.binding.rv.setLayoutManager(new LinearLayoutManager(activity.context));
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class PictureBingListCallback extends StringResponseConverter {
 
     @Override
     public final void onFailure(Exception e) {
-        this$0.binding.srl.finishRefresh(false);
+        activity.binding.srl.finishRefresh(false);
     }
 
     // 解密响应中的列表键名

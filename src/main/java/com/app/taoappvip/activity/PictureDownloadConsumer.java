@@ -26,7 +26,7 @@ public final class PictureDownloadConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PictureBingListCallback pictureBingActivity$1 = this.activity;
-        PictureBingActivity pictureBingActivity = pictureBingActivity$1.this$0;
+        PictureBingActivity pictureBingActivity = pictureBingActivity$1.activity;
         // The same map entry is used as both the download source and the extended field; the file
         // name takes a timestamp from the current date, so names depend on the moment of the
         // click.

@@ -14,10 +14,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameImageHeroListCallback extends StringResponseConverter {
-    public final SgameImageActivity this$0;
+    public final SgameImageActivity activity;
 
     public SgameImageHeroListCallback(SgameImageActivity sgameImageActivity) {
-        this.this$0 = sgameImageActivity;
+        this.activity = sgameImageActivity;
     }
 
     // Decodes an encoded string: character pairs form bytes, which are then XOR-chained.
@@ -52,7 +52,7 @@ public final class SgameImageHeroListCallback extends StringResponseConverter {
     @Override
     public final void onSuccess(Object result) {
         String response = (String) result;
-        SgameImageActivity sgameImageActivity = this.this$0;
+        SgameImageActivity sgameImageActivity = this.activity;
         try {
             ArrayList list = (ArrayList) new Gson().fromJson(response, new SgameImageHeroListType().getType());
             TransitionManager.beginDelayedTransition(sgameImageActivity.binding.rv, new AutoTransition());

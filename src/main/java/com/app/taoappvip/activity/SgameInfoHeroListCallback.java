@@ -14,10 +14,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameInfoHeroListCallback extends StringResponseConverter {
-    public final SgameInfoActivity this$0;
+    public final SgameInfoActivity activity;
 
     public SgameInfoHeroListCallback(SgameInfoActivity sgameInfoActivity) {
-        this.this$0 = sgameInfoActivity;
+        this.activity = sgameInfoActivity;
     }
 
     // Decodes an encoded string: character pairs form bytes, which are then XOR-chained.
@@ -54,7 +54,7 @@ public final class SgameInfoHeroListCallback extends StringResponseConverter {
     @Override
     public final void onSuccess(Object result) {
         String response = (String) result;
-        SgameInfoActivity sgameInfoActivity = this.this$0;
+        SgameInfoActivity sgameInfoActivity = this.activity;
 
         com.app.taoappvip.utils.DialogUtils.dismissDialog();
         try {

@@ -36,7 +36,7 @@ public final class ShortVideoAddRunnable implements Runnable {
             video.put(key, UrlUtils.decodeUrl(prefix + this.url.replace(toRemove, "")));
             video.put(ShortVideoTestCallback.decode("a87d2175503e"), strArr[0]);
             video.put(ShortVideoTestCallback.decode("aa6a28697e14"), strArr[1]);
-            ShortVideoTestActivity.getAdapter(listener.outer.this$0).addData(video);
+            ShortVideoTestActivity.getAdapter(listener.outer.activity).addData(video);
         }
     }
 }

@@ -24,10 +24,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
 
-    public final ShortVideoTestActivity this$0;
+    public final ShortVideoTestActivity activity;
 
     public ShortVideoTestAtlasCallback(ShortVideoTestActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public static String decryptString(String data) {
@@ -64,25 +64,25 @@ public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
             for (final String theUrl : name) {
                 final HashMap<String, Object> tempMap = new HashMap<>();
                 tempMap.put(decryptString(""), decryptString("") + suffix.get((int) (0)) + theUrl);
-                ShortVideoTestActivity.getListmap(this$0).add(tempMap);
+                ShortVideoTestActivity.getListmap(activity).add(tempMap);
             }
-            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
-            final AtlasParseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(this$0));
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            final AtlasParseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(activity));
             adapter.setOnItemClickListener((view, position, item) -> showItemDialog(item));
-            this$0.binding.rv.setItemViewCacheSize((int) (ShortVideoTestActivity.getListmap(this$0).size()));
+            activity.binding.rv.setItemViewCacheSize((int) (ShortVideoTestActivity.getListmap(activity).size()));
             StaggeredGridLayoutManager sgvlm = new StaggeredGridLayoutManager((int) (2), StaggeredGridLayoutManager.VERTICAL);
             sgvlm.setGapStrategy(0);
-            this$0.binding.rv.setLayoutManager(sgvlm);
-            this$0.binding.rv.setItemAnimator(new DefaultItemAnimator());
-            this$0.binding.rv.setAdapter(adapter);
+            activity.binding.rv.setLayoutManager(sgvlm);
+            activity.binding.rv.setItemAnimator(new DefaultItemAnimator());
+            activity.binding.rv.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showItemDialog(HashMap<String, Object> data) {
-        AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
         dialog.setTitle(URLUtil.guessFileName(String.valueOf(data.get(decryptString(""))), null, null));
         dialog.setMessage(String.valueOf(data.get(decryptString(""))));
         dialog.setOnShowListener(new DialogShowListener3(this, dialog, data, 1));
@@ -91,8 +91,8 @@ public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
 
     void copyLink(AlertDialog dialog, HashMap<String, Object> data) {
         dialog.dismiss();
-        ((ClipboardManager) this$0.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(decryptString(""), String.valueOf(data.get(decryptString("")))));
-        Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(decryptString(""), String.valueOf(data.get(decryptString("")))));
+        Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
     }
 
     @Override

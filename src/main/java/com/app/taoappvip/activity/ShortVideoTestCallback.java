@@ -53,6 +53,6 @@ public final class ShortVideoTestCallback extends HeaderArrayCallback {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onSuccess(Object result) {
-        ((Activity) this.outer.this$0.context).runOnUiThread(new ShortVideoAddRunnable(this, (String[]) result, this.text));
+        ((Activity) this.outer.activity.context).runOnUiThread(new ShortVideoAddRunnable(this, (String[]) result, this.text));
     }
 }

@@ -10,10 +10,10 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class ShortVideoTestWorksCallback extends StringResponseConverter {
 
-    public final ShortVideoTestActivity this$0;
+    public final ShortVideoTestActivity activity;
 
     public ShortVideoTestWorksCallback(ShortVideoTestActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public static String decryptString(String data) {
@@ -44,8 +44,8 @@ public final class ShortVideoTestWorksCallback extends StringResponseConverter {
         DialogUtils.dismissDialog();
         try {
             if (response.contains(decryptString(""))) {
-                this$0.binding.rv.setLayoutManager(new LinearLayoutManager(this$0.context));
-                this$0.binding.rv.setAdapter(ShortVideoTestActivity.getAdapter(this$0));
+                activity.binding.rv.setLayoutManager(new LinearLayoutManager(activity.context));
+                activity.binding.rv.setAdapter(ShortVideoTestActivity.getAdapter(activity));
                 final String intermediate_str_value_1 = DialogUtils.substringBetween(response, decryptString(""), decryptString(""));
                 final String intermediate_str_value_2 = DialogUtils.substringBetween(intermediate_str_value_1, decryptString(""), "");
 
@@ -59,11 +59,11 @@ public final class ShortVideoTestWorksCallback extends StringResponseConverter {
                     thread.start();
                 }
             } else {
-                Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
         }
     }
 

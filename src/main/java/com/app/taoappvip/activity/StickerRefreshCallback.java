@@ -23,10 +23,10 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class StickerRefreshCallback extends StringResponseConverter {
-   public final StickerSearchActivity this$0;
+   public final StickerSearchActivity activity;
 
    public StickerRefreshCallback(StickerSearchActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    // Decodes a hex string, then undoes a chained XOR over the bytes
@@ -67,7 +67,7 @@ public final class StickerRefreshCallback extends StringResponseConverter {
    @SuppressLint({"SimpleDateFormat"})
    public void onSuccess(Object response) {
       String res = (String) response;
-      StickerSearchActivity activity = this.this$0;
+      StickerSearchActivity activity = this.activity;
       ((ActivityStickerSearchBinding)activity.binding).srl.finishRefresh(true);
 
       try {
@@ -90,13 +90,13 @@ public final class StickerRefreshCallback extends StringResponseConverter {
 
    @Override
    public void onFailure(Exception error) {
-      ((ActivityStickerSearchBinding)this.this$0.binding).srl.finishRefresh(false);
+      ((ActivityStickerSearchBinding)this.activity.binding).srl.finishRefresh(false);
    }
 
    /** The sticker's dialog: open it in the browser, or close. */
    void showItemDialog(View view, int position, Object item) {
       HashMap map = (HashMap) item;
-      AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+      AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
       dialog.setTitle(decryptString(""));
       dialog.setMessage(String.valueOf(map.get(decryptString("514f4b42"))));
       dialog.setOnShowListener(new MultiShowListener(this, dialog, map));

@@ -44,7 +44,7 @@ public final class ViewCallbackAdapter implements ViewUtils.OnApplyWindowInsetsL
                 Object[] parts = {SgameImageHeroListCallback.stringDecrypt("58130f0b0c461a0f50090951500f5042030d4d571d085f0d0e08090a1548021812040e1e1a070a4c4d4d"), name, SgameImageHeroListCallback.stringDecrypt("1e4913160e")};
                 StringBuilder urlBuilder = new StringBuilder(); for (Object part : parts) urlBuilder.append(part);
                 String url = urlBuilder.toString();
-                SgameImageActivity.triggerGetImage(outerRef.this$0, url);
+                SgameImageActivity.triggerGetImage(outerRef.activity, url);
                 break;
             }
             default: {

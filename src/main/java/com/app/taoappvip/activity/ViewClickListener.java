@@ -33,10 +33,10 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Kind 2 target is the inner listener, so the activity is reached through this$0
+                // Kind 2 target is the inner listener, so the activity is reached through its activity field
                 // to start DownActivity with its context.
                 PictureBingListCallback listener = (PictureBingListCallback)this.target;
-                PictureBingActivity activity = listener.this$0;
+                PictureBingActivity activity = listener.activity;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 return;

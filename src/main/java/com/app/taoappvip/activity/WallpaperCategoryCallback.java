@@ -16,10 +16,10 @@ import java.util.HashMap;
 
 /** The category request of WallpaperOneActivity; a tapped category opens WallpaperTwoActivity (ItemActionHandler kind 2). */
 public final class WallpaperCategoryCallback extends StringResponseConverter {
-    public final WallpaperOneActivity this$0;
+    public final WallpaperOneActivity activity;
 
     public WallpaperCategoryCallback(WallpaperOneActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     /** The piece's decoder is not in the sources: its strings stay hidden. */
@@ -32,11 +32,11 @@ public final class WallpaperCategoryCallback extends StringResponseConverter {
         DialogUtils.dismissDialog();
         try {
             HashMap<String, Object> map = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>(){}.getType());
-            this$0.listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
-            BaseAdapter adapter = new WallpaperOneAdapter(this$0.listmap);
+            activity.listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new WallpaperOneAdapter(activity.listmap);
             adapter.setOnItemClickListener(new ItemActionHandler(this, 2));
-            this$0.binding.rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

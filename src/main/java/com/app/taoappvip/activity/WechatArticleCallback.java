@@ -12,10 +12,10 @@ import com.bumptech.glide.RequestBuilder;
 
 /** The article request of WechatCoverActivity: loads the cover address found in the page. */
 public final class WechatArticleCallback extends StringResponseConverter {
-    public final WechatCoverActivity this$0;
+    public final WechatCoverActivity activity;
 
     public WechatArticleCallback(WechatCoverActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public static String decodeString(String encodedStr) {
@@ -43,7 +43,7 @@ public final class WechatArticleCallback extends StringResponseConverter {
 
     @Override
     public final void onSuccess(Object obj) {
-        Context src = this$0.context;
+        Context src = activity.context;
         String  src_app = DialogUtils.substringBetween((String) obj,
                 decodeString(""), decodeString(""));
         if (TextUtils.isEmpty(src_app)) {
@@ -51,8 +51,8 @@ public final class WechatArticleCallback extends StringResponseConverter {
             Toast.makeText(src, decodeString(""), Toast.LENGTH_SHORT).show();
             return;
         }
-        RequestBuilder<Bitmap> request = Glide.with(this$0.context).asBitmap().load(src_app);
-        request.into(new CoverBitmapTarget(this, this$0.binding.img));
+        RequestBuilder<Bitmap> request = Glide.with(activity.context).asBitmap().load(src_app);
+        request.into(new CoverBitmapTarget(this, activity.binding.img));
     }
 
     @Override
