@@ -66,7 +66,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 ((PictureUrlActivity) this.target).onBackClick(view);
                 return;
             case 10:
-                SgameImageActivity sgameImageActivity = ((SgameSkinListCallback) this.target).this$0;
+                SgameImageActivity sgameImageActivity = ((SgameSkinListCallback) this.target).activity;
                 sgameImageActivity.startActivity(new Intent(sgameImageActivity.context, DownActivity.class));
                 return;
             case 11:

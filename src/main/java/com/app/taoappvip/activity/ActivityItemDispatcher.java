@@ -38,7 +38,7 @@ public final class ActivityItemDispatcher implements BaseAdapter.AdapterClickLis
                 HashMap map = (HashMap) obj;
                 // The buttons are created without listeners; DialogShowDispatcher wires them once
                 // the dialog is shown.
-                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.this$0.context).setNeutralButton(SgameSkinListCallback.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameSkinListCallback.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameSkinListCallback.stringDecrypt("b3087d113e5b"), null).create();
+                alertDialog = new MaterialAlertDialogBuilder(sgameCallback.activity.context).setNeutralButton(SgameSkinListCallback.stringDecrypt("b0264e0f0a59"), null).setNegativeButton(SgameSkinListCallback.stringDecrypt("b13b54043267"), null).setPositiveButton(SgameSkinListCallback.stringDecrypt("b3087d113e5b"), null).create();
                 alertDialog.setTitle(SgameSkinListCallback.stringDecrypt("b312790e3e461d17483b3e54"));
                 alertDialog.setMessage(String.valueOf(map.get(SgameSkinListCallback.stringDecrypt("3c636d"))));
                 // Set before show() so the listener fires on this showing.

@@ -26,7 +26,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
         listener.getClass();
         // The dialog is dismissed before the copy, so it closes even if the copy throws.
         this.dialog.dismiss();
-        SgameImageActivity activity = listener.this$0;
+        SgameImageActivity activity = listener.activity;
         ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(SgameSkinListCallback.stringDecrypt("3668627e756a697471"));
         String label = SgameSkinListCallback.stringDecrypt("3668627e756a697471");
         String key = SgameSkinListCallback.stringDecrypt("3c636d");

@@ -42,7 +42,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
             case 0:
                 // Dismissing first closes the dialog before the browser activity starts.
                 this.dialog.dismiss();
-                SgameImageActivity sgameImageActivity = ((SgameSkinListCallback) this.target).this$0;
+                SgameImageActivity sgameImageActivity = ((SgameSkinListCallback) this.target).activity;
                 Context context = sgameImageActivity.context;
                 String stringDecrypt = SgameSkinListCallback.stringDecrypt("206079");
                 HashMap hashMap = this.map;
@@ -50,7 +50,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 this.dialog.dismiss();
-                StickerSearchActivity stickerSearchActivity = ((StickerSearchCallback) this.target).this$0;
+                StickerSearchActivity stickerSearchActivity = ((StickerSearchCallback) this.target).activity;
                 ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchCallback.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchCallback.decryptString("755359454e51524f4a"), StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchCallback.decryptString("664d4940"))));
                 // The toast confirms the copy only; setPrimaryClip itself gives no result to
                 // check.

@@ -51,10 +51,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("022c35"),
                         ((ParseResult) this.item).getUrl());
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("0336363322"),
-                        ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.this$0.binding).toolbar.getTitle());
+                        ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.activity.binding).toolbar.getTitle());
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("1e31342e3438"), false);
-                intent.setClass(videoParseBrowserActivity$2.this$0.context, PlayerActivity.class);
-                videoParseBrowserActivity$2.this$0.startActivity(intent);
+                intent.setClass(videoParseBrowserActivity$2.activity.context, PlayerActivity.class);
+                videoParseBrowserActivity$2.activity.startActivity(intent);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 StickerSearchCallback callback2 = (StickerSearchCallback) owner;
                 callback2.getClass();
                 dialog.dismiss();
-                StickerSearchActivity activity2 = callback2.this$0;
+                StickerSearchActivity activity2 = callback2.activity;
                 // The map value is appended without encoding; a missing key adds "null" to the
                 // address.
                 activity2.startActivity(new Intent(activity2.context, BrowserActivity.class).putExtra(StickerSearchCallback.decryptString("635b42"), StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + map.get(StickerSearchCallback.decryptString("664d4940"))));

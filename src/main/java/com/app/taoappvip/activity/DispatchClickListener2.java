@@ -56,7 +56,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 RubbishActivity.handlePasteClick((RubbishActivity) this.target, v);
                 return;
             default:
-                ((StickerSearchCallback) this.target).this$0.startActivity(new Intent(((StickerSearchCallback) this.target).this$0.context, DownActivity.class));
+                ((StickerSearchCallback) this.target).activity.startActivity(new Intent(((StickerSearchCallback) this.target).activity.context, DownActivity.class));
                 return;
         }
     }

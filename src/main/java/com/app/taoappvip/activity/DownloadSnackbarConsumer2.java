@@ -29,7 +29,7 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
         // params drive the download.
         Activity activity = (Activity) item;
         SgameSkinListCallback owner = this.owner;
-        SgameImageActivity sgameImageActivity = owner.this$0;
+        SgameImageActivity sgameImageActivity = owner.activity;
         DownloadReceiver receiver = Aria.download(sgameImageActivity.context);
         String key = SgameSkinListCallback.stringDecrypt("3c636d");
         HashMap params = this.params;

@@ -39,7 +39,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
                 // The download starts only after the permission request grants access, through the
                 // consumer callback.
                 DownloadSnackbarConsumer2 downloadSnackbarConsumer2 = new DownloadSnackbarConsumer2(sgameImageActivity$1, this.map);
-                AppConfig2.ensureStorage(sgameImageActivity$1.this$0, downloadSnackbarConsumer2);
+                AppConfig2.ensureStorage(sgameImageActivity$1.activity, downloadSnackbarConsumer2);
                 return;
             }
             case 1: {

@@ -40,7 +40,7 @@ public final class IntentClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setAction(VideoParseBrowserResultCallback.decryptString("1624213d362d26616c2c313a20317164293c362d2a6b53342739"));
                     intent.setDataAndType(Uri.parse(parseResult.getUrl()), VideoParseBrowserResultCallback.decryptString("0134262a216b2e"));
-                    parent.this$0.startActivity(intent);
+                    parent.activity.startActivity(intent);
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

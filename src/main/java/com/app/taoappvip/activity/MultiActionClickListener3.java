@@ -54,7 +54,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 VideoParseBrowserResultCallback context2 = (VideoParseBrowserResultCallback) this.owner;
                 context2.getClass();
                 this.dialog.dismiss();
-                VideoParseBrowserActivity innerInstance2 = context2.this$0;
+                VideoParseBrowserActivity innerInstance2 = context2.activity;
                 ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserResultCallback.decryptString("14242e32392625383d")))
                         .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserResultCallback.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
                 // Toast duration 0 is LENGTH_SHORT.

@@ -74,7 +74,7 @@ public final class MultiEventListener2 implements ViewUtils.OnApplyWindowInsetsL
                 CharSequence[] items = {SgameQueryHeroListCallback.decryptString("fd4b276c681ec200b46936"), SgameQueryHeroListCallback.decryptString("fd4b276c681e765b104a5b1e446936")};
                 // The single-choice list starts with the first item selected, and the negative
                 // button has no listener, so it only closes the dialog.
-                AlertDialog create = new MaterialAlertDialogBuilder(listener.this$0.context).setPositiveButton(SgameQueryHeroListCallback.decryptString("fe793a4d470d"), new QueryChoiceClickListener(listener, hashMap)).setNegativeButton(SgameQueryHeroListCallback.decryptString("fd6a1970503e"), null).setSingleChoiceItems(items, 0, null).create();
+                AlertDialog create = new MaterialAlertDialogBuilder(listener.activity.context).setPositiveButton(SgameQueryHeroListCallback.decryptString("fe793a4d470d"), new QueryChoiceClickListener(listener, hashMap)).setNegativeButton(SgameQueryHeroListCallback.decryptString("fd6a1970503e"), null).setSingleChoiceItems(items, 0, null).create();
                 create.setTitle(SgameQueryHeroListCallback.decryptString("f169096f6d224c6d0e636936"));
                 create.show();
                 return;

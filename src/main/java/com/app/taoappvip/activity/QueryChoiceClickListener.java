@@ -32,13 +32,13 @@ public final class QueryChoiceClickListener implements DialogInterface.OnClickLi
             if (checkedItemPosition == 0) {
                 // The progress dialog is shown before the async call, and the query callbacks are
                 // expected to close it.
-                DialogUtils.showProgressDialog(this.query.this$0.context);
+                DialogUtils.showProgressDialog(this.query.activity.context);
                 ApiRequest apiRequest = new ApiRequest();
                 apiRequest.url = SgameQueryHeroListCallback.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryHeroListCallback.decryptString("7b0d0f0c08")) + SgameQueryHeroListCallback.decryptString("3e520d0915584c00");
                 apiRequest.build().enqueue(new SgameQueryResponseCallback(this.query));
             }
             if (checkedItemPosition == 1) {
-                DialogUtils.showProgressDialog(this.query.this$0.context);
+                DialogUtils.showProgressDialog(this.query.activity.context);
                 ApiRequest apiRequest2 = new ApiRequest();
                 apiRequest2.url = SgameQueryHeroListCallback.decryptString("701c000403491500580000595d121119475c071b41470d171d405c16090906175a5e18184f570d171d52") + this.map.get(SgameQueryHeroListCallback.decryptString("7b0d0f0c08")) + SgameQueryHeroListCallback.decryptString("3e520d0915584a0f");
                 apiRequest2.build().enqueue(new SgameQueryFallbackCallback(this.query));

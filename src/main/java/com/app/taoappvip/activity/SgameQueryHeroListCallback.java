@@ -16,10 +16,10 @@ import java.util.HashMap;
 
 /** The hero list reply of SgameQueryActivity; a tapped hero offers its queries (MultiEventListener2 kind 3). */
 public final class SgameQueryHeroListCallback extends StringResponseConverter {
-    public final SgameQueryActivity this$0;
+    public final SgameQueryActivity activity;
 
     public SgameQueryHeroListCallback(SgameQueryActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /** The piece's decoder is not in the sources: its strings stay hidden. */
@@ -32,10 +32,10 @@ public final class SgameQueryHeroListCallback extends StringResponseConverter {
         DialogUtils.dismissDialog();
         try {
             ArrayList<HashMap<String, Object>> lst = new Gson().fromJson((String) o, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter baseAdapter = new SgameQueryAdapter(lst);
             baseAdapter.setOnItemClickListener(new MultiEventListener2(this, 3));
-            this$0.binding.rv.setAdapter(baseAdapter);
+            activity.binding.rv.setAdapter(baseAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -14,11 +14,11 @@ import com.app.taoappvip.utils.StringResponseConverter;
 
 
 public final class SgameSkinListCallback extends StringResponseConverter {
-    public final SgameImageActivity this$0;
+    public final SgameImageActivity activity;
     public final String url;
 
     public SgameSkinListCallback(SgameImageActivity sgameImageActivity, String url2) {
-        this.this$0 = sgameImageActivity;
+        this.activity = sgameImageActivity;
         this.url = url2;
     }
 
@@ -55,7 +55,7 @@ public final class SgameSkinListCallback extends StringResponseConverter {
     public final void onSuccess(Object result) {
         String response = (String) result;
         String str = this.url;
-        SgameImageActivity sgameImageActivity = this.this$0;
+        SgameImageActivity sgameImageActivity = this.activity;
         sgameImageActivity.binding.srl.finishRefresh(true);
 
         try {
@@ -91,6 +91,6 @@ public final class SgameSkinListCallback extends StringResponseConverter {
 
     @Override
     public final void onFailure(Exception e) {
-        this.this$0.binding.srl.finishRefresh(false);
+        this.activity.binding.srl.finishRefresh(false);
     }
 }

@@ -23,10 +23,10 @@ import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
 
 public final class StickerSearchCallback extends StringResponseConverter {
-   public final StickerSearchActivity this$0;
+   public final StickerSearchActivity activity;
 
    public StickerSearchCallback(StickerSearchActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    // Decodes a hex string, then undoes a chained XOR over the bytes
@@ -67,7 +67,7 @@ public final class StickerSearchCallback extends StringResponseConverter {
    @SuppressLint({"SimpleDateFormat"})
    public void onSuccess(Object response) {
       String res = (String) response;
-      StickerSearchActivity activity = this.this$0;
+      StickerSearchActivity activity = this.activity;
       DialogUtils.dismissDialog();
 
       try {
@@ -96,7 +96,7 @@ public final class StickerSearchCallback extends StringResponseConverter {
    /** The sticker's dialog: open it in the browser, save it, or copy its address. */
    void showItemDialog(View view, int position, Object item) {
       HashMap map = (HashMap) item;
-      AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+      AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
       dialog.setTitle(decryptString(""));
       dialog.setMessage(String.valueOf(map.get(decryptString("664d4940"))));
       dialog.setOnShowListener(new ButtonBindShowListener(view, dialog, this, map));

@@ -34,7 +34,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         // The GIF variant of the download consumer is not in the sources: GIF and still stickers
         // both go to DownloadConsumer3.
         HashMap map = this.item;
-        StickerSearchActivity stickerSearchActivity = searchCallback.this$0;
+        StickerSearchActivity stickerSearchActivity = searchCallback.activity;
         AppConfig2.ensureStorage(stickerSearchActivity, new DownloadConsumer3(searchCallback, map));
         Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchCallback.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
         // The snackbar action is handled by DispatchClickListener2 with kind 10.

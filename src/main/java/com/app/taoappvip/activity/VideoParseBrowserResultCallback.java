@@ -10,10 +10,10 @@ import parser.VideoParser;
 
 /** The parse of VideoParseBrowserActivity's page: offers to play, open or copy what it found. */
 public final class VideoParseBrowserResultCallback implements VideoParser.Callback {
-    public final VideoParseBrowserActivity this$0;
+    public final VideoParseBrowserActivity activity;
 
     public VideoParseBrowserResultCallback(VideoParseBrowserActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     /** A hidden string of this class: without its key it stays "". */
@@ -24,7 +24,7 @@ public final class VideoParseBrowserResultCallback implements VideoParser.Callba
     @Override
     public void onSuccess(ParseResult result) {
         DialogUtils.dismissDialog();
-        AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context)
                 .setTitle(decryptString(""))
                 .setMessage(result.getUrl())
                 .setPositiveButton(decryptString(""), null)
