@@ -21,18 +21,17 @@ public final class ShortVideoParamQueryCallback extends StringResponseConverter 
   @Override
   @SuppressLint("SimpleDateFormat")
   public final void onSuccess(Object t) {
-    var stringBuilder = (String) t;
+    var response = (String) t;
     final var activity = outer;
     DialogUtils.dismissDialog();
     try {
-      if (stringBuilder.contains(decryptString(""))) {
-        var ctx = activity.context;
+      if (response.contains(decryptString(""))) {
         final String[] urls =
                 DialogUtils.substringBetween(
-                                stringBuilder, decryptString(""), "")
+                                response, decryptString(""), "")
                         .split(decryptString(""));
-        for (String string : urls) {
-          new Thread(new SwitchTaskRunnable(this, string, 2)).start();
+        for (String url : urls) {
+          new Thread(new SwitchTaskRunnable(this, url, 2)).start();
         }
       } else {
         TransitionManager.beginDelayedTransition(

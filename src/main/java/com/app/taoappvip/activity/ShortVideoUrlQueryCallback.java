@@ -21,17 +21,16 @@ public final class ShortVideoUrlQueryCallback extends StringResponseConverter {
   @Override
   @SuppressLint("SimpleDateFormat")
   public final void onSuccess(Object t) {
-    var s = (String) t;
+    var response = (String) t;
     final var activity = outer;
     DialogUtils.dismissDialog();
     try {
-      if (s.contains(decryptString(""))) {
-        var ctx = activity.context;
+      if (response.contains(decryptString(""))) {
         final var urls =
-                DialogUtils.substringBetween(s, decryptString(""), "")
+                DialogUtils.substringBetween(response, decryptString(""), "")
                         .split(decryptString(""));
-        for (var iff : urls) {
-          new Thread(new ShortVideoRunnable(this, iff, 1)).start();
+        for (var url : urls) {
+          new Thread(new ShortVideoRunnable(this, url, 1)).start();
         }
       } else {
         TransitionManager.beginDelayedTransition(

@@ -43,15 +43,15 @@ public final class WechatArticleCallback extends StringResponseConverter {
 
     @Override
     public final void onSuccess(Object obj) {
-        Context src = activity.context;
-        String  src_app = DialogUtils.substringBetween((String) obj,
+        Context context = activity.context;
+        String  coverUrl = DialogUtils.substringBetween((String) obj,
                 decodeString(""), decodeString(""));
-        if (TextUtils.isEmpty(src_app)) {
+        if (TextUtils.isEmpty(coverUrl)) {
             DialogUtils.dismissDialog();
-            Toast.makeText(src, decodeString(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, decodeString(""), Toast.LENGTH_SHORT).show();
             return;
         }
-        RequestBuilder<Bitmap> request = Glide.with(activity.context).asBitmap().load(src_app);
+        RequestBuilder<Bitmap> request = Glide.with(activity.context).asBitmap().load(coverUrl);
         request.into(new CoverBitmapTarget(this, activity.binding.img));
     }
 
