@@ -60,8 +60,8 @@ public final class SgameImageHeroListCallback extends StringResponseConverter {
             adapter.setOnItemClickListener(new ViewCallbackAdapter(this, 1));
             sgameImageActivity.binding.rv.setItemViewCacheSize(list.size());
             sgameImageActivity.binding.rv.setAdapter(adapter);
-            String str = stringDecrypt("") + String.valueOf(((HashMap) list.get(0)).get(stringDecrypt(""))).replace(stringDecrypt(""), "") + stringDecrypt("");
-            SgameImageActivity.triggerGetImage(sgameImageActivity, str);
+            String heroImageUrl = stringDecrypt("") + String.valueOf(((HashMap) list.get(0)).get(stringDecrypt(""))).replace(stringDecrypt(""), "") + stringDecrypt("");
+            SgameImageActivity.triggerGetImage(sgameImageActivity, heroImageUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }

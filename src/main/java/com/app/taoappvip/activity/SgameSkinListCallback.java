@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import android.content.Context;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -17,9 +16,9 @@ public final class SgameSkinListCallback extends StringResponseConverter {
     public final SgameImageActivity activity;
     public final String url;
 
-    public SgameSkinListCallback(SgameImageActivity sgameImageActivity, String url2) {
+    public SgameSkinListCallback(SgameImageActivity sgameImageActivity, String url) {
         this.activity = sgameImageActivity;
-        this.url = url2;
+        this.url = url;
     }
 
     // Decodes an encoded string: character pairs form bytes, which are then XOR-chained.
@@ -54,7 +53,6 @@ public final class SgameSkinListCallback extends StringResponseConverter {
     @Override
     public final void onSuccess(Object result) {
         String response = (String) result;
-        String str = this.url;
         SgameImageActivity sgameImageActivity = this.activity;
         sgameImageActivity.binding.srl.finishRefresh(true);
 
@@ -67,10 +65,9 @@ public final class SgameSkinListCallback extends StringResponseConverter {
                 String str2 = stringDecrypt("");
                 StringBuilder sb = new StringBuilder();
                 sb.append(stringDecrypt(""));
-                Context context = sgameImageActivity.context;
-                sb.append(com.app.taoappvip.utils.DialogUtils.substringBetween(str, stringDecrypt(""), stringDecrypt("")));
+                sb.append(com.app.taoappvip.utils.DialogUtils.substringBetween(url, stringDecrypt(""), stringDecrypt("")));
                 sb.append(stringDecrypt(""));
-                sb.append(com.app.taoappvip.utils.DialogUtils.substringBetween(str, stringDecrypt(""), stringDecrypt("")));
+                sb.append(com.app.taoappvip.utils.DialogUtils.substringBetween(url, stringDecrypt(""), stringDecrypt("")));
                 sb.append(stringDecrypt(""));
                 sb.append(i + 1);
                 sb.append(stringDecrypt(""));
