@@ -53,8 +53,8 @@ public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
 
     @Override
     @SuppressLint("SimpleDateFormat")
-    public final void onSuccess(Object _param2) {
-        final String response = (String) _param2;
+    public final void onSuccess(Object result) {
+        final String response = (String) result;
         DialogUtils.dismissDialog();
         try {
             HashMap<String, Object> data = new Gson().fromJson(response, new ShortVideoTestAtlasMapType().getType());
@@ -96,7 +96,7 @@ public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
     }
 
     @Override
-    public final void onFailure(Exception _param1) {
+    public final void onFailure(Exception e) {
         DialogUtils.dismissDialog();
     }
 }

@@ -39,8 +39,8 @@ public final class ShortVideoTestWorksCallback extends StringResponseConverter {
 
     @Override
     @SuppressLint("SimpleDateFormat")
-    public final void onSuccess(Object _param2) {
-        final String response = (String) _param2;
+    public final void onSuccess(Object result) {
+        final String response = (String) result;
         DialogUtils.dismissDialog();
         try {
             if (response.contains(decryptString(""))) {
@@ -68,7 +68,7 @@ public final class ShortVideoTestWorksCallback extends StringResponseConverter {
     }
 
     @Override
-    public final void onFailure(Exception _param1) {
+    public final void onFailure(Exception e) {
         DialogUtils.dismissDialog();
     }
 }
