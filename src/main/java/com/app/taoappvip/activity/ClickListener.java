@@ -45,8 +45,8 @@ public final class ClickListener implements View.OnClickListener {
          case 6:
             // Key 6 reaches the activity through the callback's outer reference and opens
             // DownActivity directly, with no extra data.
-            ShortVideoTestActivity$1 videoCallback = (ShortVideoTestActivity$1)this.target;
-            ShortVideoTestActivity videoActivity = videoCallback.this$0;
+            ShortVideoTestAtlasCallback videoCallback = (ShortVideoTestAtlasCallback)this.target;
+            ShortVideoTestActivity videoActivity = videoCallback.activity;
             Context context = videoActivity.context;
             videoActivity.startActivity(new Intent(context, DownActivity.class));
             return;

@@ -10,9 +10,9 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 
 public final class CoverBitmapTarget
         extends ImageViewTarget<Bitmap> {
-    public final WechatCoverActivity$2 owner;
+    public final WechatArticleCallback owner;
 
-    public CoverBitmapTarget(WechatCoverActivity$2 owner, AppCompatImageView appCompatImageView) {
+    public CoverBitmapTarget(WechatArticleCallback owner, AppCompatImageView appCompatImageView) {
         super(appCompatImageView);
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class CoverBitmapTarget
             // The dialog is dismissed before the image is set, so it closes even if the binding
             // update then throws.
             DialogUtils.dismissDialog();
-            ((ActivityWechatCoverBinding) this.owner.this$0.binding).img.setImageBitmap(bitmap);
+            ((ActivityWechatCoverBinding) this.owner.activity.binding).img.setImageBitmap(bitmap);
         }
     }
 }

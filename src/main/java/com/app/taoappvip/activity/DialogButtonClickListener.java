@@ -15,8 +15,8 @@ import com.app.taoappvip.utils.StringResponseConverter;
  * acting on params.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
-    // 0: StickerSearchActivity$1 的弹窗按钮
-    // 其他: WallpaperSearchActivity$1 的弹窗按钮
+    // 0: StickerRefreshCallback 的弹窗按钮
+    // 其他: WallpaperSearchHorizontalCallback 的弹窗按钮
 
     public final int mode; // 当前使用那个模式
     public final StringResponseConverter listener; // 外部回调实例
@@ -34,20 +34,20 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: { // StickerSearchActivity
-                StickerSearchActivity$1 callback = (StickerSearchActivity$1) listener;
+                StickerRefreshCallback callback = (StickerRefreshCallback) listener;
                 dialog.dismiss();
-                StickerSearchActivity activity = callback.this$0;
+                StickerSearchActivity activity = callback.activity;
                 activity.startActivity(
                         new Intent(activity.context, BrowserActivity.class)
-                                .putExtra(StickerSearchActivity$1.decryptString("545940"),
-                                        StickerSearchActivity$1.decryptString("49425e5a5d174b5e185a52585c1514585e4d4d1213525c1c")
-                                                + params.get(StickerSearchActivity$1.decryptString("514f4b42")))
+                                .putExtra(StickerRefreshCallback.decryptString("545940"),
+                                        StickerRefreshCallback.decryptString("49425e5a5d174b5e185a52585c1514585e4d4d1213525c1c")
+                                                + params.get(StickerRefreshCallback.decryptString("514f4b42")))
                 );
                 break;
             }
             // Any mode other than 0 is handled as the wallpaper dialog.
             default: { // WallpaperSearchActivity
-                WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) listener;
+                WallpaperSearchHorizontalCallback callback = (WallpaperSearchHorizontalCallback) listener;
                 dialog.dismiss();
                 // The download itself runs in WallpaperDownloadConsumer once an Activity is
                 // supplied for the outer screen.

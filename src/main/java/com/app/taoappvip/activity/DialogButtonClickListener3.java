@@ -42,30 +42,30 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
             case 0:
                 // Dismissing first closes the dialog before the browser activity starts.
                 this.dialog.dismiss();
-                SgameImageActivity sgameImageActivity = ((SgameImageActivity$1) this.target).this$0;
+                SgameImageActivity sgameImageActivity = ((SgameSkinListCallback) this.target).activity;
                 Context context = sgameImageActivity.context;
-                String stringDecrypt = SgameImageActivity$1.stringDecrypt("206079");
+                String stringDecrypt = SgameSkinListCallback.stringDecrypt("206079");
                 HashMap hashMap = this.map;
-                sgameImageActivity.startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt, String.valueOf(hashMap.get(SgameImageActivity$1.stringDecrypt("3c636d")))));
+                sgameImageActivity.startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt, String.valueOf(hashMap.get(SgameSkinListCallback.stringDecrypt("3c636d")))));
                 return;
             case 1:
                 this.dialog.dismiss();
-                StickerSearchActivity stickerSearchActivity = ((StickerSearchActivity$2) this.target).this$0;
-                ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchActivity$2.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decryptString("755359454e51524f4a"), StickerSearchActivity$2.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchActivity$2.decryptString("664d4940"))));
+                StickerSearchActivity stickerSearchActivity = ((StickerSearchCallback) this.target).activity;
+                ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchCallback.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchCallback.decryptString("755359454e51524f4a"), StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchCallback.decryptString("664d4940"))));
                 // The toast confirms the copy only; setPrimaryClip itself gives no result to
                 // check.
-                Toast.makeText(stickerSearchActivity.context, StickerSearchActivity$2.decryptString("f31d753431620c3244293349"), 0).show();
+                Toast.makeText(stickerSearchActivity.context, StickerSearchCallback.decryptString("f31d753431620c3244293349"), 0).show();
                 return;
             default:
-                WallpaperSearchActivity$3 callback = (WallpaperSearchActivity$3) this.target;
+                WallpaperSearchVerticalCallback callback = (WallpaperSearchVerticalCallback) this.target;
                 this.dialog.dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = callback.outer;
                 // The file name uses a timestamp, so two downloads within the same formatted time
                 // get the same path, and ignoreFilePathOccupy lets that pass without a clash
                 // error.
-                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchActivity$3.decrypt("1400010413")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchActivity$3.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchActivity$3.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchActivity$3.decrypt("4e420215")).create();
+                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("1400010413")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchVerticalCallback.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchVerticalCallback.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchVerticalCallback.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchVerticalCallback.decrypt("4e420215")).create();
                 // The action's ActionClickListener is given index 6 with the same callback.
-                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchActivity$3.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
+                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchVerticalCallback.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchVerticalCallback.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
                 return;
         }
     }

@@ -41,10 +41,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog2) {
         switch (this.kind) {
-            // Kind 0 expects a WallpaperTwoActivity$3 target and HashMap data, and wires the
+            // Kind 0 expects a WallpaperTwoVerticalRefreshCallback target and HashMap data, and wires the
             // positive, negative and neutral buttons.
             case 0:
-                WallpaperTwoActivity$3 wallpaperListener = (WallpaperTwoActivity$3) this.target;
+                WallpaperTwoVerticalRefreshCallback wallpaperListener = (WallpaperTwoVerticalRefreshCallback) this.target;
                 wallpaperListener.getClass();
                 AlertDialog wallpaperDialog = (AlertDialog) this.dialog;
                 View button1 = wallpaperDialog.getButton(-1);
@@ -56,10 +56,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 button2.setOnClickListener(new DialogClickListener11(wallpaperListener, wallpaperDialog, (HashMap) this.data, 2));
                 button3.setOnClickListener(new PictureBingClickListener(wallpaperListener, wallpaperDialog, (HashMap) this.data, 1));
                 return;
-            // Kind 2 expects a VideoParseBrowserActivity$2 owner, an AlertDialog and a
+            // Kind 2 expects a VideoParseBrowserResultCallback owner, an AlertDialog and a
             // ParseResult.
             case 2:
-                VideoParseBrowserActivity$2 browserCallback = (VideoParseBrowserActivity$2) this.target;
+                VideoParseBrowserResultCallback browserCallback = (VideoParseBrowserResultCallback) this.target;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 View positiveButton = alertDialog.getButton(-1);
                 View negativeButton = alertDialog.getButton(-2);

@@ -51,22 +51,22 @@ public final class ResultDialogButtonListener implements View.OnClickListener {
                 ((SearchPictureActivity) this.owner).downloadWithPermission(this.dialog, (String) this.extra, view);
                 break;
             case 2:
-                VideoParseBrowserActivity$2 context2 = (VideoParseBrowserActivity$2) this.owner;
+                VideoParseBrowserResultCallback context2 = (VideoParseBrowserResultCallback) this.owner;
                 context2.getClass();
                 this.dialog.dismiss();
-                VideoParseBrowserActivity innerInstance2 = context2.this$0;
-                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserActivity$2.decryptString("14242e32392625383d")))
-                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
+                VideoParseBrowserActivity innerInstance2 = context2.activity;
+                ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserResultCallback.decryptString("14242e32392625383d")))
+                        .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserResultCallback.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(innerInstance2.context, VideoParseBrowserActivity$2.decryptString("926a024346157b45335e443e"), 0).show();
+                Toast.makeText(innerInstance2.context, VideoParseBrowserResultCallback.decryptString("926a024346157b45335e443e"), 0).show();
                 break;
             // Every index above 2 opens the browser for the wallpaper screen.
             default:
-                WallpaperTwoActivity$5 context3 = (WallpaperTwoActivity$5) this.owner;
+                WallpaperTwoFirstPageCallback context3 = (WallpaperTwoFirstPageCallback) this.owner;
                 context3.getClass();
                 this.dialog.dismiss();
                 WallpaperTwoActivity innerInstance3 = context3.activity;
-                innerInstance3.startActivity(new Intent(innerInstance3.context, BrowserActivity.class).putExtra(WallpaperTwoActivity$5.decodeString("49051c"), String.valueOf(((HashMap) this.extra).get(WallpaperTwoActivity$5.decodeString("4b05")))));
+                innerInstance3.startActivity(new Intent(innerInstance3.context, BrowserActivity.class).putExtra(WallpaperTwoFirstPageCallback.decodeString("49051c"), String.valueOf(((HashMap) this.extra).get(WallpaperTwoFirstPageCallback.decodeString("4b05")))));
                 break;
         }
     }

@@ -9,10 +9,10 @@ import com.app.taoappvip.utils.HeaderArrayCallback;
  * Receives the header request result and hands it to the UI thread; failures are ignored.
  */
 public final class ShortVideoTestCallback extends HeaderArrayCallback {
-    public final ShortVideoTestActivity$2 outer;
+    public final ShortVideoTestWorksCallback outer;
     public final String text;
 
-    public ShortVideoTestCallback(ShortVideoTestActivity$2 outer, String text) {
+    public ShortVideoTestCallback(ShortVideoTestWorksCallback outer, String text) {
         this.outer = outer;
         this.text = text;
     }
@@ -53,6 +53,6 @@ public final class ShortVideoTestCallback extends HeaderArrayCallback {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onSuccess(Object result) {
-        ((Activity) this.outer.this$0.context).runOnUiThread(new ShortVideoAddRunnable(this, (String[]) result, this.text));
+        ((Activity) this.outer.activity.context).runOnUiThread(new ShortVideoAddRunnable(this, (String[]) result, this.text));
     }
 }

@@ -133,7 +133,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.build().enqueue(new WallpaperSearchActivity$3(this));
+                                request.build().enqueue(new WallpaperSearchVerticalCallback(this));
                             } else {
                                 if (DialogUtils.isVpnActive()) return;
                                 DialogUtils.showProgressDialog(context);
@@ -141,7 +141,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                 ApiRequest request = new ApiRequest();
                                 request.url = stringDecrypt("", 117) + binding.textInputEditText.getText()
                                         + stringDecrypt("", 117) + offset + stringDecrypt("", 117);
-                                request.build().enqueue(new WallpaperSearchActivity$1(this));
+                                request.build().enqueue(new WallpaperSearchHorizontalCallback(this));
                             }
                         }
                     }).setNegativeButton(stringDecrypt("", 117), null).setSingleChoiceItems(items, 0, null).create();
@@ -196,13 +196,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     String response = (String) result;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new Gson().fromJson(response, new WallpaperSearchActivity$4$1().getType());
+                        map = new Gson().fromJson(response, new WallpaperSearchVerticalMoreMapType().getType());
                         map = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$4$2().getType());
+                                new WallpaperSearchVerticalMoreDataType().getType());
                         listmap1 = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$4$3().getType());
+                                new WallpaperSearchVerticalMoreListType().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())
@@ -252,13 +252,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     String response = (String) result;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new Gson().fromJson(response, new WallpaperSearchActivity$5$1().getType());
+                        map = new Gson().fromJson(response, new WallpaperSearchHorizontalMoreMapType().getType());
                         map = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$5$2().getType());
+                                new WallpaperSearchHorizontalMoreDataType().getType());
                         listmap1 = new Gson().fromJson(
                                 new Gson().toJson(map.get(decrypt(""))),
-                                new WallpaperSearchActivity$5$3().getType());
+                                new WallpaperSearchHorizontalMoreListType().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter())

@@ -43,7 +43,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 ye = 0;
                 ApiRequest httpRequest = new ApiRequest();
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-                httpRequest.build().enqueue(new WallpaperTwoActivity$3(this));
+                httpRequest.build().enqueue(new WallpaperTwoVerticalRefreshCallback(this));
             }
 
         } else {
@@ -53,7 +53,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
-                httpRequest.build().enqueue(new WallpaperTwoActivity$1(this));
+                httpRequest.build().enqueue(new WallpaperTwoHorizontalRefreshCallback(this));
             }
         }
     }
@@ -86,9 +86,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         String string = (String) data;
                         binding.srl.finishLoadMore(true);
                         try {
-                            map = new Gson().fromJson(string, new WallpaperTwoActivity$4$1().getType());
-                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$4$2().getType());
-                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$4$3().getType());
+                            map = new Gson().fromJson(string, new WallpaperTwoVerticalMoreMapType().getType());
+                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoVerticalMoreDataType().getType());
+                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoVerticalMoreListType().getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
                             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
@@ -134,9 +134,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         String string = (String) data;
                         binding.srl.finishLoadMore(true);
                         try {
-                            map = new Gson().fromJson(string, new WallpaperTwoActivity$5$1().getType());
-                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$5$2().getType());
-                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoActivity$5$3().getType());
+                            map = new Gson().fromJson(string, new WallpaperTwoHorizontalMoreMapType().getType());
+                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoHorizontalMoreDataType().getType());
+                            listmap1 = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))), new WallpaperTwoHorizontalMoreListType().getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
                             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
@@ -166,7 +166,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         if (!DialogUtils.isVpnActive()) {
             ApiRequest httpRequest = ApiRequest.withUserAgent(context);
             httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
-            httpRequest.build().enqueue(new WallpaperTwoActivity$5(this));
+            httpRequest.build().enqueue(new WallpaperTwoFirstPageCallback(this));
         }
         binding.srl.setOnRefreshListener(new MultiEventListener(this, 2));
         binding.srl.setOnLoadMoreListener(this::loadMore);

@@ -1,0 +1,10 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class SgameInfoHeroListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public SgameInfoHeroListType() {}
+}

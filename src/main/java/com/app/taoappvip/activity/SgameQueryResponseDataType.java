@@ -1,0 +1,7 @@
+package com.app.taoappvip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class SgameQueryResponseDataType extends TypeToken<HashMap<String, Object>>{}
