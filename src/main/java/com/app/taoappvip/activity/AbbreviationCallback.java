@@ -89,7 +89,7 @@ extends StringResponseConverter {
                         Context context = owner.context;
                         ClipData clip = ClipData.newPlainText("clipboard", text);
                         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(clip);
-                        Toast.makeText(AbbreviationCallback.this.owner.context, decodeString(""), 0).show();
+                        Toast.makeText(AbbreviationCallback.this.owner.context, decodeString(""), Toast.LENGTH_SHORT).show();
                         ((InputMethodManager) AbbreviationCallback.this.owner.context.getSystemService("input_method")).hideSoftInputFromWindow(((ActivityAbbreviationBinding) AbbreviationCallback.this.owner.binding).textInputEditText.getWindowToken(), 0);
                         ((ActivityAbbreviationBinding) AbbreviationCallback.this.owner.binding).textInputEditText.getText().clear();
                     }

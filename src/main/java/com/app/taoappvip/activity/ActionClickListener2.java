@@ -47,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((AlertDialog) this.arg1).dismiss();
                 AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.activity;
                 ((ClipboardManager) avatarDetailsActivity.context.getSystemService(AvatarDetailsPageCallback.decryptString("370f0519120d0e1316"))).setPrimaryClip(ClipData.newPlainText(AvatarDetailsPageCallback.decryptString("370f0519120d0e1316"), String.valueOf(((HashMap) this.arg2).get(AvatarDetailsPageCallback.decryptString("3d040a")))));
-                Toast.makeText(avatarDetailsActivity.context, AvatarDetailsPageCallback.decryptString("b14129686d3e506e18756f15"), 0).show();
+                Toast.makeText(avatarDetailsActivity.context, AvatarDetailsPageCallback.decryptString("b14129686d3e506e18756f15"), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 AvatarTwoActivityCallback avatarTwoActivity$2 = (AvatarTwoActivityCallback) this.owner;

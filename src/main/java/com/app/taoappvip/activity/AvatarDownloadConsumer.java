@@ -33,8 +33,7 @@ public final class AvatarDownloadConsumer implements Consumer {
         // The same map value is the download source and the extended field. The file name takes a
         // formatted timestamp, so each click writes a new file rather than reusing one path.
         Aria.download(activity1.context).load(String.valueOf(map.get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + AvatarTwoActivityCallback.stringDecrypt("2a37755d575319") + new SimpleDateFormat(AvatarTwoActivityCallback.stringDecrypt("4d51341151110f51")).format(new Date()) + AvatarTwoActivityCallback.stringDecrypt("2b0f4f58")).create();
-        // Duration 0 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(activity1.binding.getRoot(), AvatarTwoActivityCallback.stringDecrypt("e0035405005d0f3e7b143c69050d62320451093c4e2e1858"), 0);
+        Snackbar snackbar = Snackbar.make(activity1.binding.getRoot(), AvatarTwoActivityCallback.stringDecrypt("e0035405005d0f3e7b143c69050d62320451093c4e2e1858"), Snackbar.LENGTH_LONG);
         // Case 0 of RoutedClickListener handles the action button for this owner.
         snackbar.setAction(AvatarTwoActivityCallback.stringDecrypt("e03d55390a6f"), new RoutedClickListener(callback, 0));
         snackbar.show();

@@ -46,7 +46,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 
     void onDecodeClick(View _view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), 0).show();
+            Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), Toast.LENGTH_SHORT).show();
         } else {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             try {
@@ -61,7 +61,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 
     void onEncodeClick(View _view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), 0).show();
+            Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), Toast.LENGTH_SHORT).show();
         } else {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             try {
@@ -80,7 +80,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         ClipData _clip = ClipData.newPlainText(com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/),
                 binding.textview.getText().toString());
         _clipboard.setPrimaryClip(_clip);
-        Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), 0).show();
+        Toast.makeText(context, com.app.taoappvip.activity.Base64Activity.stringDecrypt("", 64 /*0x40*/), Toast.LENGTH_SHORT).show();
     }
 
     private String base64Encode(String _str, String _charset) {

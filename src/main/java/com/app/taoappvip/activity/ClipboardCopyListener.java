@@ -33,6 +33,6 @@ public final class ClipboardCopyListener implements View.OnClickListener {
         // A missing key is copied as the text "null", because String.valueOf is applied to a null
         // value.
         clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(this.map.get(key))));
-        Toast.makeText(activity.context, SgameSkinListCallback.stringDecrypt("b0264e0f0a5937097f120872"), 0).show();
+        Toast.makeText(activity.context, SgameSkinListCallback.stringDecrypt("b0264e0f0a5937097f120872"), Toast.LENGTH_SHORT).show();
     }
 }

@@ -60,7 +60,7 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
                                 ))
                         )
                 );
-                Toast.makeText(atlasParseActivity.context, AtlasParseFirstKindCallback.decryptString("951078393c6f013f49243e44"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseFirstKindCallback.decryptString("951078393c6f013f49243e44"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 WallpaperTwoFirstPageCallback wallpaperCallback = (WallpaperTwoFirstPageCallback) this.owner;
@@ -79,7 +79,7 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
                                 ))
                         )
                 );
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoFirstPageCallback.decodeString("d9432b6a6f3c526c1a776d17"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoFirstPageCallback.decodeString("d9432b6a6f3c526c1a776d17"), Toast.LENGTH_SHORT).show();
                 return;
             // Any type other than 0 or 1 forwards the dialog and the download entity to the
             // adapter, which dismisses the dialog itself if needed.

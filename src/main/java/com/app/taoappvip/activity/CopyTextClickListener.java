@@ -40,7 +40,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 // click never crashes the view.
                 try {
                     ((ClipboardManager) view.getContext().getSystemService(ExpressResultCallback.decode("445359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(ExpressResultCallback.decode("445359454e51524f4a"), UrlUtils.decodeUrl(ExpressResultCallback.decode("4f405c58") + str)));
-                    Toast.makeText(expressResultCallback.outer.outer.context, ExpressResultCallback.decode("c21d753431620c3244293349"), 0).show();
+                    Toast.makeText(expressResultCallback.outer.outer.context, ExpressResultCallback.decode("c21d753431620c3244293349"), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import model.AppManagerItem;
+import android.view.View;
 
 /**
  * Deferred work whose meaning depends on kind; target, extra and data must match the types that
@@ -55,12 +56,11 @@ public final class DeferredTaskRunnable implements Runnable {
                 // ArrayIndexOutOfBoundsException, and a non-matching result does nothing.
                 if (strArr[0].contains(ExpressResultCallback.decode("5143515d56"))) {
                     ExpressGetCallback outer = callback.outer;
-                    // The keyboard is hidden before the result area becomes visible (0 is
-                    // View.VISIBLE).
+                    // The keyboard is hidden before the result area becomes visible.
                     KeyboardUtils.hideKeyboard(outer.outer.binding.getRoot());
                     ExpressActivity outer2 = outer.outer;
-                    outer2.binding.linear.setVisibility(0);
-                    Toast.makeText(outer2.context, ExpressResultCallback.decode("cf13581924522a3244293349"), 0).show();
+                    outer2.binding.linear.setVisibility(View.VISIBLE);
+                    Toast.makeText(outer2.context, ExpressResultCallback.decode("cf13581924522a3244293349"), Toast.LENGTH_SHORT).show();
                     // A fixed prefix is added and one substring is stripped from extra before
                     // normalizing, then playback starts at once.
                     outer2.binding.videoview.setUrl(UrlUtils.decodeUrl(ExpressResultCallback.decode("4f405c58") + ((String) extra).replace(ExpressResultCallback.decode("7b"), "")));

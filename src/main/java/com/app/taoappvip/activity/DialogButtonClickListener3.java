@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import com.app.taoappvip.utils.StringResponseConverter;
+import com.app.taoappvip.R;
 
 /**
  * Button listener used from three search screens; target must be the callback type matching
@@ -54,7 +55,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchCallback.decryptString("755359454e51524f4a"))).setPrimaryClip(ClipData.newPlainText(StickerSearchCallback.decryptString("755359454e51524f4a"), StickerSearchCallback.decryptString("7e405c585f15495c1a58505a5e17165a5c4f4f1011505e1e") + this.map.get(StickerSearchCallback.decryptString("664d4940"))));
                 // The toast confirms the copy only; setPrimaryClip itself gives no result to
                 // check.
-                Toast.makeText(stickerSearchActivity.context, StickerSearchCallback.decryptString("f31d753431620c3244293349"), 0).show();
+                Toast.makeText(stickerSearchActivity.context, StickerSearchCallback.decryptString("f31d753431620c3244293349"), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 WallpaperSearchVerticalCallback callback = (WallpaperSearchVerticalCallback) this.target;
@@ -63,9 +64,9 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 // The file name uses a timestamp, so two downloads within the same formatted time
                 // get the same path, and ignoreFilePathOccupy lets that pass without a clash
                 // error.
-                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("1400010413")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchVerticalCallback.decrypt("4f") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchVerticalCallback.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchVerticalCallback.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchVerticalCallback.decrypt("4e420215")).create();
+                Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("1400010413")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchVerticalCallback.decrypt("4f") + wallpaperSearchActivity.getString(R.string.app_name) + WallpaperSearchVerticalCallback.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchVerticalCallback.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchVerticalCallback.decrypt("4e420215")).create();
                 // The action's ActionClickListener is given index 6 with the same callback.
-                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchVerticalCallback.decrypt("854e19484d1042733659712448402f7f491c447103635515"), 0).setAction(WallpaperSearchVerticalCallback.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
+                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchVerticalCallback.decrypt("854e19484d1042733659712448402f7f491c447103635515"), Snackbar.LENGTH_LONG).setAction(WallpaperSearchVerticalCallback.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class DialogClickListener11 implements View.OnClickListener {
         this.dialog.dismiss();
         AvatarTwoActivity avatarTwoActivity = anonymousClass3.owner;
         ((ClipboardManager) avatarTwoActivity.context.getSystemService(AvatarTwoActivityDialogCallback.stringDecrypt(""))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivityDialogCallback.stringDecrypt(""), String.valueOf(((HashMap) this.data).get(AvatarTwoActivityDialogCallback.stringDecrypt("")))));
-        Toast.makeText(avatarTwoActivity.context, AvatarTwoActivityDialogCallback.stringDecrypt(""), 0).show();
+        Toast.makeText(avatarTwoActivity.context, AvatarTwoActivityDialogCallback.stringDecrypt(""), Toast.LENGTH_SHORT).show();
         return;
       case 1:
         AlertDialog alertDialog = this.dialog;

@@ -55,7 +55,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
 				String key = WallpaperTwoHorizontalRefreshCallback.decodeString("29626c");
 				// The same decoded value serves as the system service name and the clip label.
 				clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(params.get(key))));
-				Toast.makeText(activity.context, WallpaperTwoHorizontalRefreshCallback.decodeString("a5274f0e0b5836087e130973"), 0).show();
+				Toast.makeText(activity.context, WallpaperTwoHorizontalRefreshCallback.decodeString("a5274f0e0b5836087e130973"), Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}

@@ -40,7 +40,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 AvatarTwoActivity activity = callback.owner;
                 ((ClipboardManager) activity.context.getSystemService(AvatarTwoActivityCallback.stringDecrypt("665e5448435c5f4247"))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivityCallback.stringDecrypt("665e5448435c5f4247"), String.valueOf(map.get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e")))));
-                Toast.makeText(activity.context, AvatarTwoActivityCallback.stringDecrypt("e01078393c6f013f49243e44"), 0).show();
+                Toast.makeText(activity.context, AvatarTwoActivityCallback.stringDecrypt("e01078393c6f013f49243e44"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 StickerSearchCallback callback2 = (StickerSearchCallback) owner;

@@ -38,7 +38,7 @@ public final class DispatchConsumer implements Consumer {
                     // The snackbar appears only after every item has been queued, and it also
                     // appears when the list is empty.
                     if (i >= AtlasParseActivity.getItems(((AtlasParseSecondKindCallback) this.target).this$0).size()) {
-                        Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseSecondKindCallback) this.target).this$0.binding).getRoot(), AtlasParseSecondKindCallback.decryptString("87421544411c4e7f3a557d28444c23734510487d0f6f5919"), 0).setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseSecondKindCallback) this.target).this$0.binding).fab).setAction(AtlasParseSecondKindCallback.decryptString("877c14784b2e"), new ActivityClickListener2((AtlasParseSecondKindCallback) this.target, 0)).show();
+                        Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseSecondKindCallback) this.target).this$0.binding).getRoot(), AtlasParseSecondKindCallback.decryptString("87421544411c4e7f3a557d28444c23734510487d0f6f5919"), Snackbar.LENGTH_LONG).setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseSecondKindCallback) this.target).this$0.binding).fab).setAction(AtlasParseSecondKindCallback.decryptString("877c14784b2e"), new ActivityClickListener2((AtlasParseSecondKindCallback) this.target, 0)).show();
                         return;
                     }
                     // The loop index is appended after the timestamp so items queued within the

@@ -41,8 +41,7 @@ public final class DownloadPermissionListener implements Consumer {
                 // downloads started in the same time unit map to the same path;
                 // ignoreFilePathOccupy lets that path be reused.
                 Aria.download(expressCallback.outer.context).load(UrlUtils.decodeUrl(ExpressResultCallback.decode("4f405c58") + this.text.replace(ExpressResultCallback.decode("7b"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decode("cf137d33176f")).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + ExpressResultCallback.decode("082563515d561e") + new SimpleDateFormat(ExpressResultCallback.decode("6f5c391c5c1c025c")).format(new Date()) + ExpressResultCallback.decode("091f4118")).create();
-                // A duration of 0 is Snackbar.LENGTH_SHORT.
-                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressCallback.outer.binding).getRoot(), ExpressResultCallback.decode("c20e59080d5002337619316408006f3f095c043143231555"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressCallback.outer.binding).getRoot(), ExpressResultCallback.decode("c20e59080d5002337619316408006f3f095c043143231555"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(ExpressResultCallback.decode("c23058340762"), new ActivityClickListener2(resultCallback, 2));
                 snackbar.show();
                 return;

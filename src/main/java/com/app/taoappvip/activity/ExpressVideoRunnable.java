@@ -6,6 +6,7 @@ import com.app.taoappvip.databinding.ActivityExpressBinding;
 import com.app.taoappvip.utils.UrlUtils;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import android.view.View;
 
 public final class ExpressVideoRunnable implements Runnable {
     public final ExpressCallback owner;
@@ -28,8 +29,8 @@ public final class ExpressVideoRunnable implements Runnable {
             ExpressPostCallback expressCallback = listener.owner;
             KeyboardUtils.hideKeyboard(((ActivityExpressBinding) expressCallback.outer.binding).getRoot());
             ExpressActivity activity = expressCallback.outer;
-            ((ActivityExpressBinding) activity.binding).linear.setVisibility(0);
-            Toast.makeText(activity.context, ExpressCallback.decode("92256e2f12641c04721f057f"), 0).show();
+            ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(activity.context, ExpressCallback.decode("92256e2f12641c04721f057f"), Toast.LENGTH_SHORT).show();
             BaseVideoView videoview = ((ActivityExpressBinding) activity.binding).videoview;
             String prefix = ExpressCallback.decode("12766a6e");
             String toRemove = ExpressCallback.decode("26");

@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.app.taoappvip.R;
 
 @Inverse({"", ""})
 public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBinding> {
@@ -89,7 +90,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     }
 
     void showSnackbar(String fileName) {
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 24) + getString(2131820599) + stringDecrypt("", 24) + fileName, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 24) + getString(R.string.app_name) + stringDecrypt("", 24) + fileName, Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("", 24), v -> ignoreClick(v));
         snackbar.show();
     }

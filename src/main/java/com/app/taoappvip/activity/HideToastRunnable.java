@@ -24,7 +24,7 @@ public final class HideToastRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				Toast.makeText(((PictureHideReporter) payload).owner.context, PictureHideReporter.decodeString("f77b037166107d491d515419"), 0).show();
+				Toast.makeText(((PictureHideReporter) payload).owner.context, PictureHideReporter.decodeString("f77b037166107d491d515419"), Toast.LENGTH_SHORT).show();
 				break;
 			}
 			default: {

@@ -47,7 +47,7 @@ public final class HomeTwoClickListener implements View.OnClickListener {
                 ((AlertDialog) this.binding).dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$3.outer;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchVerticalCallback.decrypt("031319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchVerticalCallback.decrypt("031319050e11120f0a"), String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("091816")))));
-                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchVerticalCallback.decrypt("855d357471224c7204697309"), 0).show();
+                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchVerticalCallback.decrypt("855d357471224c7204697309"), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Types other than 0 and 1 reach the adapter toggle, with host as the adapter.

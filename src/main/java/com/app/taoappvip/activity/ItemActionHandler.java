@@ -42,8 +42,7 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
                 HashMap hashMap = (HashMap) obj;
                 AbbreviationActivity abbreviationActivity = abbreviationActivity$1.owner;
                 ((ClipboardManager) abbreviationActivity.context.getSystemService(AbbreviationCallback.decodeString("27565c404b54574a4f"))).setPrimaryClip(ClipData.newPlainText(AbbreviationCallback.decodeString("27565c404b54574a4f"), String.valueOf(hashMap.get(AbbreviationCallback.decodeString("2a565551")))));
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(abbreviationActivity.context, AbbreviationCallback.decodeString("a118703134670937412c364c"), 0).show();
+                Toast.makeText(abbreviationActivity.context, AbbreviationCallback.decodeString("a118703134670937412c364c"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.target;

@@ -82,12 +82,12 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void onShowDialog(View v) {
         DialogTextBinding dialogTextBinding = DialogTextBinding.inflate(LayoutInflater.from(context));
-        BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomDialogTheme);
         dialog.setContentView(dialogTextBinding.getRoot());
         dialog.setOnShowListener(dialogInterface -> onSheetShow(dialog, dialogTextBinding, dialogInterface));
         dialog.show();
         Window window = dialog.getWindow();
-        window.setWindowAnimations(2131886367);
+        window.setWindowAnimations(R.style.BottomDialogAnimation);
         DialogUtils.setCornerRadii(context, dialogTextBinding.getRoot(), 36, 36, 0, 0);
         dialogTextBinding.subTitle.setText(String.valueOf((binding.content.getText())));
         dialogTextBinding.button1.setOnClickListener(view -> onDismissClick(dialog, view));

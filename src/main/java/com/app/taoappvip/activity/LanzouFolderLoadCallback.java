@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import com.app.taoappvip.utils.StringResponseConverter;
+import android.view.Gravity;
 
 /**
  * Handles one load-more page for the folder screen and appends its entries to the existing list.
@@ -76,7 +77,7 @@ public final class LanzouFolderLoadCallback extends StringResponseConverter {
             ArrayList<AppDetailsEntity> listmap = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap1(activity).get(decode()));
             // The transition has to start before the list grows so that the new rows animate in.
             TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) activity.binding).rv,
-                    new Slide(80).setDuration(400L));
+                    new Slide(Gravity.BOTTOM).setDuration(400L));
             LanzouFolderActivity.getListmap(activity).addAll(listmap);
             RecyclerView.Adapter adapter = ((ActivityLanzouFolderBinding) activity.binding).rv.getAdapter();
             Objects.requireNonNull(adapter);

@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String text = String.valueOf(map1.get(key2));
                 ClipData clipData = ClipData.newPlainText(key1, text);
                 clipboardManager.setPrimaryClip(clipData);
-                Toast.makeText(pictureBingActivity.context, PictureBingListCallback.decodeKey("d51f773633600e30462b314b"), 0).show();
+                Toast.makeText(pictureBingActivity.context, PictureBingListCallback.decodeKey("d51f773633600e30462b314b"), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

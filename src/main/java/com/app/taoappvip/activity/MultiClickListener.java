@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$1.outer;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchHorizontalCallback.decrypt("3c4e4458534c4f5257"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchHorizontalCallback.decrypt("3c4e4458534c4f5257"), String.valueOf(((HashMap) this.data).get(WallpaperSearchHorizontalCallback.decrypt("36454b")))));
-                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchHorizontalCallback.decrypt("ba0068292c7f112f59342e54"), 0).show();
+                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchHorizontalCallback.decrypt("ba0068292c7f112f59342e54"), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Every type other than 0, 1 and 2 lands here, so an unexpected type value fails on

@@ -51,7 +51,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     private void startDownload(Activity activity) {
         Aria.download(context).load(String.valueOf(map.get((stringDecrypt("", 73))))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get((stringDecrypt("", 73))))).setFilePath(StorageUtils.getRootPath() + stringDecrypt("", 73) + StorageUtils.PathConstants.DOWNLOAD_DIR + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
-        Snackbar.make(binding.getRoot(), (stringDecrypt("", 73)), 0).setAction((stringDecrypt("", 73)), new ActivityClickListener2(this, 5)).show();
+        Snackbar.make(binding.getRoot(), (stringDecrypt("", 73)), Snackbar.LENGTH_LONG).setAction((stringDecrypt("", 73)), new ActivityClickListener2(this, 5)).show();
     }
 
     // Entry points used by the shared click and result listener classes.

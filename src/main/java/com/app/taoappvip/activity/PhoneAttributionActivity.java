@@ -40,7 +40,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
     private void onQueryClick(View view) {
 
 	if (TextUtils.isEmpty(((ActivityPhoneAttributionBinding) binding).textInputEditText.getText())) {
-	    Toast.makeText(context, (stringDecrypt("", 21)), 0).show();
+	    Toast.makeText(context, (stringDecrypt("", 21)), Toast.LENGTH_SHORT).show();
 
 	} else {
         ApiRequest request = ApiRequest.withUserAgent(context);
@@ -89,7 +89,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 							+ decryptString("") + dataMap.get(decryptString(""))
 							+ decryptString("") + dataMap.get(decryptString("")));
 				} catch (Exception e) {
-					Toast.makeText(context, decryptString(""), 0).show();
+					Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
 				}
 			}
 			@Override
@@ -103,7 +103,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
     private void onCopyClick(View view) {
 
 	((ClipboardManager) context.getSystemService(stringDecrypt("", 21))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 21), ((ActivityPhoneAttributionBinding) binding).textview.getText().toString()));
-	Toast.makeText(context, (stringDecrypt("", 21)), 0).show();
+	Toast.makeText(context, (stringDecrypt("", 21)), Toast.LENGTH_SHORT).show();
     }
 
     // Entry points used by the shared click listener classes.

@@ -59,7 +59,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
                                 String.valueOf(this.item.get(WallpaperTwoVerticalRefreshCallback.decodeString("03101e")))
                         )
                 );
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoVerticalRefreshCallback.decodeString("8f553d7c792a447a0c617b01"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoVerticalRefreshCallback.decodeString("8f553d7c792a447a0c617b01"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

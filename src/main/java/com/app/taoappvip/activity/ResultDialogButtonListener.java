@@ -57,8 +57,7 @@ public final class ResultDialogButtonListener implements View.OnClickListener {
                 VideoParseBrowserActivity innerInstance2 = context2.activity;
                 ((ClipboardManager) innerInstance2.context.getSystemService(VideoParseBrowserResultCallback.decryptString("14242e32392625383d")))
                         .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserResultCallback.decryptString("14242e32392625383d"), ((ParseResult) this.extra).getUrl()));
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(innerInstance2.context, VideoParseBrowserResultCallback.decryptString("926a024346157b45335e443e"), 0).show();
+                Toast.makeText(innerInstance2.context, VideoParseBrowserResultCallback.decryptString("926a024346157b45335e443e"), Toast.LENGTH_SHORT).show();
                 break;
             // Every index above 2 opens the browser for the wallpaper screen.
             default:

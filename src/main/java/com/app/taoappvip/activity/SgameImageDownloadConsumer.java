@@ -43,7 +43,7 @@ public final class SgameImageDownloadConsumer implements Consumer {
                 + new SimpleDateFormat(SgameSkinListCallback.stringDecrypt("1d67022767273967")).format(new Date())
                 + SgameSkinListCallback.stringDecrypt("7b39796e")).create();
         ActivitySgameImageBinding activitySgameImageBinding = (ActivitySgameImageBinding) sgameImageActivity.binding;
-        // Duration 0 is Snackbar.LENGTH_SHORT; the action is ActivityClickListener6 type 10.
+        // The action is ActivityClickListener6 type 10.
         Snackbar snackbar = Snackbar.make(activitySgameImageBinding.getRoot(),
                 SgameSkinListCallback.stringDecrypt("b0356233366b39084d220a5f333b540432673f0a78182e6e"), 0);
         snackbar.setAction(SgameSkinListCallback.stringDecrypt("b00b630f3c59"), new ActivityClickListener6(owner, 10));

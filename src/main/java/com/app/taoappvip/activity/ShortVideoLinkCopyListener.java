@@ -25,7 +25,7 @@ public final class ShortVideoLinkCopyListener implements View.OnClickListener {
         ShortVideoResultCallback resultCallback = this.outer;
         try {
             ((ClipboardManager) view.getContext().getSystemService(ShortVideoResultCallback.decode("0c474d515a45465b5e"))).setPrimaryClip(ClipData.newPlainText(ShortVideoResultCallback.decode("0c474d515a45465b5e"), UrlUtils.decodeUrl(ShortVideoResultCallback.decode("0754484c") + str)));
-            Toast.makeText(resultCallback.owner.outer.context, ShortVideoResultCallback.decode("8a09612025761826503d275d"), 0).show();
+            Toast.makeText(resultCallback.owner.outer.context, ShortVideoResultCallback.decode("8a09612025761826503d275d"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

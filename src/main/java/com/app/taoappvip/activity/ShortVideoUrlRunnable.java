@@ -31,7 +31,7 @@ public final class ShortVideoUrlRunnable implements Runnable {
 			// The keyboard is hidden and the result area shown before playback starts.
 			KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) callback.owner.outer.binding).getRoot());
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).linear.setVisibility(View.VISIBLE);
-			Toast.makeText(callback.owner.outer.context, ShortVideoCallback.decode("d8440f4e73057d65137e641e"), 0).show();
+			Toast.makeText(callback.owner.outer.context, ShortVideoCallback.decode("d8440f4e73057d65137e641e"), Toast.LENGTH_SHORT).show();
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).videoview.setUrl(UrlUtils.decodeUrl(ShortVideoCallback.decode("58170b0f") + url.replace(ShortVideoCallback.decode("6c"), "")));
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).videoview.start();
 			((ActivityShortVideo1Binding) callback.owner.outer.binding).button1.setOnClickListener(new CopyClickListener(callback, url));

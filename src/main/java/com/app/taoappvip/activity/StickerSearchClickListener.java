@@ -36,7 +36,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         HashMap map = this.item;
         StickerSearchActivity stickerSearchActivity = searchCallback.activity;
         StorageUtils.ensureStorage(stickerSearchActivity, new StickerDownloadConsumer(searchCallback, map));
-        Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchCallback.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), 0);
+        Snackbar snackbar = Snackbar.make(stickerSearchActivity.binding.getRoot(), StickerSearchCallback.decryptString("f30e59080d5002337619316408006f3f095c043143231555"), Snackbar.LENGTH_LONG);
         // The snackbar action is handled by DispatchClickListener2 with kind 10.
         snackbar.setAction(StickerSearchCallback.decryptString("f33058340762"), new DispatchClickListener2(searchCallback, 10));
         snackbar.show();

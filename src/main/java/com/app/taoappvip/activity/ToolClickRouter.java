@@ -44,8 +44,7 @@ public final class ToolClickRouter implements View.OnClickListener {
                 wallpapertwo.startActivity(new Intent(context, DownActivity.class));
                 return;
             default:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((MusicControllerCallback) this.target).activity.context, MusicControllerCallback.decodeHexXor("b35f39554900786f065b5e0b676a03"), 0).show();
+                Toast.makeText(((MusicControllerCallback) this.target).activity.context, MusicControllerCallback.decodeHexXor("b35f39554900786f065b5e0b676a03"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.app.taoappvip.databinding.ActivityShortVideo1Binding;
 import com.app.taoappvip.utils.UrlUtils;
+import android.view.View;
 
 /**
  * Applies a short-video parse result to the screen; it is built as a Runnable so the view changes
@@ -24,8 +25,8 @@ public final class VideoUrlTask implements Runnable {
         if (strArr[0].contains(ShortVideoResultCallback.decode("1957454942"))) {
             KeyboardUtils.hideKeyboard(((ActivityShortVideo1Binding) shortVideoResultCallback.owner.outer.binding).getRoot());
             ShortVideoActivity shortVideoActivity = shortVideoResultCallback.owner.outer;
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).linear.setVisibility(0);
-            Toast.makeText(shortVideoActivity.context, ShortVideoResultCallback.decode("87074c0d30463e26503d275d"), 0).show();
+            ((ActivityShortVideo1Binding) shortVideoActivity.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(shortVideoActivity.context, ShortVideoResultCallback.decode("87074c0d30463e26503d275d"), Toast.LENGTH_SHORT).show();
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.setUrl(UrlUtils.decodeUrl(ShortVideoResultCallback.decode("0754484c") + str.replace(ShortVideoResultCallback.decode("33"), "")));
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.start();
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).button1.setOnClickListener(new ShortVideoLinkCopyListener(shortVideoResultCallback, str));

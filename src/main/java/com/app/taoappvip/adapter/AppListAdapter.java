@@ -18,6 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.haozhang.lib.SlantedTextView;
 
 import java.util.ArrayList;
+import android.view.View;
 
 public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
   public AppListAdapter(ArrayList<AppDetailsEntity> arrayList) {
@@ -71,28 +72,28 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
       itemAppListBinding.content.setText(strNvl);
       if (((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 116))) {
         UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-        itemAppListBinding.materialbutton1.setVisibility(8);
+        itemAppListBinding.materialbutton1.setVisibility(View.GONE);
       } else {
         UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-        itemAppListBinding.materialbutton1.setVisibility(0);
+        itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
       }
     } else {
       UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(UrlUtils.buildIconUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 116))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-      itemAppListBinding.materialbutton1.setVisibility(0);
+      itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
     }
     if (!StringUtils.isEmpty(appDetailsEntity.getSize()) || ((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 116))) {
       if (strNvl.contains(stringDecrypt("", 116)) || strNvl.contains(stringDecrypt("", 116))) {
-        itemAppListBinding.st.setVisibility(0);
+        itemAppListBinding.st.setVisibility(View.VISIBLE);
         SlantedTextView slantedTextView = itemAppListBinding.st;
         slantedTextView.setText(stringDecrypt("", 116));
         return;
       }
-      itemAppListBinding.st.setVisibility(8);
+      itemAppListBinding.st.setVisibility(View.GONE);
       return;
     }
     UserIdentity.withDefaultTransform((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-    itemAppListBinding.materialbutton1.setVisibility(0);
-    itemAppListBinding.st.setVisibility(0);
+    itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
+    itemAppListBinding.st.setVisibility(View.VISIBLE);
     SlantedTextView slantedTextView2 = itemAppListBinding.st;
     slantedTextView2.setText(stringDecrypt("", 116));
     SlantedTextView slantedTextView3 = itemAppListBinding.st;

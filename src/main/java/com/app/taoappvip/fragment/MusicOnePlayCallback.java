@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.HashMap;
+import com.app.taoappvip.R;
 
 /** MusicOneFragment's song reply handler: the song plays in a bottom sheet. */
 public final class MusicOnePlayCallback extends StringResponseConverter {
@@ -56,7 +57,7 @@ public final class MusicOnePlayCallback extends StringResponseConverter {
             HashMap<String, Object> map2 = new Gson().fromJson(response, new MusicOneSongMapToken().getType());
 
             DialogMusicPlayBinding dialogMusicPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(this$0.context));
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0.context, 2131886368);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0.context, R.style.BottomDialogTheme);
             bottomSheetDialog.setContentView(dialogMusicPlayBinding.getRoot());
             bottomSheetDialog.setOnShowListener(new MultiShowListener(this, bottomSheetDialog, dialogMusicPlayBinding, 2));
             bottomSheetDialog.setOnDismissListener(dialog -> {
@@ -66,7 +67,7 @@ public final class MusicOnePlayCallback extends StringResponseConverter {
                 MusicOneFragment.getHandler(this$0).removeCallbacks(MusicOneFragment.getRunnable(this$0));
             });
             bottomSheetDialog.show();
-            bottomSheetDialog.getWindow().setWindowAnimations(2131886367);
+            bottomSheetDialog.getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
             DialogUtils.setCornerRadii(this$0.context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
             dialogMusicPlayBinding.title.setText(String.valueOf(map.get(decode(""))));
             dialogMusicPlayBinding.subTitle.setText(String.valueOf(map.get(decode(""))));

@@ -92,12 +92,12 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 
             DialogMusicPlayBinding dialogBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
 
-            BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomDialogTheme);
             dialog.setContentView(dialogBinding.getRoot());
             dialog.setOnShowListener(p1 -> onDialogShow(dialog,dialogBinding, p1));
             dialog.setOnDismissListener(p1 -> onDialogDismiss(p1));
             dialog.show();
-            dialog.getWindow().setWindowAnimations(2131886367);
+            dialog.getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
 
             DialogUtils.setCornerRadii(context, dialogBinding.getRoot(), 24, 24, 0, 0);
 

@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import network.ApiRequest;
+import com.app.taoappvip.R;
 
 public final class DialogUtils {
     public static AlertDialog progressDialog;
@@ -91,7 +92,7 @@ public final class DialogUtils {
         // px.
         attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
         dialog.getWindow().setAttributes(attributes);
-        dialog.getWindow().setWindowAnimations(2131886395);
+        dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
     }
 
     /**
@@ -234,7 +235,7 @@ public final class DialogUtils {
         attributes.height = (context.getResources().getDisplayMetrics().widthPixels / 5) * 3;
         attributes.dimAmount = 0.6f;
         progressDialog.getWindow().setAttributes(attributes);
-        progressDialog.getWindow().setWindowAnimations(2131886395);
+        progressDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
     }
 
     public interface ListItemClickListener {

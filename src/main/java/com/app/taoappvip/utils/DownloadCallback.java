@@ -99,7 +99,7 @@ public final class DownloadCallback extends StringResponseConverter {
             // The download URL is cut from the reply between two markers; the extra parameters
             // travel as JSON in the extend field.
             Aria.download(context).load(DialogUtils.substringBetween(str, decode4, decode5)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(new Gson().toJson(this.extendParams)).setFilePath(filePath).create();
-            Snackbar snackbar = Snackbar.make(this.layout, decode("a11d4a1b1e431120650a22771b137c2c1a4f172250300646"), 0);
+            Snackbar snackbar = Snackbar.make(this.layout, decode("a11d4a1b1e431120650a22771b137c2c1a4f172250300646"), Snackbar.LENGTH_LONG);
             // The snackbar action opens screen 4 through ActivityClickListener.
             snackbar.setAction(decode("a1234b271471"), new ActivityClickListener(context, 4));
             snackbar.show();

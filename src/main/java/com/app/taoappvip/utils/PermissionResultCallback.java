@@ -36,12 +36,11 @@ public final class PermissionResultCallback implements OnPermissionCallback {
   @Override
   public void onDenied(@NotNull List<String> denied, boolean never) {
     Activity activity = this.activity;
-    // When never is true, the app settings screen opens for the denied list instead of a short toast;
-    // duration 0 is Toast.LENGTH_SHORT.
+    // When never is true, the app settings screen opens for the denied list instead of a short toast.
     if (never) {
       XXPermissions.startPermissionActivity(activity, denied);
     } else {
-      Toast.makeText(activity, decodeXorHex("893f600b33402922473329502c184c000548"), 0).show();
+      Toast.makeText(activity, decodeXorHex("893f600b33402922473329502c184c000548"), Toast.LENGTH_SHORT).show();
     } 
   }
   
@@ -56,9 +55,9 @@ public final class PermissionResultCallback implements OnPermissionCallback {
       // the toast fails.
       this.grantResult[0] = ensure;
       if (ensure) {
-        Toast.makeText(activity, decodeXorHex("843e7314116c2722473329502e2a7e021e410837412c364c"), 0).show();
+        Toast.makeText(activity, decodeXorHex("843e7314116c2722473329502e2a7e021e410837412c364c"), Toast.LENGTH_SHORT).show();
       } else {
-        Toast.makeText(activity, decodeXorHex("843e7314116c2722473329502e2a7e021e410b184c000548"), 0).show();
+        Toast.makeText(activity, decodeXorHex("843e7314116c2722473329502e2a7e021e410b184c000548"), Toast.LENGTH_SHORT).show();
       } 
     } 
   }

@@ -104,7 +104,7 @@ public final class RoundedDialog {
         if (view == null) {
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setOnClickListener(v -> consumer.accept(dialog));
     }
 
@@ -146,18 +146,18 @@ public final class RoundedDialog {
      */
     public final void bindWarningRow(ConstraintLayout constraintLayout, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, Drawable drawable, String str, String str2) {
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         if (drawable != null) {
-            materialCardView.setVisibility(0);
+            materialCardView.setVisibility(View.VISIBLE);
             appCompatImageView.setImageDrawable(drawable);
         }
         if (appCompatTextView != null) {
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             appCompatTextView.setText(str);
         }
         if (appCompatTextView2 != null) {
-            appCompatTextView2.setVisibility(0);
+            appCompatTextView2.setVisibility(View.VISIBLE);
             appCompatTextView2.setText(str2);
         }
         appCompatTextView2.setMaxLines(this.maxLines);

@@ -11,6 +11,7 @@ import com.app.taoappvip.databinding.DialogPermissionBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.function.Consumer;
+import com.app.taoappvip.R;
 
 /**
  * Runnable that builds and shows the permission dialog. Its second button starts the request, with
@@ -41,7 +42,7 @@ public final class UserIdentity implements Runnable {
     // 设置弹窗宽度为屏幕宽度的80%
     params.width = (activity.getResources().getDisplayMetrics()).widthPixels / 10 * 8;
     dialog.getWindow().setAttributes(params);
-    dialog.getWindow().setWindowAnimations(2131886395);
+    dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
     binding.lottie.setAnimation(DialogHelper.decode("35040e02404f12170a"));
     binding.title.setText(DialogHelper.decode("b66c2146433e757015617b02"));
     binding.subTitle.setText(DialogHelper.decode("bb5e19405406547e1763452c6d782c504c139c09cf640966712d546c2146433eb109cd7015617b027e7e156a583b61640f6e6035534a307240054d560b5752095378374c583b614002497015617b027c783747553f61502973433e757b1a68540659573d637b1a6854065b7e1562522a70412f"));
