@@ -14,7 +14,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.AbbreviationAdapter;
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivityAbbreviationBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -90,8 +89,8 @@ extends StringResponseConverter {
                         ClipData clip = ClipData.newPlainText("clipboard", text);
                         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(clip);
                         Toast.makeText(AbbreviationCallback.this.owner.context, decodeString(""), Toast.LENGTH_SHORT).show();
-                        ((InputMethodManager) AbbreviationCallback.this.owner.context.getSystemService("input_method")).hideSoftInputFromWindow(((ActivityAbbreviationBinding) AbbreviationCallback.this.owner.binding).textInputEditText.getWindowToken(), 0);
-                        ((ActivityAbbreviationBinding) AbbreviationCallback.this.owner.binding).textInputEditText.getText().clear();
+                        ((InputMethodManager) AbbreviationCallback.this.owner.context.getSystemService("input_method")).hideSoftInputFromWindow(AbbreviationCallback.this.owner.binding.textInputEditText.getWindowToken(), 0);
+                        AbbreviationCallback.this.owner.binding.textInputEditText.getText().clear();
                     }
                 });
                 alert.setNegativeButton(decodeString(""), new DialogInterface.OnClickListener(){

@@ -2,7 +2,6 @@ package com.app.taoappvip.activity;
 
 import android.app.Activity;
 
-import com.app.taoappvip.databinding.ActivityAtlasParseBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
@@ -38,9 +37,9 @@ public final class AtlasOrNewsDownloadConsumer implements Consumer {
                 for (int i = 0; i < AtlasParseActivity.getItems(atlasParseActivity).size(); i++) {
                     Aria.download(atlasParseActivity.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseFirstKindCallback.decryptString("19555b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(atlasParseActivity).get(i)).get(AtlasParseFirstKindCallback.decryptString("19555b")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + AtlasParseFirstKindCallback.decryptString("5f37755d575319") + new SimpleDateFormat(AtlasParseFirstKindCallback.decryptString("3851341151110f51")).format(new Date()) + i + AtlasParseFirstKindCallback.decryptString("5e0f4f58")).create();
                 }
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseFirstKindCallback.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(atlasParseActivity.binding.getRoot(), AtlasParseFirstKindCallback.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), Snackbar.LENGTH_LONG);
                 // Anchoring keeps the snackbar above the floating button.
-                snackbar.setAnchorView(((ActivityAtlasParseBinding) atlasParseActivity.binding).fab);
+                snackbar.setAnchorView(atlasParseActivity.binding.fab);
                 snackbar.setAction(AtlasParseFirstKindCallback.decryptString("953d55390a6f"), new SwitchClickListener2(parent, 0));
                 snackbar.show();
                 break;

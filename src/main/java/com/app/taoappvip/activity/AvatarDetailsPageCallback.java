@@ -29,9 +29,9 @@ public final class AvatarDetailsPageCallback extends StringResponseConverter {
         DialogUtils.dismissDialog();
         try {
             activity.list = new ArrayList<>(Arrays.asList(DialogUtils.substringBetween(str, decryptString(""), decryptString("")).split(decryptString(""))));
-            for (int i = 0; i < (int) (activity.list.size()); i++) {
+            for (int i = 0; i < activity.list.size(); i++) {
                 activity.map = new HashMap<>();
-                activity.map.put(decryptString(""), decryptString("").concat(DialogUtils.substringBetween(activity.list.get((int) (i)), decryptString(""), decryptString(""))));
+                activity.map.put(decryptString(""), decryptString("").concat(DialogUtils.substringBetween(activity.list.get(i), decryptString(""), decryptString(""))));
                 activity.listmap.add(activity.map);
             }
             BaseAdapter adapter = new AvatarDetailsAdapter(activity.listmap);

@@ -6,7 +6,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.AvatarMakeAdapter;
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivityAvatarMakeBinding;
 
 import java.util.Objects;
 
@@ -28,11 +27,11 @@ public final class AvatarTaskRunnable implements Runnable {
         AvatarPackDownloadCallback avatarmakeactivity$3 = (AvatarPackDownloadCallback) this.target;
         AvatarMakeActivity avatarmakeactivity = avatarmakeactivity$3.activity;
         // The transition is begun before the adapter changes so the swap is animated.
-        TransitionManager.beginDelayedTransition(((ActivityAvatarMakeBinding) avatarmakeactivity.binding).getRoot(), new AutoTransition());
+        TransitionManager.beginDelayedTransition(avatarmakeactivity.binding.getRoot(), new AutoTransition());
         BaseAdapter baseAdapter = new AvatarMakeAdapter(AvatarMakeActivity.getPathList(avatarmakeactivity));
         baseAdapter.setOnItemClickListener(new DispatchListener2(avatarmakeactivity$3, 1));
-        ((ActivityAvatarMakeBinding) avatarmakeactivity.binding).rv.setAdapter(baseAdapter);
-        RecyclerView.Adapter adapter = ((ActivityAvatarMakeBinding) avatarmakeactivity.binding).rv.getAdapter();
+        avatarmakeactivity.binding.rv.setAdapter(baseAdapter);
+        RecyclerView.Adapter adapter = avatarmakeactivity.binding.rv.getAdapter();
         // Throws NullPointerException if no adapter is attached, which cannot happen right
         // after setAdapter.
         Objects.requireNonNull(adapter);

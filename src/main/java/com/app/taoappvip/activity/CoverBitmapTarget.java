@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.taoappvip.databinding.ActivityWechatCoverBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
@@ -26,7 +25,7 @@ public final class CoverBitmapTarget
             // The dialog is dismissed before the image is set, so it closes even if the binding
             // update then throws.
             DialogUtils.dismissDialog();
-            ((ActivityWechatCoverBinding) this.owner.activity.binding).img.setImageBitmap(bitmap);
+            this.owner.activity.binding.img.setImageBitmap(bitmap);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
@@ -66,7 +65,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
                 // error.
                 Aria.download(wallpaperSearchActivity.context).load(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("171b")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("1400010413")))).setFilePath(StorageUtils.getRootPath() + WallpaperSearchVerticalCallback.decrypt("4f") + wallpaperSearchActivity.getString(R.string.app_name) + WallpaperSearchVerticalCallback.decrypt("4fd66239457212b47a38101a1e54") + new SimpleDateFormat(WallpaperSearchVerticalCallback.decrypt("281c795c1c5c421c")).format(new Date()) + WallpaperSearchVerticalCallback.decrypt("4e420215")).create();
                 // The action's ActionClickListener is given index 6 with the same callback.
-                Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchVerticalCallback.decrypt("854e19484d1042733659712448402f7f491c447103635515"), Snackbar.LENGTH_LONG).setAction(WallpaperSearchVerticalCallback.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
+                Snackbar.make(wallpaperSearchActivity.binding.getRoot(), WallpaperSearchVerticalCallback.decrypt("854e19484d1042733659712448402f7f491c447103635515"), Snackbar.LENGTH_LONG).setAction(WallpaperSearchVerticalCallback.decrypt("857018744722"), new ActionClickListener(callback, 6)).show();
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.databinding.ActivityVideoParseBrowserBinding;
 import com.app.taoappvip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("022c35"),
                         ((ParseResult) this.item).getUrl());
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("0336363322"),
-                        ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.activity.binding).toolbar.getTitle());
+                        videoParseBrowserActivity$2.activity.binding.toolbar.getTitle());
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("1e31342e3438"), false);
                 intent.setClass(videoParseBrowserActivity$2.activity.context, PlayerActivity.class);
                 videoParseBrowserActivity$2.activity.startActivity(intent);

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.app.taoappvip.databinding.ActivityBrainsBinding;
-import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.app.taoappvip.databinding.FragmentAppListBinding;
 import com.app.taoappvip.fragment.AppListFragment;
 import com.app.taoappvip.music.activity.MusicActivity;
@@ -41,7 +39,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BrainsActivity brainsActivity = ((BrainsCallback) this.target).activity;
-                TextView textView = ((ActivityBrainsBinding) brainsActivity.binding).textInputEditText2;
+                TextView textView = brainsActivity.binding.textInputEditText2;
                 Context context = brainsActivity.context;
                 // The text placed in the field is whatever lies between these two markers in the
                 // arg string.
@@ -97,7 +95,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SourceChoiceCallback.fetchContent(
                         musicActivity.context,
                         ((MediaMetadataCompat) this.arg).getDescription().getMediaId(),
-                        ((ActivityMusicBinding) musicActivity.binding).sheetLayout,
+                        musicActivity.binding.sheetLayout,
                         musicActivity
                 );
                 return;

@@ -3,7 +3,6 @@ package com.app.taoappvip.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.app.taoappvip.utils.DialogUtils;
 import com.arialyy.aria.core.Aria;
@@ -36,8 +35,8 @@ public final class DownloadConsumer implements Consumer {
         String fenmuu = StorageUtils.getRootPath();
         String str = String.valueOf(StorageUtils.PathConstants.DOWNLOAD_DIR);
         target.setFilePath(fenmuu + str + MusicSearchResultCallback.decodeString("11") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("4d706d6545436064"))) + MusicSearchResultCallback.decodeString("13") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("5f7f6a71766b"))) + MusicSearchResultCallback.decodeString("10") + fileNamePart(DialogUtils.substringBetween(names[this.index], MusicSearchResultCallback.decodeString("13"), MusicSearchResultCallback.decodeString("d13f58")))).create();
-        Snackbar make = Snackbar.make(((ActivityMusicSearchBinding) owner.owner.owner.binding).getRoot(), MusicSearchResultCallback.decodeString("db3e69383d6032034629015438305f0f396c340173132565"), Snackbar.LENGTH_LONG);
-        make.setAnchorView(((ActivityMusicSearchBinding) owner.owner.owner.binding).bottom);
+        Snackbar make = Snackbar.make(owner.owner.owner.binding.getRoot(), MusicSearchResultCallback.decodeString("db3e69383d6032034629015438305f0f396c340173132565"), Snackbar.LENGTH_LONG);
+        make.setAnchorView(owner.owner.owner.binding.bottom);
         make.setAction(MusicSearchResultCallback.decodeString("db0068043752"), v -> activity.startActivity(new Intent(activity, DownActivity.class)));
         make.show();
     }

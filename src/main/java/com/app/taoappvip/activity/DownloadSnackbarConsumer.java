@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.databinding.ActivityShortVideoTestBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -40,9 +39,9 @@ public final class DownloadSnackbarConsumer implements Consumer {
         // access before this runs.
         receiver.load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(title).setFilePath(savePath.toString()).create();
         String message = ShortVideoTestAtlasCallback.decryptString("f6184f1e1b461425600f27721e1679291f4a122755350343");
-        Snackbar snackbar = Snackbar.make(((ActivityShortVideoTestBinding) outer.binding).getRoot(), message, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(outer.binding.getRoot(), message, Snackbar.LENGTH_LONG);
         // Anchoring to the fab keeps the snackbar from covering the floating button.
-        snackbar.setAnchorView(((ActivityShortVideoTestBinding) outer.binding).fab);
+        snackbar.setAnchorView(outer.binding.fab);
         snackbar.setAction(ShortVideoTestAtlasCallback.decryptString("f6264e221174"), new ClickListener(owner, 6));
         snackbar.show();
     }

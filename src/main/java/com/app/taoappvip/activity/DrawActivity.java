@@ -72,7 +72,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     void onSeekbarConfirm(AlertDialog dialog, DialogSeekbarBinding binding, View v) {
         dialog.dismiss();
         penSize = (int) binding.seekbar.getValue();
-        ((ActivityDrawBinding) this.binding).paletteView.setPenRawSize(penSize);
+        this.binding.paletteView.setPenRawSize(penSize);
     }
 
     static void onDialogCancel(AlertDialog dialog, View v) {
@@ -321,7 +321,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                         @Override
                         public void onColorSelected(int dialogId, int colorCode) {
                             DrawActivity.this.textColor = colorCode;
-                            ((ActivityDrawBinding) DrawActivity.this.binding)
+                            DrawActivity.this.binding
                                     .paletteView
                                     .setPenColor(DrawActivity.this.textColor);
                         }

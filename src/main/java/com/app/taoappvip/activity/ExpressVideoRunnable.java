@@ -2,7 +2,6 @@ package com.app.taoappvip.activity;
 
 import android.widget.Toast;
 
-import com.app.taoappvip.databinding.ActivityExpressBinding;
 import com.app.taoappvip.utils.UrlUtils;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -27,20 +26,20 @@ public final class ExpressVideoRunnable implements Runnable {
         listener.getClass();
         if (this.urls[0].contains(ExpressCallback.decode("0c75676b60"))) {
             ExpressPostCallback expressCallback = listener.owner;
-            KeyboardUtils.hideKeyboard(((ActivityExpressBinding) expressCallback.outer.binding).getRoot());
+            KeyboardUtils.hideKeyboard(expressCallback.outer.binding.getRoot());
             ExpressActivity activity = expressCallback.outer;
-            ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
+            activity.binding.linear.setVisibility(View.VISIBLE);
             Toast.makeText(activity.context, ExpressCallback.decode("92256e2f12641c04721f057f"), Toast.LENGTH_SHORT).show();
-            BaseVideoView videoview = ((ActivityExpressBinding) activity.binding).videoview;
+            BaseVideoView videoview = activity.binding.videoview;
             String prefix = ExpressCallback.decode("12766a6e");
             String toRemove = ExpressCallback.decode("26");
             String url = this.url;
             // Removes every occurrence of the decoded fragment from url, puts the prefix in front,
             // and resolves the result before playback.
             videoview.setUrl(UrlUtils.decodeUrl(prefix + url.replace(toRemove, "")));
-            ((ActivityExpressBinding) activity.binding).videoview.start();
-            ((ActivityExpressBinding) activity.binding).button1.setOnClickListener(new DispatchClickListener(1, listener, url));
-            ((ActivityExpressBinding) activity.binding).button2.setOnClickListener(new ExpressActionClickListener(listener, url));
+            activity.binding.videoview.start();
+            activity.binding.button1.setOnClickListener(new DispatchClickListener(1, listener, url));
+            activity.binding.button2.setOnClickListener(new ExpressActionClickListener(listener, url));
         }
     }
 }

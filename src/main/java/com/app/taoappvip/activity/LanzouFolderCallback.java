@@ -1,7 +1,6 @@
 package com.app.taoappvip.activity;
 
 import com.app.taoappvip.adapter.AppListAdapter;
-import com.app.taoappvip.databinding.ActivityLanzouFolderBinding;
 import com.app.taoappvip.fragment.TwoFragment;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.google.gson.Gson;
@@ -50,7 +49,7 @@ public final class LanzouFolderCallback extends StringResponseConverter {
         String str = (String) obj;
         try {
             LanzouFolderActivity activity = host;
-            ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
+            activity.binding.srl.finishRefresh(true);
             // The parsed response is stored on the activity before the list is read back through
             // getMap.
             LanzouFolderActivity.setMap(host, (HashMap) new Gson().fromJson(str, new LanzouFolderRefreshMapToken().getType()));
@@ -66,11 +65,11 @@ public final class LanzouFolderCallback extends StringResponseConverter {
         // RecyclerView.
         AppListAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getListmap(host));
         appListAdapter.setOnItemClickListener((view, position, entity) -> LanzouFolderActivity.openDetails(host, entity));
-        ((ActivityLanzouFolderBinding) host.binding).rv.setAdapter(appListAdapter);
+        host.binding.rv.setAdapter(appListAdapter);
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        ((ActivityLanzouFolderBinding) host.binding).srl.finishRefresh(false);
+        host.binding.srl.finishRefresh(false);
     }
 }

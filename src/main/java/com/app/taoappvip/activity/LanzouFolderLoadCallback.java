@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
-import com.app.taoappvip.databinding.ActivityLanzouFolderBinding;
 import com.app.taoappvip.fragment.TwoFragment;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.google.gson.Gson;
@@ -71,22 +70,22 @@ public final class LanzouFolderLoadCallback extends StringResponseConverter {
                 owner;
         try {
             LanzouFolderActivity activity = lanzouFolderCallback.host;
-            ((ActivityLanzouFolderBinding) activity.binding).srl.finishLoadMore(true);
+            activity.binding.srl.finishLoadMore(true);
             HashMap stringHashMap = new Gson().fromJson(str, new LanzouFolderMoreMapToken().getType());
             LanzouFolderActivity.setMap1(activity, stringHashMap);
             ArrayList<AppDetailsEntity> listmap = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap1(activity).get(decode()));
             // The transition has to start before the list grows so that the new rows animate in.
-            TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) activity.binding).rv,
+            TransitionManager.beginDelayedTransition(activity.binding.rv,
                     new Slide(Gravity.BOTTOM).setDuration(400L));
             LanzouFolderActivity.getListmap(activity).addAll(listmap);
-            RecyclerView.Adapter adapter = ((ActivityLanzouFolderBinding) activity.binding).rv.getAdapter();
+            RecyclerView.Adapter adapter = activity.binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
             // The range starts at the old size. For example, with 20 old items and 10 new ones, it
             // notifies positions 20 to 29.
             adapter.notifyItemRangeInserted(LanzouFolderActivity.getListmap(activity).size() - listmap.size(), listmap.size());
         } catch (JsonSyntaxException | NullPointerException jsonSyntaxException) {
             jsonSyntaxException.printStackTrace();
-            ((ActivityLanzouFolderBinding) lanzouFolderCallback.host.binding).srl.finishLoadMore(false);
+            lanzouFolderCallback.host.binding.srl.finishLoadMore(false);
         }
     }
 
@@ -94,6 +93,6 @@ public final class LanzouFolderLoadCallback extends StringResponseConverter {
     public final void onFailure(Exception exc) {
         LanzouFolderCallback lanzouFolderCallback =
                 owner;
-        ((ActivityLanzouFolderBinding) lanzouFolderCallback.host.binding).srl.finishLoadMore(false);
+        lanzouFolderCallback.host.binding.srl.finishLoadMore(false);
     }
 }

@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.databinding.ActivityBuyerWeifareBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -31,7 +30,7 @@ public final class LoadImageRunnable implements Runnable {
                 // target callback, which also receives the request.
                 Glide.with(buyerWelfareActivity.context).asBitmap().load(this.value).dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(new BuyerWelfareActivity.ImageLoadTarget(buyerWelfareActivity, ((ActivityBuyerWeifareBinding) buyerWelfareActivity.binding).img));
+                        .into(new BuyerWelfareActivity.ImageLoadTarget(buyerWelfareActivity, buyerWelfareActivity.binding.img));
                 return;
             case 1:
                 IconMakerActivity.handleResult((IconMakerActivity) this.target, this.value);

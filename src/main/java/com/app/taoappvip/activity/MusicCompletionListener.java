@@ -2,7 +2,6 @@ package com.app.taoappvip.activity;
 
 import android.media.MediaPlayer;
 
-import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 
 /**
@@ -17,9 +16,9 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((ActivityMusicSearchBinding) this.holder.outer.outer.binding).play.setImageResource(2131165602);
+        this.holder.outer.outer.binding.play.setImageResource(2131165602);
         MusicSearchActivity activity = this.holder.outer.outer;
-        ((ActivityMusicSearchBinding) activity.binding).progressBar.setProgress(0);
+        activity.binding.progressBar.setProgress(0);
         // Removing the update runnable stops progress ticks from overwriting the reset to 0.
         activity.getHandler().removeCallbacks(activity.getProgressTask());
         if (activity.getPlayer() != null) {

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 
 /**
  * Toggles playback of one MediaPlayer and keeps the progress updater and play icon in step.
@@ -30,7 +29,7 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
             Handler handler = activity.getHandler();
             // The progress runnable is removed on pause so it stops updating while nothing plays.
             handler.removeCallbacks(activity.getProgressTask());
-            ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165602);
+            activity.binding.play.setImageResource(2131165602);
             return;
         }
         mediaPlayer.start();
@@ -38,6 +37,6 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         Handler handler = activity.getHandler();
         // Posting restarts the progress updates; the runnable is expected to reschedule itself.
         handler.post(activity.getProgressTask());
-        ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165600);
+        activity.binding.play.setImageResource(2131165600);
     }
 }

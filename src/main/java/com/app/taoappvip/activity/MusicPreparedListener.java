@@ -9,7 +9,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.R;
-import com.app.taoappvip.databinding.ActivityMusicSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
@@ -47,40 +46,40 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 
 
                 // 为底部栏开启过渡动画
-                var root = ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).bottom;
+                var root = musicUrlCallback.outer.outer.binding.bottom;
                 // The transition must begin before the visibility change below so that the card
                 // appearing is animated.
                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
 
                 // 显示下载卡片
-                ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).downCard.setVisibility(View.VISIBLE);
+                musicUrlCallback.outer.outer.binding.downCard.setVisibility(View.VISIBLE);
 
                 // 将播放按钮切换为暂停图标
-                ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).play.setImageResource(R.drawable.ic_pause);
+                musicUrlCallback.outer.outer.binding.play.setImageResource(R.drawable.ic_pause);
 
                 // 播放音乐
                 mediaPlayer.start();
 
                 // 根据音乐时长设置进度条
-                ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).progressBar.setMax(mediaPlayer.getDuration());
-                ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).progressBar.setProgress(0);
+                musicUrlCallback.outer.outer.binding.progressBar.setMax(mediaPlayer.getDuration());
+                musicUrlCallback.outer.outer.binding.progressBar.setProgress(0);
 
                 // The bottom view must be a child of a CoordinatorLayout with a
                 // HideBottomViewOnScrollBehavior attached. Otherwise the casts below throw, after
                 // playback has already started.
-                ViewGroup.LayoutParams layoutParams = ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).bottom.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = musicUrlCallback.outer.outer.binding.bottom.getLayoutParams();
 
                 // 获取底部行为对象
                 HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
 
                 // 显示底部视图
-                behavior.slideUp(((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).bottom, true);
+                behavior.slideUp(musicUrlCallback.outer.outer.binding.bottom, true);
 
                 // 开始更新音乐播放进度
                 musicUrlCallback.outer.outer.getHandler().post(musicUrlCallback.outer.outer.getProgressTask());
 
                 // 设置播放暂停按钮的侦听器
-                ((ActivityMusicSearchBinding) musicUrlCallback.outer.outer.binding).playCard.setOnClickListener(new MusicPlayToggleListener(musicUrlCallback, mediaPlayer));
+                musicUrlCallback.outer.outer.binding.playCard.setOnClickListener(new MusicPlayToggleListener(musicUrlCallback, mediaPlayer));
 
                 return;
         }

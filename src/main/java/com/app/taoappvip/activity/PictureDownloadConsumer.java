@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.databinding.ActivityPictureBingBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +30,7 @@ public final class PictureDownloadConsumer implements Consumer {
         // name takes a timestamp from the current date, so names depend on the moment of the
         // click.
         Aria.download(pictureBingActivity.context).load(String.valueOf(this.params.get(PictureBingListCallback.decodeKey("455940")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(PictureBingListCallback.decodeKey("455940")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + PictureBingListCallback.decodeKey("1f387a52585c16") + new SimpleDateFormat(PictureBingListCallback.decodeKey("785e3b1e5e1e005e")).format(new Date()) + PictureBingListCallback.decodeKey("1e004057")).create();
-        Snackbar snackbar = Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingListCallback.decodeKey("d50c5b0a0f520031741b33660a026d3d0b5e063341211757"), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(pictureBingActivity.binding.getRoot(), PictureBingListCallback.decodeKey("d50c5b0a0f520031741b33660a026d3d0b5e063341211757"), Snackbar.LENGTH_LONG);
         snackbar.setAction(PictureBingListCallback.decodeKey("d5325a360560"), new ViewClickListener(pictureBingActivity$1, 2));
         snackbar.show();
     }

@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.databinding.ActivityRandomBeautiesBinding;
 import com.app.taoappvip.utils.StringUtils;
 
 /**
@@ -19,7 +18,7 @@ public final class PlayRandomVideoTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RandomBeautiesActivity randombeauties = this.owner;
-        ((ActivityRandomBeautiesBinding) randombeauties.binding).videoview.setUrl(StringUtils.trim(this.url));
-        ((ActivityRandomBeautiesBinding) randombeauties.binding).videoview.start();
+        randombeauties.binding.videoview.setUrl(StringUtils.trim(this.url));
+        randombeauties.binding.videoview.start();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.taoappvip.databinding.ActivityExpressBinding;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
@@ -51,7 +50,7 @@ public final class ResultConsumer3 implements Consumer {
                                 + new SimpleDateFormat(ExpressCallback.decode("326a0f2a6a2a346a")).format(new Date())
                                 + ExpressCallback.decode("5429772e"))
                         .create();
-                Snackbar make = Snackbar.make(((ActivityExpressBinding) context.outer.binding).getRoot(), ExpressCallback.decode("9f386f3e3b663405402f07523e3659093f6a320775152363"), Snackbar.LENGTH_LONG);
+                Snackbar make = Snackbar.make(context.outer.binding.getRoot(), ExpressCallback.decode("9f386f3e3b663405402f07523e3659093f6a320775152363"), Snackbar.LENGTH_LONG);
                 // The action reuses the same callback with branch 2 of MultiActionClickListener2.
                 make.setAction(ExpressCallback.decode("9f066e023154"), new MultiActionClickListener2(callback, 2));
                 make.show();

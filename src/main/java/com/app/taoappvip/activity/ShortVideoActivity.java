@@ -118,7 +118,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     binding.videoview.setVideoController(controller);
 
     try {
-      api = String.valueOf(dataList.get((int) (0)).get(AppConstants.API_KEYS.key));
+      api = String.valueOf(dataList.get(0).get(AppConstants.API_KEYS.key));
     } catch (IndexOutOfBoundsException e) {
       e.printStackTrace();
     }

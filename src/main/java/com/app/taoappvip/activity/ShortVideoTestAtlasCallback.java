@@ -69,8 +69,8 @@ public final class ShortVideoTestAtlasCallback extends StringResponseConverter {
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             final AtlasParseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(activity));
             adapter.setOnItemClickListener((view, position, item) -> showItemDialog(item));
-            activity.binding.rv.setItemViewCacheSize((int) (ShortVideoTestActivity.getListmap(activity).size()));
-            StaggeredGridLayoutManager sgvlm = new StaggeredGridLayoutManager((int) (2), StaggeredGridLayoutManager.VERTICAL);
+            activity.binding.rv.setItemViewCacheSize(ShortVideoTestActivity.getListmap(activity).size());
+            StaggeredGridLayoutManager sgvlm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             sgvlm.setGapStrategy(0);
             activity.binding.rv.setLayoutManager(sgvlm);
             activity.binding.rv.setItemAnimator(new DefaultItemAnimator());

@@ -3,7 +3,6 @@ package com.app.taoappvip.activity;
 import android.webkit.WebView;
 
 import com.app.taoappvip.adapter.ParseAdapter;
-import com.app.taoappvip.databinding.ActivityAppDetailsBinding;
 import com.app.taoappvip.databinding.ItemSniffVideoBinding;
 
 import java.util.HashMap;
@@ -33,7 +32,7 @@ public final class SwitchRunnable implements Runnable{
         switch (kind){
             case 0:
                 AppDetailsActivity.DetailsCallback owner = (AppDetailsActivity.DetailsCallback) this.target;
-                WebView mWebView = ((ActivityAppDetailsBinding) owner.activity.binding).webview;
+                WebView mWebView = owner.activity.binding.webview;
                 String extra = (String) this.extra;
                 // The URL is loaded first, then the optional consumer is told which URL was
                 // loaded.

@@ -2,7 +2,6 @@ package com.app.taoappvip.activity;
 
 import android.app.Activity;
 
-import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -46,7 +45,7 @@ public final class WallpaperDownloadConsumer implements Consumer {
                         + new SimpleDateFormat(WallpaperSearchHorizontalCallback.decrypt("1741240141011f41")).format(new Date())
                         + WallpaperSearchHorizontalCallback.decrypt("711f5f48"))
                 .create();
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) searchActivity.binding).getRoot(),
+        Snackbar snackbar = Snackbar.make(searchActivity.binding.getRoot(),
                 WallpaperSearchHorizontalCallback.decrypt("ba134415104d1f2e6b042c79151d72221441192c5e3e0848"), Snackbar.LENGTH_LONG);
         // The snackbar action reuses the outer callback through a ClickRouter in mode 5.
         snackbar.setAction(WallpaperSearchHorizontalCallback.decrypt("ba2d45291a7f"), new ClickRouter(outer, 5));

@@ -8,7 +8,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.WallpaperThreeAdapter;
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -61,11 +60,11 @@ public final class WallpaperSearchHorizontalCallback extends StringResponseConve
          WallpaperSearchActivity.setListmap(activity,
                  (ArrayList) new Gson().fromJson(new Gson().toJson(WallpaperSearchActivity.getMap(activity).get(decrypt(""))),
                          new WallpaperSearchHorizontalListType().getType()));
-         TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
+         TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
          BaseAdapter adapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getListmap(activity));
          adapter.setOnItemClickListener(new ChoiceClickListener(this, 1));
-         ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
-         ((ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
+         activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
+         activity.binding.rv.setAdapter(adapter);
       } catch (JsonSyntaxException | NullPointerException e) {
          e.printStackTrace();
       }

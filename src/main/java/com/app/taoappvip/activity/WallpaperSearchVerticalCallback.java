@@ -8,7 +8,6 @@ import androidx.transition.TransitionManager;
 
 import com.app.taoappvip.adapter.WallpaperTwoAdapter;
 import com.app.taoappvip.base.BaseAdapter;
-import com.app.taoappvip.databinding.ActivityWallpaperSearchBinding;
 import com.app.taoappvip.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -61,11 +60,11 @@ public final class WallpaperSearchVerticalCallback extends StringResponseConvert
          WallpaperSearchActivity.setListmap(activity,
                  (ArrayList) new Gson().fromJson(new Gson().toJson(WallpaperSearchActivity.getMap(activity).get(decrypt(""))),
                          new WallpaperSearchVerticalListType().getType()));
-         TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
+         TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
          BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getListmap(activity));
          adapter.setOnItemClickListener(new ViewCallbackAdapter(this, 2));
-         ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
-         ((ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
+         activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
+         activity.binding.rv.setAdapter(adapter);
       } catch (JsonSyntaxException | NullPointerException e) {
          e.printStackTrace();
       }

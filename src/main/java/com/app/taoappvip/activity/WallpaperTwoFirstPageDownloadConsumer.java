@@ -2,7 +2,6 @@ package com.app.taoappvip.activity;
 
 import android.app.Activity;
 
-import com.app.taoappvip.databinding.ActivityWallpaperTwoBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -33,7 +32,7 @@ public final class WallpaperTwoFirstPageDownloadConsumer implements Consumer {
         // as the pattern is fine-grained enough; occupied paths and permission checks are skipped.
         downloadReceiver.load(String.valueOf(data.get(WallpaperTwoFirstPageCallback.decodeString("4b05")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(data.get(WallpaperTwoFirstPageCallback.decodeString("481e1f1a0d")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + WallpaperTwoFirstPageCallback.decodeString("1364260e04004a") + new SimpleDateFormat(WallpaperTwoFirstPageCallback.decodeString("7402674202425c02")).format(new Date()) + WallpaperTwoFirstPageCallback.decodeString("125c1c0b")).create();
         // The duration 0 equals Snackbar.LENGTH_SHORT.
-        Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoFirstPageCallback.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoFirstPageCallback.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
+        Snackbar.make(wallpaperTwoActivity.binding.getRoot(), WallpaperTwoFirstPageCallback.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoFirstPageCallback.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
     }
 
     public WallpaperTwoFirstPageDownloadConsumer(WallpaperTwoFirstPageCallback wallpaperTwoActivity$5, HashMap hashMap) {

@@ -1,6 +1,5 @@
 package com.app.taoappvip.activity;
 
-import com.app.taoappvip.databinding.ActivityWallpaperTwoBinding;
 import com.app.taoappvip.utils.StorageUtils;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
@@ -32,7 +31,7 @@ public final class WallpaperTwoVerticalDownloadConsumer implements Consumer {
         // gets its own path. Aria's own permission and path-occupied checks are skipped because
         // permission was already requested before this runs.
         Aria.download(wallpaperTwoActivity.context).load(String.valueOf(this.params.get(WallpaperTwoVerticalRefreshCallback.decodeString("1d13")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(WallpaperTwoVerticalRefreshCallback.decodeString("1e08090c1b")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + WallpaperTwoVerticalRefreshCallback.decodeString("4572301812165c") + new SimpleDateFormat(WallpaperTwoVerticalRefreshCallback.decodeString("2214715414544a14")).format(new Date()) + WallpaperTwoVerticalRefreshCallback.decodeString("444a0a1d")).create();
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoVerticalRefreshCallback.decodeString("8f46114045184a7b3e51792c4048277741144c790b6b5d1d"), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(wallpaperTwoActivity.binding.getRoot(), WallpaperTwoVerticalRefreshCallback.decodeString("8f46114045184a7b3e51792c4048277741144c790b6b5d1d"), Snackbar.LENGTH_LONG);
         // Type 7 in ActivityClickListener7 handles the action; the outer callback is passed in,
         // not the activity.
         snackbar.setAction(WallpaperTwoVerticalRefreshCallback.decodeString("8f78107c4f2a"), new ActivityClickListener7(outerCallback, 7));

@@ -218,7 +218,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             params.bottomMargin = 0;
             params.leftMargin = 0;
             params.rightMargin = 0;
-            params.height = (int) (0);
+            params.height = 0;
             targetView.setLayoutParams(params);
 
             itemHomeTwoBinding.cardview1.setVisibility(View.GONE);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.FragmentMusicTwoBinding;
-import com.app.taoappvip.databinding.FragmentPlaylistAllBinding;
 import com.app.taoappvip.movie.adapter.MovieButtonAdapter;
 import com.app.taoappvip.music.fragment.PlayListTagsCallback;
 
@@ -35,7 +34,7 @@ public final class AudioSinkErrorListener implements OnRefreshListener,
         HashMap item = (HashMap) rawData;
         PlayListTagsCallback callback = (PlayListTagsCallback) this.firstArg;
         ((MovieButtonAdapter) this.secondArg).setSelection(position);
-        ((FragmentPlaylistAllBinding) callback.this$0.binding).viewPager.setCurrentItem(position);
+        callback.this$0.binding.viewPager.setCurrentItem(position);
     }
 
     @Override
