@@ -22,7 +22,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private int ye = 0;
+    private int offset = 0;
     private String sort = stringDecrypt("", 95);
 
     @Override
@@ -45,7 +45,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         if (!DialogUtils.isVpnActive()) {
             ApiRequest request = ApiRequest.withUserAgent(context);
             request.url = stringDecrypt("", 95) + getIntent().getStringExtra(stringDecrypt("", 95))
-                    + stringDecrypt("", 95) + ye
+                    + stringDecrypt("", 95) + offset
                     + stringDecrypt("", 95) + sort;
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
@@ -61,10 +61,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
     void handleRefresh(RefreshLayout refreshLayout) {
         if (!DialogUtils.isVpnActive()) {
-            ye = 0;
+            offset = 0;
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + getIntent().getStringExtra(stringDecrypt("", 95))
-                    + stringDecrypt("", 95) + ye
+                    + stringDecrypt("", 95) + offset
                     + stringDecrypt("", 95) + sort;
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
@@ -74,10 +74,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
     void handleLoadMore(RefreshLayout refreshLayout) {
         if (!DialogUtils.isVpnActive()) {
-            ye = ye + 30;
+            offset = offset + 30;
             ApiRequest request = new ApiRequest();
             request.url = stringDecrypt("", 95) + getIntent().getStringExtra(stringDecrypt("", 95))
-                    + stringDecrypt("", 95) + ye
+                    + stringDecrypt("", 95) + offset
                     + stringDecrypt("", 95) + sort;
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));
             request.addHeader(stringDecrypt("", 95), stringDecrypt("", 95));

@@ -32,9 +32,9 @@ public final class DownloadConsumer implements Consumer {
         Activity activity = (Activity) obj;
         MusicSearchResultCallback owner = this.owner;
         HttpBuilderTarget target = Aria.download(activity).load(DialogUtils.substringBetween(this.url, MusicSearchResultCallback.decodeString("4b6b723d"), MusicSearchResultCallback.decodeString("34"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(MusicSearchResultCallback.decodeString("d71a4036275f"));
-        String fenmuu = StorageUtils.getRootPath();
+        String rootPath = StorageUtils.getRootPath();
         String str = String.valueOf(StorageUtils.PathConstants.DOWNLOAD_DIR);
-        target.setFilePath(fenmuu + str + MusicSearchResultCallback.decodeString("11") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("4d706d6545436064"))) + MusicSearchResultCallback.decodeString("13") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("5f7f6a71766b"))) + MusicSearchResultCallback.decodeString("10") + fileNamePart(DialogUtils.substringBetween(names[this.index], MusicSearchResultCallback.decodeString("13"), MusicSearchResultCallback.decodeString("d13f58")))).create();
+        target.setFilePath(rootPath + str + MusicSearchResultCallback.decodeString("11") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("4d706d6545436064"))) + MusicSearchResultCallback.decodeString("13") + fileNamePart(params.get(MusicSearchResultCallback.decodeString("5f7f6a71766b"))) + MusicSearchResultCallback.decodeString("10") + fileNamePart(DialogUtils.substringBetween(names[this.index], MusicSearchResultCallback.decodeString("13"), MusicSearchResultCallback.decodeString("d13f58")))).create();
         Snackbar make = Snackbar.make(owner.owner.owner.binding.getRoot(), MusicSearchResultCallback.decodeString("db3e69383d6032034629015438305f0f396c340173132565"), Snackbar.LENGTH_LONG);
         make.setAnchorView(owner.owner.owner.binding.bottom);
         make.setAction(MusicSearchResultCallback.decodeString("db0068043752"), v -> activity.startActivity(new Intent(activity, DownActivity.class)));

@@ -24,7 +24,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private int ye = 0;
+    private int offset = 0;
     private boolean vertical = true;
     private String sort = stringDecrypt("", 62);
 
@@ -40,17 +40,17 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private void refresh(RefreshLayout loadCallback) {
         if (vertical) {
             if (!DialogUtils.isVpnActive()) {
-                ye = 0;
+                offset = 0;
                 ApiRequest httpRequest = new ApiRequest();
-                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
+                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + offset + stringDecrypt("", 62) + sort;
                 httpRequest.build().enqueue(new WallpaperTwoVerticalRefreshCallback(this));
             }
 
         } else {
             if (!DialogUtils.isVpnActive()) {
-                ye = 0;
+                offset = 0;
                 ApiRequest httpRequest = new ApiRequest();
-                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
+                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + offset + stringDecrypt("", 62) + sort;
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.build().enqueue(new WallpaperTwoHorizontalRefreshCallback(this));
@@ -62,9 +62,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
         if (vertical) {
             if (!DialogUtils.isVpnActive()) {
-                ye = ye + 30;
+                offset = offset + 30;
                 ApiRequest httpRequest = new ApiRequest();
-                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
+                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + offset + stringDecrypt("", 62) + sort;
                 httpRequest.build().enqueue(new StringResponseConverter() {
                     // Decodes a hex string with a chained XOR
                     public static String decodeString(String input) {
@@ -108,9 +108,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
         } else {
             if (!DialogUtils.isVpnActive()) {
-                ye = ye + 30;
+                offset = offset + 30;
                 ApiRequest httpRequest = new ApiRequest();
-                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
+                httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + offset + stringDecrypt("", 62) + sort;
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.addParam(stringDecrypt("", 62), stringDecrypt("", 62));
                 httpRequest.build().enqueue(new StringResponseConverter() {
@@ -165,7 +165,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         DialogUtils.applyInsetPadding(binding.rv, 10);
         if (!DialogUtils.isVpnActive()) {
             ApiRequest httpRequest = ApiRequest.withUserAgent(context);
-            httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + ye + stringDecrypt("", 62) + sort;
+            httpRequest.url = stringDecrypt("", 62) + getIntent().getStringExtra(stringDecrypt("", 62)) + stringDecrypt("", 62) + offset + stringDecrypt("", 62) + sort;
             httpRequest.build().enqueue(new WallpaperTwoFirstPageCallback(this));
         }
         binding.srl.setOnRefreshListener(new MultiEventListener(this, 2));

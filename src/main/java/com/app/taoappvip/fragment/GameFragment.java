@@ -28,14 +28,14 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     /**
      * 解密字符串
      */
-    public static String stringDecrypt(String bai, int wan) {
+    public static String stringDecrypt(String text, int seed) {
         try {
-            byte[] data = new byte[bai.length() / 2];
-            char[] c = bai.toCharArray();
+            byte[] data = new byte[text.length() / 2];
+            char[] c = text.toCharArray();
             for (int i = 0; i < data.length; i++) {
                 data[i] = (byte) ("".indexOf(c[i * 2]) << 4 | "".indexOf(c[i * 2 + 1]));
             }
-            byte key = (byte) (wan ^ 16);
+            byte key = (byte) (seed ^ 16);
             byte previousKey = key;
             data[0] ^= 107; byte currentData = data[0];
             for (int i = 1; i < data.length; i++) {

@@ -32,7 +32,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
-    private int ye = 0;
+    private int offset = 0;
     private MediaPlayer mediaPlayer;
     private boolean is = true;
     private Handler handler = new Handler(Looper.myLooper());
@@ -81,7 +81,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     private void refresh(FragmentMusicTwoBinding binding, RefreshLayout callback) {
-        ye = 0;
+        offset = 0;
         ApiRequest request = new ApiRequest();
         request.url = stringDecrypt("", 61) + string;
         request.build().enqueue(new StringResponseConverter() {
@@ -109,9 +109,9 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout callback) {
-        ye = ye + 20;
+        offset = offset + 20;
         ApiRequest request = new ApiRequest();
-        request.url = stringDecrypt("", 61) + ye + stringDecrypt("", 61) + string;
+        request.url = stringDecrypt("", 61) + offset + stringDecrypt("", 61) + string;
         request.build().enqueue(new StringResponseConverter() {
             @Override
             public void onSuccess(Object o) {

@@ -74,11 +74,11 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
             // no player dialog is shown.
             HashMap dardlist = gson.fromJson(json, new MusicTwoMapTypeToken().getType());
             final var play_bi = dardlist;
-            MusicTwoFragment seft1 = f.this$0;
+            MusicTwoFragment fragment = f.this$0;
 
-            DialogMusicPlayBinding dialogPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(seft1.context));
+            DialogMusicPlayBinding dialogPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
 
-            BottomSheetDialog playerDialog = new BottomSheetDialog(seft1.context, R.style.DialogTransparent);
+            BottomSheetDialog playerDialog = new BottomSheetDialog(fragment.context, R.style.DialogTransparent);
             playerDialog.setContentView(dialogPlayBinding.getRoot());
             playerDialog.setOnShowListener(new DialogShowListener(this, playerDialog, dialogPlayBinding, 3));
             playerDialog.setOnDismissListener(new MusicTwoDismissListener(this));
@@ -86,7 +86,7 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
             playerDialog.show();
             playerDialog.getWindow().setWindowAnimations(R.style.MyDialogAnimation);
 
-            DialogUtils.setCornerRadii(seft1.context, dialogPlayBinding.getRoot(), 24, 24, 0, 0);
+            DialogUtils.setCornerRadii(fragment.context, dialogPlayBinding.getRoot(), 24, 24, 0, 0);
 
             dialogPlayBinding.title.setText(String.valueOf(m.get(decodeString("4d6c6f6b"))));
             gson = new Gson();
@@ -94,17 +94,17 @@ public final class MusicPlayDialogCallback extends StringResponseConverter{
             // subtitle then shows it in bracketed list form.
             ArrayList singer_array = gson.fromJson(gson.toJson(m.get(decodeString("4270657e7964"))), new MusicTwoStringListTypeToken().getType());
             dialogPlayBinding.subTitle.setText(Arrays.toString(singer_array.toArray(new String[0])));
-            MusicTwoFragment.setSeekBar(seft1, dialogPlayBinding.seekbar);
+            MusicTwoFragment.setSeekBar(fragment, dialogPlayBinding.seekbar);
             try {
                 // Reset comes first so the shared player can take a new data source even if it was
                 // playing or prepared before.
-                MusicTwoFragment.getMediaPlayer(seft1).reset();
-                MusicTwoFragment.getMediaPlayer(seft1).setDataSource(String.valueOf(play_bi.get(decodeString("4e7b657969"))));
+                MusicTwoFragment.getMediaPlayer(fragment).reset();
+                MusicTwoFragment.getMediaPlayer(fragment).setDataSource(String.valueOf(play_bi.get(decodeString("4e7b657969"))));
                 // Preparation runs in the background; playback begins in the prepared listener,
                 // not here.
-                MusicTwoFragment.getMediaPlayer(seft1).prepareAsync();
-                MusicTwoFragment.getMediaPlayer(seft1).setOnPreparedListener(new MusicTwoPreparedListener(this));
-                MusicTwoFragment.getMediaPlayer(seft1).setOnCompletionListener(new DismissOnCompletionListener(playerDialog));
+                MusicTwoFragment.getMediaPlayer(fragment).prepareAsync();
+                MusicTwoFragment.getMediaPlayer(fragment).setOnPreparedListener(new MusicTwoPreparedListener(this));
+                MusicTwoFragment.getMediaPlayer(fragment).setOnCompletionListener(new DismissOnCompletionListener(playerDialog));
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -30,7 +30,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private String url;
-    private int ye = 0;
+    private int offset = 0;
 
     public static String stringDecrypt(String s, int r32) {
         try {
@@ -71,10 +71,10 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
-        ye = 0;
+        offset = 0;
         //http
         ApiRequest request = new ApiRequest();
-        request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
+        request.url = url.replace(stringDecrypt("", 93), String.valueOf(offset));
         request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
         request.build().enqueue(new MovieRefreshCallback(this, binding));
@@ -86,10 +86,10 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     public void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
-        ye += 30;
+        offset += 30;
         //http
         ApiRequest request = new ApiRequest();
-        request.url = url.replace(stringDecrypt("", 93), String.valueOf(ye));
+        request.url = url.replace(stringDecrypt("", 93), String.valueOf(offset));
         request.addHeader(stringDecrypt("", 93), WebSettings.getDefaultUserAgent(context));
 
         request.build().enqueue(new StringResponseConverter() {
@@ -140,7 +140,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public final void onFailure(Exception error) {
                 binding.getRoot().finishLoadMore(false);
-                ye -= 30;
+                offset -= 30;
             }
         });
     }

@@ -32,7 +32,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private String url;
     private String string;
-    private int ye = 1;
+    private int page = 1;
 
     public static String stringDecrypt(String s, int r32) {
         try {
@@ -83,21 +83,21 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     void loadFirstPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
-        ye = 1;
+        page = 1;
         //http
         ApiRequest request = new ApiRequest();
-        request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
+        request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + page;
 
         request.build().enqueue(new MovieSearchRefreshCallback(this, binding));
     }
 
 
     void loadNextPageInternal(FragmentMovieBinding binding, RefreshLayout loadCallback) {
-        ye++;
+        page++;
 
         //http
         ApiRequest request = new ApiRequest();
-        request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + ye;
+        request.url = url + stringDecrypt("", 58) + string + stringDecrypt("", 58) + page;
         request.addHeader(stringDecrypt("", 58), WebSettings.getDefaultUserAgent(context));
 
         request.build().enqueue(new StringResponseConverter() {
@@ -146,7 +146,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public final void onFailure(Exception error) {
                 binding.getRoot().finishLoadMore(false);
-                ye--;
+                page--;
             }
         });
     }
