@@ -29,7 +29,7 @@ public final class ActivityClickListener6 implements View.OnClickListener {
                 AtlasParseSecondKindCallback atlasCallback = (AtlasParseSecondKindCallback) this.target;
                 // The action runs only after permissions are granted, through DispatchConsumer
                 // type 1.
-                StorageUtils.ensureStorage(atlasCallback.this$0, new DispatchConsumer(atlasCallback, 1));
+                StorageUtils.ensureStorage(atlasCallback.activity, new DispatchConsumer(atlasCallback, 1));
                 return;
             case 1:
                 ((Base64Activity) this.target).onCopyClick(view);

@@ -68,6 +68,6 @@ public final class ActivityEventRouter implements ViewUtils.OnApplyWindowInsetsL
     @Override
     public String getFormattedValue(float value) {
         MusicOnePlayCallback sliderCtx = (MusicOnePlayCallback) target;
-        return MusicOneFragment.formatTimeFor(sliderCtx.this$0, (int) value);
+        return MusicOneFragment.formatTimeFor(sliderCtx.fragment, (int) value);
     }
 }

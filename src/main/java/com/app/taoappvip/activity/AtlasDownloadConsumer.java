@@ -29,7 +29,7 @@ public final class AtlasDownloadConsumer implements Consumer {
     public final void accept(Object obj) {
         Activity activity2 = (Activity) obj;
         AtlasParseFirstKindCallback atlasParseActivity$2 = this.activity;
-        AtlasParseActivity atlasParseActivity = atlasParseActivity$2.this$0;
+        AtlasParseActivity atlasParseActivity = atlasParseActivity$2.activity;
         DownloadReceiver receiver = Aria.download(atlasParseActivity.context);
         // The file name includes the current time formatted with the decoded pattern, so repeated
         // downloads get distinct paths unless two start within the pattern's precision; the

@@ -31,7 +31,7 @@ public final class AtlasOrNewsDownloadConsumer implements Consumer {
             case 0:
                 Activity activity = (Activity) obj;
                 AtlasParseFirstKindCallback parent = (AtlasParseFirstKindCallback) this.target;
-                AtlasParseActivity atlasParseActivity = parent.this$0;
+                AtlasParseActivity atlasParseActivity = parent.activity;
                 // getItems is called on every pass, so the size follows the live list; each file
                 // name adds a timestamp and the index i, keeping names unique within one batch.
                 for (int i = 0; i < AtlasParseActivity.getItems(atlasParseActivity).size(); i++) {

@@ -19,10 +19,10 @@ import java.util.HashMap;
 
 /** The first parse kind (choice 0) of AtlasParseActivity: lists the items the answer names. */
 public final class AtlasParseFirstKindCallback extends StringResponseConverter {
-    public final AtlasParseActivity this$0;
+    public final AtlasParseActivity activity;
 
     public AtlasParseFirstKindCallback(AtlasParseActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     /** A hidden string of this class: without its key it stays "". */
@@ -36,19 +36,19 @@ public final class AtlasParseFirstKindCallback extends StringResponseConverter {
         try {
             HashMap<String, Object> data = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            this$0.items.addAll(list);
-            AtlasParseAdapter adapter = new AtlasParseAdapter(this$0.items);
+            activity.items.addAll(list);
+            AtlasParseAdapter adapter = new AtlasParseAdapter(activity.items);
             adapter.setOnItemClickListener((view, position, item) -> showItem(item));
-            this$0.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            this$0.binding.rv.setAdapter(adapter);
-            this$0.binding.down.setOnClickListener(v -> StorageUtils.ensureStorage(this$0, new AtlasOrNewsDownloadConsumer(this, 0)));
+            activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            activity.binding.rv.setAdapter(adapter);
+            activity.binding.down.setOnClickListener(v -> StorageUtils.ensureStorage(activity, new AtlasOrNewsDownloadConsumer(this, 0)));
         } catch (Exception e) {
-            Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showItem(HashMap<String, Object> item) {
-        AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setNeutralButton(decryptString(""), null).setNegativeButton(decryptString(""), null).setPositiveButton(decryptString(""), null).create();
         dialog.setTitle(decryptString(""));
         dialog.setMessage(String.valueOf(item.get(decryptString(""))));
         dialog.setOnShowListener(d -> {

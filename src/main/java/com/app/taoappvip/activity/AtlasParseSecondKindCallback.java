@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 /** The second parse kind (choice 1) of AtlasParseActivity: lists the items the answer names. */
 public final class AtlasParseSecondKindCallback extends StringResponseConverter {
-    public final AtlasParseActivity this$0;
+    public final AtlasParseActivity activity;
 
     public AtlasParseSecondKindCallback(AtlasParseActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     /** A hidden string of this class: without its key it stays "". */
@@ -32,14 +32,14 @@ public final class AtlasParseSecondKindCallback extends StringResponseConverter 
         try {
             HashMap<String, Object> data = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(data.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            this$0.items.addAll(list);
-            AtlasParseAdapter adapter = new AtlasParseAdapter(this$0.items);
+            activity.items.addAll(list);
+            AtlasParseAdapter adapter = new AtlasParseAdapter(activity.items);
             adapter.setOnItemClickListener(new ChoiceClickListener(this, 0));
-            this$0.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            this$0.binding.rv.setAdapter(adapter);
-            this$0.binding.down.setOnClickListener(new ActivityClickListener6(this, 0));
+            activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            activity.binding.rv.setAdapter(adapter);
+            activity.binding.down.setOnClickListener(new ActivityClickListener6(this, 0));
         } catch (Exception e) {
-            Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,7 +24,7 @@ public final class ChoiceClickListener implements BaseAdapter.AdapterClickListen
       case 0:
         AtlasParseSecondKindCallback anonymousClass5 = (AtlasParseSecondKindCallback) this.target;
         HashMap hashMap = (HashMap) data;
-        AlertDialog create = new MaterialAlertDialogBuilder(anonymousClass5.this$0.context).setNeutralButton(AtlasParseSecondKindCallback.decryptString(""), null).setNegativeButton(AtlasParseSecondKindCallback.decryptString(""), null).setPositiveButton(AtlasParseSecondKindCallback.decryptString(""), null).create();
+        AlertDialog create = new MaterialAlertDialogBuilder(anonymousClass5.activity.context).setNeutralButton(AtlasParseSecondKindCallback.decryptString(""), null).setNegativeButton(AtlasParseSecondKindCallback.decryptString(""), null).setPositiveButton(AtlasParseSecondKindCallback.decryptString(""), null).create();
         create.setTitle(AtlasParseSecondKindCallback.decryptString(""));
         create.setMessage(String.valueOf(hashMap.get(AtlasParseSecondKindCallback.decryptString(""))));
         create.setOnShowListener(new ButtonsDialogShowListener(anonymousClass5, create, hashMap));

@@ -45,7 +45,7 @@ public final class CopyDownloadClickListener implements View.OnClickListener {
                 atlasCallback.getClass();
                 // The dialog is dismissed before copying, so it closes even if the copy throws.
                 this.dialog.dismiss();
-                AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
+                AtlasParseActivity atlasParseActivity = atlasCallback.activity;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(
                         AtlasParseFirstKindCallback.decryptString("135e5448435c5f4247"))
                 ).setPrimaryClip(

@@ -37,7 +37,7 @@ public final class DialogClickListener4 implements View.OnClickListener{
                 this.dialog.dismiss();
                 AtlasDownloadConsumer consumer = new AtlasDownloadConsumer(owner, (HashMap<String, Object>) data);
                 // The task runs through TaskRunner and is tied to the owning activity.
-                StorageUtils.ensureStorage(owner.this$0, consumer);
+                StorageUtils.ensureStorage(owner.activity, consumer);
                 return;
             case 1:
                 HashMap<String, String> item = (HashMap<String, String>) this.data;

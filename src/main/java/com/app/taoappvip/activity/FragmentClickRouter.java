@@ -30,7 +30,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
                 // reached through outer.
                 AtlasParseFirstKindCallback atlasparseactivity2 = (AtlasParseFirstKindCallback) this.target;
                 atlasparseactivity2.getClass();
-                AtlasParseActivity atlasparseactivity = atlasparseactivity2.this$0;
+                AtlasParseActivity atlasparseactivity = atlasparseactivity2.activity;
                 Context context = atlasparseactivity.context;
                 atlasparseactivity.startActivity(new Intent(context, DownActivity.class));
                 return;

@@ -30,7 +30,7 @@ public final class ItemCopyClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the copy, so it closes even if the clipboard step
                 // throws.
                 alertDialog.dismiss();
-                AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
+                AtlasParseActivity atlasParseActivity = atlasCallback.activity;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseSecondKindCallback.decryptString("011f1509021d1e0306"))).setPrimaryClip(ClipData.newPlainText(AtlasParseSecondKindCallback.decryptString("011f1509021d1e0306"), String.valueOf(map.get(AtlasParseSecondKindCallback.decryptString("0b141a")))));
                 Toast.makeText(atlasParseActivity.context, AtlasParseSecondKindCallback.decryptString("875139787d2e407e08657f05"), Toast.LENGTH_SHORT).show();
                 return;

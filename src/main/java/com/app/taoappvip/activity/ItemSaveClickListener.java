@@ -40,7 +40,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // The dialog is closed before the work is dispatched, so it is gone even if the
                 // dispatched action fails.
                 this.dialog.dismiss();
-                StorageUtils.ensureStorage(parent.this$0, new ConsumerDispatcher(0, parent, this.item));
+                StorageUtils.ensureStorage(parent.activity, new ConsumerDispatcher(0, parent, this.item));
                 return;
             // Every type other than 0 goes here, not just 1.
             default:

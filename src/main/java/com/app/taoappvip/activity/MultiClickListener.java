@@ -42,7 +42,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 AtlasParseSecondKindCallback atlasParseActivity$5 = (AtlasParseSecondKindCallback) this.host;
                 ((AlertDialog) this.dialog).dismiss();
-                AtlasParseActivity atlasParseActivity = atlasParseActivity$5.this$0;
+                AtlasParseActivity atlasParseActivity = atlasParseActivity$5.activity;
                 HashMap hashMap = (HashMap) this.data;
                 // A missing map entry still opens the browser, because String.valueOf turns null
                 // into the text "null".

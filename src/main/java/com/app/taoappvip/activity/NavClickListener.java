@@ -34,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Type 0 opens the download list screen from the atlas parse page.
                 AtlasParseSecondKindCallback atlasCallback = (AtlasParseSecondKindCallback) this.target;
                 atlasCallback.getClass();
-                AtlasParseActivity atlasParseActivity = atlasCallback.this$0;
+                AtlasParseActivity atlasParseActivity = atlasCallback.activity;
                 Context context = atlasParseActivity.context;
                 atlasParseActivity.startActivity(new Intent(context, DownActivity.class));
                 return;

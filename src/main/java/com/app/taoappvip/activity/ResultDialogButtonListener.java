@@ -39,7 +39,7 @@ public final class ResultDialogButtonListener implements View.OnClickListener {
                 // Dismiss happens before starting the next screen so the dialog is not left over
                 // the browser.
                 this.dialog.dismiss();
-                AtlasParseActivity innerInstance = context.this$0;
+                AtlasParseActivity innerInstance = context.activity;
                 Intent intent = new Intent(innerInstance.context, BrowserActivity.class);
                 String decryptString = AtlasParseFirstKindCallback.decryptString("05564f");
                 Object obj = this.extra;

@@ -27,7 +27,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 AtlasParseFirstKindCallback callback = (AtlasParseFirstKindCallback) target;
                 // getClass() on the callback throws NullPointerException early if target is null.
                 callback.getClass();
-                AtlasParseActivity activity = callback.this$0;
+                AtlasParseActivity activity = callback.activity;
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             case 1:

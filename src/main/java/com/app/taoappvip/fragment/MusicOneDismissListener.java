@@ -13,7 +13,7 @@ public final class MusicOneDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialog) {
         // Resets the player and drops its scheduled runnable when the playback dialog closes, so
         // updates stop with the dialog.
-        MusicOneFragment fragment = owner.this$0;
+        MusicOneFragment fragment = owner.fragment;
         MusicOneFragment.getMediaPlayer(fragment).reset();
         MusicOneFragment.getHandler(fragment).removeCallbacks(MusicOneFragment.getRunnable(fragment));
     }

@@ -17,11 +17,11 @@ import com.app.taoappvip.R;
 
 /** MusicOneFragment's song reply handler: the song plays in a bottom sheet. */
 public final class MusicOnePlayCallback extends StringResponseConverter {
-    public final MusicOneFragment this$0;
+    public final MusicOneFragment fragment;
     public final HashMap<String, Object> map;
 
     public MusicOnePlayCallback(MusicOneFragment fragment, HashMap<String, Object> map) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.map = map;
     }
 
@@ -56,30 +56,30 @@ public final class MusicOnePlayCallback extends StringResponseConverter {
         try {
             HashMap<String, Object> map2 = new Gson().fromJson(response, new MusicOneSongMapToken().getType());
 
-            DialogMusicPlayBinding dialogMusicPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(this$0.context));
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0.context, R.style.BottomDialogTheme);
+            DialogMusicPlayBinding dialogMusicPlayBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.context, R.style.BottomDialogTheme);
             bottomSheetDialog.setContentView(dialogMusicPlayBinding.getRoot());
             bottomSheetDialog.setOnShowListener(new MultiShowListener(this, bottomSheetDialog, dialogMusicPlayBinding, 2));
             bottomSheetDialog.setOnDismissListener(dialog -> {
-                MusicOneFragment.getMediaPlayer(this$0).setOnPreparedListener(null);
-                MusicOneFragment.getMediaPlayer(this$0).setOnCompletionListener(null);
-                MusicOneFragment.getMediaPlayer(this$0).stop();
-                MusicOneFragment.getHandler(this$0).removeCallbacks(MusicOneFragment.getRunnable(this$0));
+                MusicOneFragment.getMediaPlayer(fragment).setOnPreparedListener(null);
+                MusicOneFragment.getMediaPlayer(fragment).setOnCompletionListener(null);
+                MusicOneFragment.getMediaPlayer(fragment).stop();
+                MusicOneFragment.getHandler(fragment).removeCallbacks(MusicOneFragment.getRunnable(fragment));
             });
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
-            DialogUtils.setCornerRadii(this$0.context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
+            DialogUtils.setCornerRadii(fragment.context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
             dialogMusicPlayBinding.title.setText(String.valueOf(map.get(decode(""))));
             dialogMusicPlayBinding.subTitle.setText(String.valueOf(map.get(decode(""))));
-            MusicOneFragment.setSeekBar(this$0, dialogMusicPlayBinding.seekbar);
+            MusicOneFragment.setSeekBar(fragment, dialogMusicPlayBinding.seekbar);
             try {
-                MediaPlayer mediaPlayer = MusicOneFragment.getMediaPlayer(this$0);
+                MediaPlayer mediaPlayer = MusicOneFragment.getMediaPlayer(fragment);
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(String.valueOf(map2.get(decode(""))));
                 mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(player -> {
                     player.start();
-                    MusicOneFragment.getHandler(this$0).post(MusicOneFragment.getRunnable(this$0));
+                    MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getRunnable(fragment));
                 });
                 mediaPlayer.setOnCompletionListener(player -> bottomSheetDialog.dismiss());
             } catch (IOException e) {

@@ -27,7 +27,7 @@ public final class MusicOneSheetCallback extends BottomSheetBehavior.BottomSheet
     public final void onSlide(@NonNull View bottomSheet, float slideOffset) {
         DialogMusicPlayBinding binding = this.binding;
         ViewGroup.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
-        layoutParams.width = DialogUtils.dpToPx(owner.this$0.context, 40F * (1 + slideOffset));
+        layoutParams.width = DialogUtils.dpToPx(owner.fragment.context, 40F * (1 + slideOffset));
         // The params are reassigned so the width change requests a new layout.
         binding.line.setLayoutParams(layoutParams);
     }

@@ -24,7 +24,7 @@ public final class MusicOneSliderListener implements Slider.OnSliderTouchListene
     public final void onStartTrackingTouch(@NonNull Slider slider){
         // While dragging, automatic progress updates are turned off so they do not fight the
         // user's thumb position.
-        MusicOneFragment.setSeekTracking(owner.this$0, false);
+        MusicOneFragment.setSeekTracking(owner.fragment, false);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class MusicOneSliderListener implements Slider.OnSliderTouchListene
         int progress = (int) slider.getValue();
         mp.seekTo(progress);
         // Automatic updates resume only after the seek has been issued.
-        MusicOneFragment.setSeekTracking(owner.this$0, true);
+        MusicOneFragment.setSeekTracking(owner.fragment, true);
     }
 }

@@ -17,7 +17,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         // Playback starts before the slider is set up, so the range is available from getDuration
         // once prepared.
         mp.start();
-        MusicOneFragment fragment = secondAnon.this$0;
+        MusicOneFragment fragment = secondAnon.fragment;
         // The slider range is in milliseconds, matching the values that seekTo takes.
         MusicOneFragment.getSeekBar(fragment).setValueTo((float) mp.getDuration());
         MusicOneFragment.getSeekBar(fragment).setValue(0.0f);
