@@ -41,19 +41,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppDetailsActivity.onImageClick((AppDetailsActivity) this.owner, (List) this.arg1, (AppCompatImageView) this.arg2, view);
                 return;
             case 1:
-                AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.owner;
+                AvatarDetailsPageCallback avatarDetailsPageCallback = (AvatarDetailsPageCallback) this.owner;
                 // Fails fast with a NullPointerException when owner is null.
-                avatarDetailsActivity$1.getClass();
+                avatarDetailsPageCallback.getClass();
                 ((AlertDialog) this.arg1).dismiss();
-                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.activity;
+                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsPageCallback.activity;
                 ((ClipboardManager) avatarDetailsActivity.context.getSystemService(AvatarDetailsPageCallback.decryptString("370f0519120d0e1316"))).setPrimaryClip(ClipData.newPlainText(AvatarDetailsPageCallback.decryptString("370f0519120d0e1316"), String.valueOf(((HashMap) this.arg2).get(AvatarDetailsPageCallback.decryptString("3d040a")))));
                 Toast.makeText(avatarDetailsActivity.context, AvatarDetailsPageCallback.decryptString("b14129686d3e506e18756f15"), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                AvatarTwoActivityCallback avatarTwoActivity$2 = (AvatarTwoActivityCallback) this.owner;
-                avatarTwoActivity$2.getClass();
+                AvatarTwoActivityCallback avatarTwoActivityCallback = (AvatarTwoActivityCallback) this.owner;
+                avatarTwoActivityCallback.getClass();
                 ((AlertDialog) this.arg1).dismiss();
-                AvatarTwoActivity avatarTwoActivity = avatarTwoActivity$2.owner;
+                AvatarTwoActivity avatarTwoActivity = avatarTwoActivityCallback.owner;
                 avatarTwoActivity.startActivity(new Intent(avatarTwoActivity.context, BrowserActivity.class).putExtra(AvatarTwoActivityCallback.stringDecrypt("70564f"), String.valueOf(((HashMap) this.arg2).get(AvatarTwoActivityCallback.stringDecrypt("714d4c495e")))));
                 return;
             case 3:

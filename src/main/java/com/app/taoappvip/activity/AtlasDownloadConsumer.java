@@ -20,16 +20,16 @@ public final class AtlasDownloadConsumer implements Consumer {
     public final AtlasParseFirstKindCallback activity;
     public final HashMap params;
 
-    public AtlasDownloadConsumer(AtlasParseFirstKindCallback atlasParseActivity$2, HashMap hashMap) {
-        this.activity = atlasParseActivity$2;
+    public AtlasDownloadConsumer(AtlasParseFirstKindCallback atlasParseFirstKindCallback, HashMap hashMap) {
+        this.activity = atlasParseFirstKindCallback;
         this.params = hashMap;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         Activity activity2 = (Activity) obj;
-        AtlasParseFirstKindCallback atlasParseActivity$2 = this.activity;
-        AtlasParseActivity atlasParseActivity = atlasParseActivity$2.activity;
+        AtlasParseFirstKindCallback atlasParseFirstKindCallback = this.activity;
+        AtlasParseActivity atlasParseActivity = atlasParseFirstKindCallback.activity;
         DownloadReceiver receiver = Aria.download(atlasParseActivity.context);
         // The file name includes the current time formatted with the decoded pattern, so repeated
         // downloads get distinct paths unless two start within the pattern's precision; the
@@ -38,7 +38,7 @@ public final class AtlasDownloadConsumer implements Consumer {
         Snackbar make = Snackbar.make(atlasParseActivity.binding.getRoot(), AtlasParseFirstKindCallback.decryptString("95035405005d0f3e7b143c69050d62320451093c4e2e1858"), Snackbar.LENGTH_LONG);
         // The snackbar action routes through FragmentClickRouter type 0 with the same outer
         // callback.
-        make.setAction(AtlasParseFirstKindCallback.decryptString("953d55390a6f"), new FragmentClickRouter(atlasParseActivity$2, 0));
+        make.setAction(AtlasParseFirstKindCallback.decryptString("953d55390a6f"), new FragmentClickRouter(atlasParseFirstKindCallback, 0));
         make.show();
     }
 }

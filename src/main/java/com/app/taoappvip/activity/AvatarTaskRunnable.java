@@ -24,12 +24,12 @@ public final class AvatarTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AvatarPackDownloadCallback avatarmakeactivity$3 = (AvatarPackDownloadCallback) this.target;
-        AvatarMakeActivity avatarmakeactivity = avatarmakeactivity$3.activity;
+        AvatarPackDownloadCallback avatarPackDownloadCallback = (AvatarPackDownloadCallback) this.target;
+        AvatarMakeActivity avatarmakeactivity = avatarPackDownloadCallback.activity;
         // The transition is begun before the adapter changes so the swap is animated.
         TransitionManager.beginDelayedTransition(avatarmakeactivity.binding.getRoot(), new AutoTransition());
         BaseAdapter baseAdapter = new AvatarMakeAdapter(AvatarMakeActivity.getPathList(avatarmakeactivity));
-        baseAdapter.setOnItemClickListener(new DispatchListener2(avatarmakeactivity$3, 1));
+        baseAdapter.setOnItemClickListener(new DispatchListener2(avatarPackDownloadCallback, 1));
         avatarmakeactivity.binding.rv.setAdapter(baseAdapter);
         RecyclerView.Adapter adapter = avatarmakeactivity.binding.rv.getAdapter();
         // Throws NullPointerException if no adapter is attached, which cannot happen right

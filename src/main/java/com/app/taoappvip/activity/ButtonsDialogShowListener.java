@@ -17,8 +17,8 @@ public final class ButtonsDialogShowListener implements DialogInterface.OnShowLi
     public final HashMap map;
     public final AlertDialog dialog;
     
-    public ButtonsDialogShowListener(AtlasParseSecondKindCallback atlasparseactivity$5, AlertDialog alertDialog, HashMap map) {
-        this.owner = atlasparseactivity$5;
+    public ButtonsDialogShowListener(AtlasParseSecondKindCallback atlasParseSecondKindCallback, AlertDialog alertDialog, HashMap map) {
+        this.owner = atlasParseSecondKindCallback;
         this.dialog = alertDialog;
         this.map = map;
     }

@@ -34,26 +34,26 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Type 0: outer is a ShortVideoTestAtlasCallback and item a HashMap. The dialog closes
             // before the download task is posted.
             case 0:
-                ShortVideoTestAtlasCallback shortVideoTestActivity$1 = (ShortVideoTestAtlasCallback) this.outer;
+                ShortVideoTestAtlasCallback shortVideoTestAtlasCallback = (ShortVideoTestAtlasCallback) this.outer;
                 this.dialog.dismiss();
                 DownloadSnackbarConsumer downloadSnackbarConsumer = new DownloadSnackbarConsumer(
-                        shortVideoTestActivity$1, (HashMap) this.item);
-                StorageUtils.ensureStorage(shortVideoTestActivity$1.activity,
+                        shortVideoTestAtlasCallback, (HashMap) this.item);
+                StorageUtils.ensureStorage(shortVideoTestAtlasCallback.activity,
                         downloadSnackbarConsumer);
                 return;
             // Any other type: outer is a VideoParseBrowserResultCallback and item a ParseResult. Its
             // value, the toolbar title and a false flag are passed to PlayerActivity.
             default:
-                VideoParseBrowserResultCallback videoParseBrowserActivity$2 = (VideoParseBrowserResultCallback) this.outer;
+                VideoParseBrowserResultCallback videoParseBrowserResultCallback = (VideoParseBrowserResultCallback) this.outer;
                 this.dialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("022c35"),
                         ((ParseResult) this.item).getUrl());
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("0336363322"),
-                        videoParseBrowserActivity$2.activity.binding.toolbar.getTitle());
+                        videoParseBrowserResultCallback.activity.binding.toolbar.getTitle());
                 intent.putExtra(VideoParseBrowserResultCallback.decryptString("1e31342e3438"), false);
-                intent.setClass(videoParseBrowserActivity$2.activity.context, PlayerActivity.class);
-                videoParseBrowserActivity$2.activity.startActivity(intent);
+                intent.setClass(videoParseBrowserResultCallback.activity.context, PlayerActivity.class);
+                videoParseBrowserResultCallback.activity.startActivity(intent);
         }
     }
 }

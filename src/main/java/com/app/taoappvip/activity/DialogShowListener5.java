@@ -37,7 +37,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 LanzouFolderActivity.callSheetShow((LanzouFolderActivity) this.outer, bottomSheetDialog, dialogTextBinding, dialogInterface);
                 return;
             default:
-                WallpaperTwoHorizontalRefreshCallback wallpaperTwoActivity$1 = (WallpaperTwoHorizontalRefreshCallback) this.outer;
+                WallpaperTwoHorizontalRefreshCallback wallpaperTwoHorizontalRefreshCallback = (WallpaperTwoHorizontalRefreshCallback) this.outer;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 // AlertDialog buttons exist only once the dialog is shown, so they are fetched
                 // here. Setting listeners on them replaces the default auto-dismiss, so each
@@ -46,9 +46,9 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 Button button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 HashMap hashMap = (HashMap) this.item;
-                button.setOnClickListener(new DialogActionListener(wallpaperTwoActivity$1, alertDialog, hashMap, 1));
-                button2.setOnClickListener(new DialogItemClickListener(wallpaperTwoActivity$1, alertDialog, hashMap, 2));
-                button3.setOnClickListener(new DialogClickListener5(wallpaperTwoActivity$1, alertDialog, hashMap, 1));
+                button.setOnClickListener(new DialogActionListener(wallpaperTwoHorizontalRefreshCallback, alertDialog, hashMap, 1));
+                button2.setOnClickListener(new DialogItemClickListener(wallpaperTwoHorizontalRefreshCallback, alertDialog, hashMap, 2));
+                button3.setOnClickListener(new DialogClickListener5(wallpaperTwoHorizontalRefreshCallback, alertDialog, hashMap, 1));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.host;
+                AvatarDetailsPageCallback avatarDetailsPageCallback = (AvatarDetailsPageCallback) this.host;
                 AlertDialog alertDialog = this.dialog;
                 // -1, -2 and -3 are the positive, negative and neutral buttons; each gets its own
                 // listener so a click need not auto-dismiss the dialog.
@@ -38,9 +38,9 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 Button button2 = alertDialog.getButton(-2);
                 Button button3 = alertDialog.getButton(-3);
                 HashMap hashMap = (HashMap) this.data;
-                button.setOnClickListener(new MultiActionClickListener(avatarDetailsActivity$1, alertDialog, hashMap, 0));
-                button2.setOnClickListener(new DismissClickListener(avatarDetailsActivity$1, alertDialog, hashMap));
-                button3.setOnClickListener(new ActionClickListener2(avatarDetailsActivity$1, alertDialog, hashMap, 1));
+                button.setOnClickListener(new MultiActionClickListener(avatarDetailsPageCallback, alertDialog, hashMap, 0));
+                button2.setOnClickListener(new DismissClickListener(avatarDetailsPageCallback, alertDialog, hashMap));
+                button3.setOnClickListener(new ActionClickListener2(avatarDetailsPageCallback, alertDialog, hashMap, 1));
                 return;
             case 1:
                 ((LuckyWheelActivity) this.host).onDialogShown(this.dialog, (DialogEditBinding) this.data, dialogInterface);

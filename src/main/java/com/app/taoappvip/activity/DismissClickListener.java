@@ -13,8 +13,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DismissClickListener(AvatarDetailsPageCallback avatarDetailsActivity$1, AlertDialog alertDialog, HashMap hashMap) {
-        this.outer = avatarDetailsActivity$1;
+    public DismissClickListener(AvatarDetailsPageCallback avatarDetailsPageCallback, AlertDialog alertDialog, HashMap hashMap) {
+        this.outer = avatarDetailsPageCallback;
         this.dialog = alertDialog;
         this.map = hashMap;
     }
@@ -22,10 +22,10 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The dialog closes first, then the download is posted against the activity held by outer.
-        AvatarDetailsPageCallback avatarDetailsActivity$1 = this.outer;
+        AvatarDetailsPageCallback avatarDetailsPageCallback = this.outer;
         AlertDialog alertDialog = this.dialog;
         alertDialog.dismiss();
-        AvatarDetailsDownloadConsumer downloadConsumer4 = new AvatarDetailsDownloadConsumer(avatarDetailsActivity$1, this.map);
-        StorageUtils.ensureStorage(avatarDetailsActivity$1.activity, downloadConsumer4);
+        AvatarDetailsDownloadConsumer downloadConsumer4 = new AvatarDetailsDownloadConsumer(avatarDetailsPageCallback, this.map);
+        StorageUtils.ensureStorage(avatarDetailsPageCallback.activity, downloadConsumer4);
     }
 }

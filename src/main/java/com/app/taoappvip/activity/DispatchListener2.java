@@ -40,14 +40,14 @@ public final class DispatchListener2 implements BaseAdapter.AdapterClickListener
             default:
                 Object target2 = this.target;
                 HashMap hashMap2 = (HashMap) obj;
-                final WallpaperTwoFirstPageCallback wallpaperTwoActivity$5 = (WallpaperTwoFirstPageCallback) target2;
+                final WallpaperTwoFirstPageCallback wallpaperTwoFirstPageCallback = (WallpaperTwoFirstPageCallback) target2;
                 // All three buttons get null listeners here; their real handlers are attached in
                 // the show listener, which can keep the dialog open after a click.
-                final AlertDialog create = new MaterialAlertDialogBuilder(wallpaperTwoActivity$5.activity.context).setNeutralButton(WallpaperTwoFirstPageCallback.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoFirstPageCallback.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoFirstPageCallback.decodeString("da6d18745b3e"), null).create();
+                final AlertDialog create = new MaterialAlertDialogBuilder(wallpaperTwoFirstPageCallback.activity.context).setNeutralButton(WallpaperTwoFirstPageCallback.decodeString("d9432b6a6f3c"), null).setNegativeButton(WallpaperTwoFirstPageCallback.decodeString("d85e31615702"), null).setPositiveButton(WallpaperTwoFirstPageCallback.decodeString("da6d18745b3e"), null).create();
                 create.setTitle(WallpaperTwoFirstPageCallback.decodeString("da771c6b5b2378722d5e5b31"));
                 create.setMessage(String.valueOf(hashMap2.get(WallpaperTwoFirstPageCallback.decodeString("4b05"))));
                 // Runs once the dialog is shown, when its buttons exist and can be rebound.
-                create.setOnShowListener(new WallpaperTwoItemDialogShowListener(wallpaperTwoActivity$5, create, hashMap2));
+                create.setOnShowListener(new WallpaperTwoItemDialogShowListener(wallpaperTwoFirstPageCallback, create, hashMap2));
                 create.show();
                 return;
         }

@@ -34,18 +34,18 @@ public final class HomeTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                SgameSkinListCallback sgameImageActivity$1 = (SgameSkinListCallback) this.host;
+                SgameSkinListCallback sgameSkinListCallback = (SgameSkinListCallback) this.host;
                 ((AlertDialog) this.binding).dismiss();
                 // The download starts only after the permission request grants access, through the
                 // consumer callback.
-                SgameImageDownloadConsumer downloadSnackbarConsumer2 = new SgameImageDownloadConsumer(sgameImageActivity$1, this.map);
-                StorageUtils.ensureStorage(sgameImageActivity$1.activity, downloadSnackbarConsumer2);
+                SgameImageDownloadConsumer downloadSnackbarConsumer2 = new SgameImageDownloadConsumer(sgameSkinListCallback, this.map);
+                StorageUtils.ensureStorage(sgameSkinListCallback.activity, downloadSnackbarConsumer2);
                 return;
             }
             case 1: {
-                WallpaperSearchVerticalCallback wallpaperSearchActivity$3 = (WallpaperSearchVerticalCallback) this.host;
+                WallpaperSearchVerticalCallback wallpaperSearchVerticalCallback = (WallpaperSearchVerticalCallback) this.host;
                 ((AlertDialog) this.binding).dismiss();
-                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$3.outer;
+                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchVerticalCallback.outer;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchVerticalCallback.decrypt("031319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchVerticalCallback.decrypt("031319050e11120f0a"), String.valueOf(this.map.get(WallpaperSearchVerticalCallback.decrypt("091816")))));
                 Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchVerticalCallback.decrypt("855d357471224c7204697309"), Toast.LENGTH_SHORT).show();
                 return;

@@ -38,28 +38,28 @@ public final class ItemActionHandler implements BaseAdapter.AdapterClickListener
         // other value starts a movie search.
         switch (this.type) {
             case 0:
-                AbbreviationCallback abbreviationActivity$1 = (AbbreviationCallback) this.target;
+                AbbreviationCallback abbreviationCallback = (AbbreviationCallback) this.target;
                 HashMap hashMap = (HashMap) obj;
-                AbbreviationActivity abbreviationActivity = abbreviationActivity$1.owner;
+                AbbreviationActivity abbreviationActivity = abbreviationCallback.owner;
                 ((ClipboardManager) abbreviationActivity.context.getSystemService(AbbreviationCallback.decodeString("27565c404b54574a4f"))).setPrimaryClip(ClipData.newPlainText(AbbreviationCallback.decodeString("27565c404b54574a4f"), String.valueOf(hashMap.get(AbbreviationCallback.decodeString("2a565551")))));
                 Toast.makeText(abbreviationActivity.context, AbbreviationCallback.decodeString("a118703134670937412c364c"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                AvatarDetailsPageCallback avatarDetailsActivity$1 = (AvatarDetailsPageCallback) this.target;
+                AvatarDetailsPageCallback avatarDetailsPageCallback = (AvatarDetailsPageCallback) this.target;
                 final HashMap hashMap2 = (HashMap) obj;
-                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.activity;
+                AvatarDetailsActivity avatarDetailsActivity = avatarDetailsPageCallback.activity;
                 create = new MaterialAlertDialogBuilder(avatarDetailsActivity.context).setNeutralButton(AvatarDetailsPageCallback.decryptString("b14129686d3e"), null).setNegativeButton(AvatarDetailsPageCallback.decryptString("b05c33635500"), null).setPositiveButton(AvatarDetailsPageCallback.decryptString("b26f1a76593c"), null).create();
                 create.setTitle(AvatarDetailsPageCallback.decryptString("b2751e6959217a702f5c5933"));
                 create.setMessage(String.valueOf(hashMap2.get(AvatarDetailsPageCallback.decryptString("3d040a"))));
                 // The trailing 0 selects the avatar branch inside DialogShowListener6.
-                create.setOnShowListener(new DialogShowListener6(avatarDetailsActivity$1, create, hashMap2, 0));
+                create.setOnShowListener(new DialogShowListener6(avatarDetailsPageCallback, create, hashMap2, 0));
                 create.show();
                 return;
             case 2:
-                WallpaperCategoryCallback wallpaperOneActivity$1 = (WallpaperCategoryCallback) this.target;
+                WallpaperCategoryCallback wallpaperCategoryCallback = (WallpaperCategoryCallback) this.target;
                 final HashMap hashMap3 = (HashMap) obj;
                 Intent intent = new Intent();
-                Context context2 = wallpaperOneActivity$1.activity;
+                Context context2 = wallpaperCategoryCallback.activity;
                 intent.setClass(context2, WallpaperTwoActivity.class);
                 // Map values are passed through String.valueOf, so absent keys arrive as "null"
                 // extras rather than missing ones.

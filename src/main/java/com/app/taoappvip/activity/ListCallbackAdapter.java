@@ -60,51 +60,51 @@ public final class ListCallbackAdapter implements
         // images.
         List<Bitmap> bitmapList = (List<Bitmap>) obj;
         BitmapTarget bitmapTarget = (BitmapTarget) this.outer;
-        BitmapTarget.Listener pictureNineActivity$1 = bitmapTarget.listener;
+        BitmapTarget.Listener splitListener = bitmapTarget.listener;
         // With no listener, the result is dropped and the screen is left unchanged.
-        if (pictureNineActivity$1 != null) {
+        if (splitListener != null) {
             if (bitmapList != null) {
                 Bitmap bitmap = bitmapTarget.bitmap;
-                PictureNineSplitListener pictureNineActivity$12 = (PictureNineSplitListener) pictureNineActivity$1;
+                PictureNineSplitListener pictureNineSplitListener = (PictureNineSplitListener) splitListener;
                 // The source bitmap is recycled and its holder reference cleared, so it can never
                 // be drawn again.
                 bitmap.recycle();
 
-                BitmapTarget bitmapHolder = PictureNineActivity.getBitmapHolder(pictureNineActivity$12.outer);
+                BitmapTarget bitmapHolder = PictureNineActivity.getBitmapHolder(pictureNineSplitListener.outer);
                 bitmapHolder.bitmap = null;
                 // Input views are cleared and hidden so none still points at the recycled bitmap.
-                for (ImageView imageView : ((PictureNineSplitListener) pictureNineActivity$1).outer.getImageViews()) {
+                for (ImageView imageView : ((PictureNineSplitListener) splitListener).outer.getImageViews()) {
                     imageView.setImageBitmap(null);
                     imageView.setVisibility(View.GONE);
                 }
 
 //                   回收之前的图片
-                if (((PictureNineSplitListener) pictureNineActivity$1).outer.getBitmaps() != null) {
+                if (((PictureNineSplitListener) splitListener).outer.getBitmaps() != null) {
                     // Earlier results are recycled before being replaced. The list is then set to
                     // null so recycled bitmaps are not reused.
-                    for (Bitmap bitmap2 : ((PictureNineSplitListener) pictureNineActivity$1).outer.getBitmaps()) {
+                    for (Bitmap bitmap2 : ((PictureNineSplitListener) splitListener).outer.getBitmaps()) {
                         bitmap2.recycle();
                     }
                 }
 //                   回收之前的图片,以及list
-                ((PictureNineSplitListener) pictureNineActivity$1).outer.setBitmaps(null);
+                ((PictureNineSplitListener) splitListener).outer.setBitmaps(null);
                 // The loop runs over the number of result views. bitmapList must hold at least
                 // that many entries, or get(i) throws IndexOutOfBoundsException.
-                for (int i = 0; i < ((PictureNineSplitListener) pictureNineActivity$1).outer.getResultViews().size(); i++) {
-                    ((PictureNineSplitListener) pictureNineActivity$1).outer.getResultViews().get(i).setImageBitmap(bitmapList.get(i));
-                    ((PictureNineSplitListener) pictureNineActivity$1).outer.getResultViews().get(i).setVisibility(View.VISIBLE);
+                for (int i = 0; i < ((PictureNineSplitListener) splitListener).outer.getResultViews().size(); i++) {
+                    ((PictureNineSplitListener) splitListener).outer.getResultViews().get(i).setImageBitmap(bitmapList.get(i));
+                    ((PictureNineSplitListener) splitListener).outer.getResultViews().get(i).setVisibility(View.VISIBLE);
                 }
 
                 // 保存处理后的图片列表
-                ((PictureNineSplitListener) pictureNineActivity$1).outer.setBitmaps(bitmapList);
+                ((PictureNineSplitListener) splitListener).outer.setBitmaps(bitmapList);
 
                 // 隐藏加载进度条，显示结果布局
-                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
-                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.VISIBLE);
+                ((PictureNineSplitListener) splitListener).outer.binding.layoutProgress.setVisibility(View.GONE);
+                ((PictureNineSplitListener) splitListener).outer.binding.layoutResult.setVisibility(View.VISIBLE);
             } else {
                 // 隐藏加载进度条和结果布局
-                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutProgress.setVisibility(View.GONE);
-                ((PictureNineSplitListener) pictureNineActivity$1).outer.binding.layoutResult.setVisibility(View.GONE);
+                ((PictureNineSplitListener) splitListener).outer.binding.layoutProgress.setVisibility(View.GONE);
+                ((PictureNineSplitListener) splitListener).outer.binding.layoutResult.setVisibility(View.GONE);
             }
         }
     }

@@ -47,9 +47,9 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
         HashMap hashMap = (HashMap) obj;
         switch (i2) {
             case 1:
-                SgameInfoHeroListCallback sgameInfoActivity$1 = (SgameInfoHeroListCallback) this.owner;
-                sgameInfoActivity$1.getClass();
-                SgameInfoActivity sgameInfoActivity = sgameInfoActivity$1.activity;
+                SgameInfoHeroListCallback sgameInfoHeroListCallback = (SgameInfoHeroListCallback) this.owner;
+                sgameInfoHeroListCallback.getClass();
+                SgameInfoActivity sgameInfoActivity = sgameInfoHeroListCallback.activity;
                 // The map value is parsed as a double and rounded to an int before joining the
                 // URL, e.g. "12.6" gives 13; a missing value becomes "null" and parseDouble throws
                 // NumberFormatException.

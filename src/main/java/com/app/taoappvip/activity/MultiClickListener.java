@@ -40,9 +40,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                AtlasParseSecondKindCallback atlasParseActivity$5 = (AtlasParseSecondKindCallback) this.host;
+                AtlasParseSecondKindCallback atlasParseSecondKindCallback = (AtlasParseSecondKindCallback) this.host;
                 ((AlertDialog) this.dialog).dismiss();
-                AtlasParseActivity atlasParseActivity = atlasParseActivity$5.activity;
+                AtlasParseActivity atlasParseActivity = atlasParseSecondKindCallback.activity;
                 HashMap hashMap = (HashMap) this.data;
                 // A missing map entry still opens the browser, because String.valueOf turns null
                 // into the text "null".
@@ -53,9 +53,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 ShortVideoTestActivity.openInBrowser((ShortVideoTestActivity) this.host, (AlertDialog) this.dialog, (HashMap) this.data, view);
                 return;
             case 2: {
-                WallpaperSearchHorizontalCallback wallpaperSearchActivity$1 = (WallpaperSearchHorizontalCallback) this.host;
+                WallpaperSearchHorizontalCallback wallpaperSearchHorizontalCallback = (WallpaperSearchHorizontalCallback) this.host;
                 ((AlertDialog) this.dialog).dismiss();
-                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity$1.outer;
+                WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchHorizontalCallback.outer;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchHorizontalCallback.decrypt("3c4e4458534c4f5257"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchHorizontalCallback.decrypt("3c4e4458534c4f5257"), String.valueOf(((HashMap) this.data).get(WallpaperSearchHorizontalCallback.decrypt("36454b")))));
                 Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchHorizontalCallback.decrypt("ba0068292c7f112f59342e54"), Toast.LENGTH_SHORT).show();
                 return;

@@ -17,21 +17,21 @@ public final class PictureDownloadConsumer implements Consumer {
     public final PictureBingListCallback activity;
     public final HashMap params;
 
-    public PictureDownloadConsumer(PictureBingListCallback pictureBingActivity$1, HashMap hashMap) {
-        this.activity = pictureBingActivity$1;
+    public PictureDownloadConsumer(PictureBingListCallback pictureBingListCallback, HashMap hashMap) {
+        this.activity = pictureBingListCallback;
         this.params = hashMap;
     }
 
     @Override
     public final void accept(Object obj) {
-        PictureBingListCallback pictureBingActivity$1 = this.activity;
-        PictureBingActivity pictureBingActivity = pictureBingActivity$1.activity;
+        PictureBingListCallback pictureBingListCallback = this.activity;
+        PictureBingActivity pictureBingActivity = pictureBingListCallback.activity;
         // The same map entry is used as both the download source and the extended field; the file
         // name takes a timestamp from the current date, so names depend on the moment of the
         // click.
         Aria.download(pictureBingActivity.context).load(String.valueOf(this.params.get(PictureBingListCallback.decodeKey("455940")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(this.params.get(PictureBingListCallback.decodeKey("455940")))).setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + PictureBingListCallback.decodeKey("1f387a52585c16") + new SimpleDateFormat(PictureBingListCallback.decodeKey("785e3b1e5e1e005e")).format(new Date()) + PictureBingListCallback.decodeKey("1e004057")).create();
         Snackbar snackbar = Snackbar.make(pictureBingActivity.binding.getRoot(), PictureBingListCallback.decodeKey("d50c5b0a0f520031741b33660a026d3d0b5e063341211757"), Snackbar.LENGTH_LONG);
-        snackbar.setAction(PictureBingListCallback.decodeKey("d5325a360560"), new ViewClickListener(pictureBingActivity$1, 2));
+        snackbar.setAction(PictureBingListCallback.decodeKey("d5325a360560"), new ViewClickListener(pictureBingListCallback, 2));
         snackbar.show();
     }
 

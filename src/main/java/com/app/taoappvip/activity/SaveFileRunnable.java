@@ -21,8 +21,8 @@ public final class SaveFileRunnable implements Runnable {
     public final Context context;
     public final String downloadUrl;
 
-    public SaveFileRunnable(AvatarPackDownloadCallback avatarMakeActivity$3, String str, DialogSaveFileBinding dialogSaveFileBinding, Context context, String str2) {
-        this.callback = avatarMakeActivity$3;
+    public SaveFileRunnable(AvatarPackDownloadCallback avatarPackDownloadCallback, String str, DialogSaveFileBinding dialogSaveFileBinding, Context context, String str2) {
+        this.callback = avatarPackDownloadCallback;
         this.dirName = str;
         this.binding = dialogSaveFileBinding;
         this.context = context;
@@ -35,8 +35,8 @@ public final class SaveFileRunnable implements Runnable {
         DialogSaveFileBinding dialogSaveFileBinding = this.binding;
         Context context = this.context;
         String str2 = this.downloadUrl;
-        AvatarPackDownloadCallback avatarMakeActivity$3 = this.callback;
-        avatarMakeActivity$3.getClass();
+        AvatarPackDownloadCallback avatarPackDownloadCallback = this.callback;
+        avatarPackDownloadCallback.getClass();
         try {
             // Extract the saved archive, then collect the extracted files; download it first if nothing is there
             ZipExtractor.extract(StorageUtils.getRootPath().concat(str) + String.valueOf(dialogSaveFileBinding.textInputEditText.getText()), StorageUtils.getRootPath() + AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be9"));
@@ -47,11 +47,11 @@ public final class SaveFileRunnable implements Runnable {
             // An empty result means no files were extracted; the download is started and the UI
             // update below is skipped.
             if (listFileSortByModifyTime.size() == 0) {
-                avatarMakeActivity$3.activity.Download(context, AvatarPackDownloadCallback.decryptText("8d0a653503560c0542102d5b"), AvatarPackDownloadCallback.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, StorageUtils.getRootPath(), AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be802454f"));
+                avatarPackDownloadCallback.activity.Download(context, AvatarPackDownloadCallback.decryptText("8d0a653503560c0542102d5b"), AvatarPackDownloadCallback.decryptText("8f2c601a1375300568383b6e010542102d5b20264735095b0f056632114e06336d0a346a090a653503560e23483e3952333d680e176d2f1d58100b560a0f540e256a"), str2, StorageUtils.getRootPath(), AvatarPackDownloadCallback.decryptText("8c174607305a3e0542102d5be802454f"));
                 return;
             }
             for (File file : listFileSortByModifyTime) {
-                AvatarMakeActivity avatarMakeActivity = avatarMakeActivity$3.activity;
+                AvatarMakeActivity avatarMakeActivity = avatarPackDownloadCallback.activity;
                 // A fresh map per file is required; reusing one map would make every list entry
                 // point at the last file.
                 AvatarMakeActivity.setAddPathmap(avatarMakeActivity, new HashMap<>());
@@ -60,7 +60,7 @@ public final class SaveFileRunnable implements Runnable {
             }
             // The list is only filled on this worker thread; the UI is updated on the main thread
             // after the loop ends.
-            avatarMakeActivity$3.activity.runOnUiThread(new AvatarTaskRunnable(avatarMakeActivity$3, 0));
+            avatarPackDownloadCallback.activity.runOnUiThread(new AvatarTaskRunnable(avatarPackDownloadCallback, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,14 +26,14 @@ public final class ShortVideoRunnable implements Runnable {
                 PictureColorMakeActivity.applyColorScheme((PictureColorMakeActivity) this.target, this.videoId);
                 return;
             default:
-                ShortVideoUrlQueryCallback shortvideoactivity$5 = (ShortVideoUrlQueryCallback) this.target;
-                shortvideoactivity$5.getClass();
+                ShortVideoUrlQueryCallback shortVideoUrlQueryCallback = (ShortVideoUrlQueryCallback) this.target;
+                shortVideoUrlQueryCallback.getClass();
                 ApiRequest apiRequest = new ApiRequest();
                 // The removed substring is stripped from the id before it is appended to the URL
                 // path.
                 apiRequest.url = UrlUtils.decodeUrl(ShortVideoUrlQueryCallback.decryptString("07392521") + this.videoId.replace(ShortVideoUrlQueryCallback.decryptString("33"), ""));
                 // The request is asynchronous; the callback gets the original, unstripped id.
-                apiRequest.build().enqueue(new ShortVideoCallback(shortvideoactivity$5, this.videoId));
+                apiRequest.build().enqueue(new ShortVideoCallback(shortVideoUrlQueryCallback, this.videoId));
                 return;
         }
     }

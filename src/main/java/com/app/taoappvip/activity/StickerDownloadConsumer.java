@@ -14,8 +14,8 @@ public final class StickerDownloadConsumer implements Consumer {
     public final StickerSearchCallback outer;
     public final HashMap map;
 
-    public StickerDownloadConsumer(StickerSearchCallback stickerSearchActivity$2, HashMap hashMap) {
-        this.outer = stickerSearchActivity$2;
+    public StickerDownloadConsumer(StickerSearchCallback stickerSearchCallback, HashMap hashMap) {
+        this.outer = stickerSearchCallback;
         this.map = hashMap;
     }
 

@@ -37,9 +37,9 @@ public final class ToolClickRouter implements View.OnClickListener {
             case 4:
                 // Case 4 reaches the activity through the callback's outer field before starting
                 // DownActivity.
-                WallpaperTwoFirstPageCallback wallpapertwo$5 = (WallpaperTwoFirstPageCallback) this.target;
-                wallpapertwo$5.getClass();
-                WallpaperTwoActivity wallpapertwo = wallpapertwo$5.activity;
+                WallpaperTwoFirstPageCallback wallpaperTwoFirstPageCallback = (WallpaperTwoFirstPageCallback) this.target;
+                wallpaperTwoFirstPageCallback.getClass();
+                WallpaperTwoActivity wallpapertwo = wallpaperTwoFirstPageCallback.activity;
                 Context context = wallpapertwo.context;
                 wallpapertwo.startActivity(new Intent(context, DownActivity.class));
                 return;

@@ -17,8 +17,8 @@ public final class WallpaperSearchDialogListener implements DialogInterface.OnSh
     public final WallpaperSearchHorizontalCallback owner;
     public final HashMap map;
     
-    public WallpaperSearchDialogListener(WallpaperSearchHorizontalCallback wallpapersearchactivity$1, AlertDialog alertDialog, HashMap map) {
-        this.owner = wallpapersearchactivity$1;
+    public WallpaperSearchDialogListener(WallpaperSearchHorizontalCallback wallpaperSearchHorizontalCallback, AlertDialog alertDialog, HashMap map) {
+        this.owner = wallpaperSearchHorizontalCallback;
         this.dialog = alertDialog;
         this.map = map;
     }

@@ -35,8 +35,8 @@ public final class WallpaperTwoFirstPageDownloadConsumer implements Consumer {
         Snackbar.make(wallpaperTwoActivity.binding.getRoot(), WallpaperTwoFirstPageCallback.decodeString("d9500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoFirstPageCallback.decodeString("d96e066a593c"), new ToolClickRouter(wallpaperTwoActivity5, 4)).show();
     }
 
-    public WallpaperTwoFirstPageDownloadConsumer(WallpaperTwoFirstPageCallback wallpaperTwoActivity$5, HashMap hashMap) {
-        this.owner = wallpaperTwoActivity$5;
+    public WallpaperTwoFirstPageDownloadConsumer(WallpaperTwoFirstPageCallback wallpaperTwoFirstPageCallback, HashMap hashMap) {
+        this.owner = wallpaperTwoFirstPageCallback;
         this.map = hashMap;
     }
 }
