@@ -117,7 +117,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(getIntent().getStringExtra(stringDecrypt("", 0x2c)))
-                            .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + File.separator + stringDecrypt("", 0x2c) + URLDecoder.decode(URLUtil.guessFileName(downloadUrl, contentDisposition, mimetype)).replace('/', '_').replace('\\', '_'))
+                            .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + File.separator + stringDecrypt("", 0x2c) + DownloadConsumer.fileNamePart(URLDecoder.decode(URLUtil.guessFileName(downloadUrl, contentDisposition, mimetype))))
                             .create();
                     startActivity(new Intent(context, DownActivity.class));
         });});

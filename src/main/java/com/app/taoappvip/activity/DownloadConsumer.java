@@ -41,7 +41,7 @@ public final class DownloadConsumer implements Consumer {
         make.show();
     }
 
-    private static String fileNamePart(Object value) {
+    static String fileNamePart(Object value) {
         return String.valueOf(value).replace('/', '_').replace('\\', '_').replace('\u0000', '_');
     }
 }

@@ -202,7 +202,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     public static void handleUrlDialog(MusicKgActivity activity, String url, AlertDialog dialog) {
         DialogUtils.dismissDialog();
         String name = Uri.parse(url).getLastPathSegment();
-        if (name != null) name = name.replace('/', '_').replace('\\', '_');
+        if (name != null) name = DownloadConsumer.fileNamePart(name);
         Aria.download(activity).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
                 .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + name).create();
         dialog.setMessage(name);

@@ -209,7 +209,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNetEaseBindi
         DialogUtils.dismissDialog();
         String name = details.optString(key());
         Aria.download(activity).load(details.optString(key())).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
-                .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + name.replaceAll("[\\\\/]", "_") + ".mp3").create();
+                .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + DownloadConsumer.fileNamePart(name) + ".mp3").create();
         Toast.makeText(activity, name, Toast.LENGTH_SHORT).show();
     }
 

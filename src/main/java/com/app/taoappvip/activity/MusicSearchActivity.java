@@ -166,7 +166,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         String url = activity.downloadUrl;
         StorageUtils.ensureStorage(activity, granted -> {
             Aria.download(granted).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(name)
-                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + name.replace('/', '_').replace('\\', '_') + ".mp3").create();
+                    .setFilePath(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR + "/" + DownloadConsumer.fileNamePart(name) + ".mp3").create();
             Snackbar.make(activity.binding.getRoot(), name, Snackbar.LENGTH_LONG).setAnchorView(activity.binding.bottom)
                     .setAction(android.R.string.ok, v -> activity.startActivity(new Intent(activity.context, DownActivity.class))).show();
         });
