@@ -157,8 +157,11 @@ public class DownloadsTest {
             Screens.layOut(list);
             // a new download comes in at the top after the failed row was bound
             int shown = list.getAdapter().getItemCount();
-            other = Aria.download(app).load(url + "?other").setFilePath(new File(app.getCacheDir(), "other.txt").getPath()).ignoreCheckPermissions().create();
-            waitFor(() -> list.getAdapter().getItemCount() == shown + 1);
+            long added = Aria.download(app).load(url + "?other").setFilePath(new File(app.getCacheDir(), "other.txt").getPath()).ignoreCheckPermissions().create();
+            other = added;
+            // it finishes first, so it holds none of Aria's download slots when Retry is pressed
+            waitFor(() -> list.getAdapter().getItemCount() == shown + 1
+                    && Aria.download(app).getDownloadEntity(added).getState() == IEntity.STATE_COMPLETE);
             Screens.layOut(list);
             TextView retry = null;
             for (int i = 0; i < list.getChildCount(); i++) {
