@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.taoappvip.activity.DownActivity;
 import com.app.taoappvip.activity.FirstActivity;
@@ -116,12 +117,23 @@ public class PhoneWalkTest {
         Dialog lock = ShadowDialog.getLatestDialog();
         assertTrue(lock.isShowing());
         checkControls(lock.findViewById(R.id.button1).getRootView());
-        lock.dismiss();
+        ((TextView) lock.findViewById(R.id.textInputEditText1)).setText("12");
+        ((TextView) lock.findViewById(R.id.textInputEditText2)).setText("12");
+        touch(lock.findViewById(R.id.button2), true);
         touch(main.findViewById(R.id.four), true);
         follow(main, MyCollectionActivity.class);
 
         openTab(main, 0);
         touch(main.binding.iconCard, true);
         checkControls(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+
+        // with the PIN saved, the launcher asks for it on its keypad
+        FirstActivity again = Robolectric.setupActivity(FirstActivity.class);
+        idleFor(4000);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        checkControls(unlock.getWindow().getDecorView());
+        touch(unlock.findViewById(R.id.one), true);
+        touch(unlock.findViewById(R.id.two), true);
+        follow(again, MainActivity.class);
     }
 }
