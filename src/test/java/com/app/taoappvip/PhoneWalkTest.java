@@ -92,12 +92,10 @@ public class PhoneWalkTest {
         return opened;
     }
 
-    private static View openTab(MainActivity main, int index) {
+    private static void openTab(MainActivity main, int index) {
         View item = main.binding.bubbleTabBar.findViewById(main.binding.bubbleTabBar.getMenu().getItem(index).getItemId());
         touch(item, true);
-        View page = main.binding.viewpager;
         checkControls(main.getWindow().getDecorView());
-        return page;
     }
 
     @Test
@@ -116,7 +114,7 @@ public class PhoneWalkTest {
         touch(main.findViewById(R.id.three), true);
         Dialog lock = ShadowDialog.getLatestDialog();
         assertTrue(lock.isShowing());
-        checkControls(lock.findViewById(R.id.button1).getRootView());
+        checkControls(lock.getWindow().getDecorView());
         ((TextView) lock.findViewById(R.id.textInputEditText1)).setText("12");
         ((TextView) lock.findViewById(R.id.textInputEditText2)).setText("12");
         touch(lock.findViewById(R.id.button2), true);
