@@ -77,6 +77,11 @@ public final class AvatarPackDownloadCallback implements Callback {
 
   @Override
   public void onResponse(Call call, Response response) throws IOException {
+    if (!response.isSuccessful()) {
+      response.close();
+      onFailure(call, new IOException(response.toString()));
+      return;
+    }
     File file = new File(path, String.valueOf(binding.textInputEditText.getText()));
     try (response; InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
       long total = response.body().contentLength();

@@ -35,6 +35,11 @@ import java.io.IOException;
 import java.time.Duration;
 
 import network.ShadowApiRequest;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -251,6 +256,23 @@ public class AvatarWallpaperTest {
         idle();
         assertFalse(dialog.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("IllegalArgumentException"));
+    }
+
+    @Test
+    public void avatarPackThatTheServerDoesNotHaveIsNotSavedAndTheErrorIsShown() throws IOException {
+        AvatarMakeActivity screen = Screens.open(AvatarMakeActivity.class);
+        AlertDialog dialog = latestDialog();
+        DialogSaveFileBinding save = DialogSaveFileBinding.bind((View) dialog.findViewById(R.id.linear).getParent());
+        save.textInputEditText.setText("frames.zip");
+        File folder = screen.getCacheDir();
+        Request request = new Request.Builder().url("https://example.com/frames.zip").build();
+        new AvatarPackDownloadCallback(screen, save, dialog, request.url().toString(), screen, folder.getPath()).onResponse(null,
+                new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                        .body(ResponseBody.create("no such pack", MediaType.get("text/plain"))).build());
+        idle();
+        assertFalse(new File(folder, "frames.zip").exists());
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
     }
 
     @Test
