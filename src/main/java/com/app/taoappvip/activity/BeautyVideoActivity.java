@@ -202,8 +202,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             urlIndex = listPosition;
             string = StringUtils.nvl(_data.get(urlIndex).get(AppConstants.LINE_URL.key), "").toString();
             ArrayList<HashMap<String, Object>> videosToKeep = new ArrayList<>(listmap.subList(0, Math.min(mCurPos + 5, listmap.size())));
+            int removed = listmap.size() - videosToKeep.size();
             listmap.clear();
             listmap.addAll(videosToKeep);
+            adapter.notifyItemRangeRemoved(videosToKeep.size(), removed);
             showSelectionToast(items);
         }
     }

@@ -1,11 +1,13 @@
 package com.app.taoappvip.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.taoappvip.AppConfigStore;
 
@@ -40,9 +42,19 @@ public class BeautyVideoTest {
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, lines.getListView().getCount());
         lines.getListView().setItemChecked(1, true);
+        int[] removed = new int[2];
+        screen.binding.rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] = positionStart;
+                removed[1] = itemCount;
+            }
+        });
         lines.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // Switching keeps the pages up to five past the current one and names the new line.
+        // Switching keeps the pages up to five past the current one, tells the list the rest
+        // went, and names the new line.
         assertEquals(5, screen.binding.rv.getAdapter().getItemCount());
+        assertArrayEquals(new int[]{5, 5}, removed);
         assertEquals("line two", ShadowToast.getTextOfLatestToast());
         AppConfigStore.values.remove("video_lines");
     }
