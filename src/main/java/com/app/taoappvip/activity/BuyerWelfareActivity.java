@@ -137,6 +137,10 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 	}
 
 	private void saveImage() {
+		if (!(binding.img.getDrawable() instanceof BitmapDrawable)) {
+			DialogUtils.dismissDialog();
+			return;
+		}
 		String imagePath = DialogUtils.shareBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 78) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 78),
 				stringDecrypt("", 78) + new SimpleDateFormat(stringDecrypt("", 78)).format(new Date()) + stringDecrypt("", 78));
 		if (imagePath != null) {
