@@ -289,7 +289,6 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (! binding.videoview.isFullScreen()) {
             supportFinishAfterTransition();
         }

@@ -235,7 +235,6 @@ public class RandomBeautiesActivity extends InjectableBaseActivity<ActivityRando
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
             supportFinishAfterTransition();
         } else {

@@ -228,7 +228,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (binding.switchButton.getText().equals(stringDecrypt("", 87)) && sniffWebFragment != null) {
             if (binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.back()) {
                 sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();

@@ -145,7 +145,6 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
   @SuppressLint("SourceLockedOrientationActivity")
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
     if (!binding.videoview.isFullScreen()) {
       supportFinishAfterTransition();
     } else {

@@ -399,8 +399,6 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        
         // 使用共享元素返回动画
         if (!binding.videoview.isFullScreen()) {
             supportFinishAfterTransition();

@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,18 @@ public class SearchActivityTest {
     @Test
     public void webSniffFilesTheImagesThePageLoads() throws InterruptedException {
         pictureIsFiled(search("https://example.com/"));
+    }
+
+    @Test
+    public void backOnASniffedPageWithHistoryStaysOnTheScreen() {
+        SearchActivity screen = search("https://example.com/");
+        WebView web = screen.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(web).pushEntryToHistory("https://example.com/a");
+        shadowOf(web).pushEntryToHistory("https://example.com/b");
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

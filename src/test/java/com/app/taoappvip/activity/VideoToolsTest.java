@@ -1,10 +1,12 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -25,6 +27,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import network.ShadowApiRequest;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +97,35 @@ public class VideoToolsTest {
         shadowOf(screen).clickMenuItem(0);
         assertEquals(1, latestDialog().getListView().getCheckedItemPosition());
         AppConfigStore.values.remove("short_video");
+    }
+
+    /** Back first leaves the video's full screen; only a second back closes the screen. */
+    private static void backLeavesFullScreenFirst(Activity screen, VideoView video) {
+        video.startFullScreen();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertFalse(video.isFullScreen());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backInAFullScreenVideoLeavesFullScreenBeforeTheScreenCloses() {
+        ShortVideoActivity shortVideo = shortVideo();
+        backLeavesFullScreenFirst(shortVideo, shortVideo.binding.videoview);
+        AppConfigStore.values.remove("short_video");
+        RandomBeautiesActivity beauties = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
+        backLeavesFullScreenFirst(beauties, beauties.binding.videoview);
+        AppConfigStore.values.put("movies_api", List.of(Map.of("", "https://parser.example/?url=")));
+        AppConfigStore.values.put("movies", List.of(Map.of("", "site")));
+        VideoParseActivity parse = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        backLeavesFullScreenFirst(parse, parse.binding.videoview);
+        AppConfigStore.values.remove("movies_api");
+        AppConfigStore.values.remove("movies");
+        AppConfigStore.values.put("short_video_api", List.of(Map.of("title", "Line 1", "api", "https://a.example/?u=")));
+        ExpressActivity express = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        backLeavesFullScreenFirst(express, express.binding.videoview);
+        AppConfigStore.values.remove("short_video_api");
     }
 
     @Test
