@@ -55,7 +55,8 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 
     private void runClean() {
         clean(Environment.getExternalStorageDirectory().toString());
-        logNow(stringDecrypt("", 8) + mAdapter.getData().size() + stringDecrypt("", 8));
+        // counted on the UI thread, after the log items queued before it have been added
+        runOnUiThread(() -> updateNowText(stringDecrypt("", 8) + mAdapter.getData().size() + stringDecrypt("", 8)));
         log(stringDecrypt("", 8));
         this.runOnUiThread(this::enableButton);
     }
