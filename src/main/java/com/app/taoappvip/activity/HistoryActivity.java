@@ -83,8 +83,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         ViewUtils.doOnApplyWindowInsets(binding.fab,this::handleInsets);
 
         binding.rv.setItemViewCacheSize(999);
-        DialogUtils.showProgressDialog(context);
         if (!DialogUtils.isVpnActive()) {
+            DialogUtils.showProgressDialog(context);
             ApiRequest apiRequest = new ApiRequest();
             apiRequest.url = stringDecrypt("", 22);
             apiRequest.build().enqueue(new HistoryTodayCallback(this));
