@@ -98,7 +98,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                         inQuotes[0] = !inQuotes[0];
                     } else if (inQuotes[0]) {
                         json[0] = json[0] + currentChar;
-                        if (currentChar == '\\') json[0] = json[0] + charArray[++i];
+                        if (currentChar == '\\' && i + 1 < charArray.length) json[0] = json[0] + charArray[++i];
                     } else {
                         switch (currentChar) {
                             case '{':
@@ -118,7 +118,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                             default:
                                 if (!Character.isWhitespace(currentChar)) {
                                     json[0] = json[0] + currentChar;
-                                    if (currentChar == '\\') json[0] = json[0] + charArray[++i];
+                                    if (currentChar == '\\' && i + 1 < charArray.length) json[0] = json[0] + charArray[++i];
                                 }
                         }
                     }

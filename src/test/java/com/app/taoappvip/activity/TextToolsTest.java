@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,14 @@ public class TextToolsTest {
         // The indent and the text after ':' are hidden format strings; the line breaks are not.
         assertEquals(6, screen.binding.textview.getText().toString().split(line).length);
         assertEquals("{", screen.binding.textview.getText().toString().split(line)[0]);
+        // a backslash at the very end has nothing after it to escape
+        screen.binding.textInputEditText.setText("{\"a\": \"b\\");
+        screen.binding.button2.performClick();
+        for (int i = 0; i < 200 && !screen.binding.textview.getText().toString().endsWith("\"b\\"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.binding.textview.getText().toString().endsWith("\"b\\"));
     }
 
     @Test
