@@ -32,7 +32,14 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     private int scrollProgress = 0;
     private boolean isPlay = false;
     private static final float SEEKBAR_OFFSET_SIZE = -20;
-    private final ArrayList<AutoPlayEntity> litterStarList = null;
+    // 小星星 on the white keys from middle C (group 4): DO DO SOL SOL LA LA SOL, FA FA MI MI RE RE DO
+    private final ArrayList<AutoPlayEntity> litterStarList = new ArrayList<>();
+    {
+        int[] notes = {0, 0, 4, 4, 5, 5, 4, 3, 3, 2, 2, 1, 1, 0};
+        for (int i = 0; i < notes.length; i++) {
+            litterStarList.add(new AutoPlayEntity(Piano.PianoKeyType.WHITE, 4, notes[i], i % 7 == 6 ? 1000 : 500));
+        }
+    }
 
     private float convertDpToPixel(float dp) {
         return (dp * ((float) getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));

@@ -1,6 +1,7 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.SeekBar;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PianoActivityTest {
@@ -31,5 +33,13 @@ public class PianoActivityTest {
         screen.findViewById(R.id.ivLeftArrow).performClick();
         screen.findViewById(R.id.ivLeftArrow).performClick();
         assertEquals(0, position.getProgress());
+    }
+
+    @Test
+    public void musicButtonPlaysTheLittleStarTune() {
+        PianoActivity screen = Robolectric.buildActivity(PianoActivity.class).setup().get();
+        screen.findViewById(R.id.ivMusic).performClick();
+        assertNotNull(ReflectionHelpers.getField(screen.binding.pv, "autoPlayThread"));
+        screen.binding.pv.releaseAutoPlay();
     }
 }
