@@ -53,7 +53,9 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     void onImagePicked(Uri uri) {
         if (uri != null) {
-            bitmap = StorageUtils.toBitmap(StorageUtils.getFilePath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = StorageUtils.toBitmap(StorageUtils.getFilePath(context, uri));
+            if (picked == null) return;
+            bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(bitmap);
             binding.card.setVisibility(View.VISIBLE);
         }

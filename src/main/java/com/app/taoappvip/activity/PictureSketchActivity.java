@@ -83,7 +83,9 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (result != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(StorageUtils.getFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = BitmapFactory.decodeFile(StorageUtils.getFilePath(context, result));
+            if (picked == null) return;
+            bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this)
                     .asBitmap()
                     .load(bitmap)

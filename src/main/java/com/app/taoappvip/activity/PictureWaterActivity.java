@@ -133,8 +133,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     if (uri != null) {
       KeyboardUtils.hideKeyboard(binding.getRoot());
       binding.constraint.setVisibility(View.VISIBLE);
-      bitmap = BitmapFactory.decodeFile(StorageUtils.getFilePath(context, uri));
-      bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+      Bitmap picked = BitmapFactory.decodeFile(StorageUtils.getFilePath(context, uri));
+      if (picked == null) return;
+      bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
       binding.img.setImageBitmap(bitmap);
       setWater();
     }

@@ -25,6 +25,7 @@ import com.app.taoappvip.utils.DialogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -114,6 +115,21 @@ public class PictureToolsTest {
         assertEquals(View.VISIBLE, screen.binding.card.getVisibility());
         shown(screen.binding.img);
         saved(screen.binding.button2);
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureIsNotTaken() throws Exception {
+        File text = File.createTempFile("notes", ".png");
+        Files.write(text.toPath(), "not a picture".getBytes());
+        PictureSketchActivity sketch = Screens.open(PictureSketchActivity.class);
+        Pictures.pick(sketch, sketch.binding.button1, text);
+        assertNull(sketch.binding.img.getDrawable());
+        PictureWaterActivity water = Screens.open(PictureWaterActivity.class);
+        Pictures.pick(water, water.binding.button1, text);
+        assertNull(water.binding.img.getDrawable());
+        PictureHideActivity hide = Screens.open(PictureHideActivity.class);
+        Pictures.pick(hide, hide.binding.button1, text);
+        assertNull(hide.binding.img.getDrawable());
     }
 
     @Test
