@@ -3,6 +3,7 @@ package com.app.taoappvip.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.app.taoappvip.base.BaseAdapter;
 import com.app.taoappvip.databinding.ItemHistoryBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
@@ -64,7 +65,8 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemHistoryBinding m = (ItemHistoryBinding) binding;
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("", 0))));
-        requestBuilder.into(new CustomTarget<Bitmap>() {
+        // tied to the row's image view, so binding the recycled row to another item cancels this load
+        requestBuilder.into(new CustomViewTarget<ImageView, Bitmap>(m.image) {
             @Override
             public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 m.image.setImageBitmap(resource);
@@ -72,7 +74,12 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
 
             @Override
-            public final void onLoadCleared(@Nullable Drawable placeholder) {
+            public final void onResourceCleared(@Nullable Drawable placeholder) {
+                m.image.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public final void onLoadFailed(@Nullable Drawable errorDrawable) {
             }
 
 
