@@ -28,6 +28,13 @@ public final class HomeGridSpacingDecoration extends RecyclerView.ItemDecoration
 
         int pos = parent.getChildAdapterPosition(view);
         HashMap<String, Object> item = (HashMap<String, Object>) items.get(pos);
+        // counted afresh from the items before this one, as layout passes and scrolls offset items in any order
+        counter[0] = 0;
+        skip[0] = false;
+        for (int i = 0; i < pos; i++) {
+            skip[0] = Boolean.parseBoolean(((HashMap<String, Object>) items.get(i)).getOrDefault(stringDecrypt(""), stringDecrypt("")).toString());
+            if (skip[0]) counter[0]++;
+        }
         boolean sr = skip[0];
         if (!sr) {
             pos = pos + counter[0];

@@ -94,12 +94,12 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
         var desc = item.get(AppConstants.DESCRIPTION.key);
 
         String description = null;
-        if (title != null){
-            description = title.toString();
-        }else  if (desc != null){
+        if (desc != null){
             description = desc.toString();
+        }else  if (title != null){
+            description = title.toString();
         }
-        binding.titleTextview.setText(StringUtils.nvl(desc,"").toString());
+        binding.titleTextview.setText(StringUtils.nvl(title,"").toString());
         if (description != null && !description.isEmpty()) {
             binding.descriptionTextview.setVisibility(View.VISIBLE);
             binding.descriptionTextview.setText(description);

@@ -280,6 +280,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             isCardGone(itemHomeTwoBinding, data.length == 0);
 
+            itemHomeTwoBinding.group.removeAllViews();
             for (String text : data) {
                 Chip imageView = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.view_chip_style,
                         itemHomeTwoBinding.group, false);
@@ -355,6 +356,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             isCardGone(itemHomeTwoBinding, data.length == 0);
 
+            itemHomeTwoBinding.group.removeAllViews();
             for (String text : data) {
                 Chip imageView = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.view_chip_style,
                         itemHomeTwoBinding.group, false);

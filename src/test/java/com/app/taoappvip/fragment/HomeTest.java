@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.taoappvip.ActivityRouter;
 import com.app.taoappvip.AppConfigStore;
@@ -26,6 +31,7 @@ import com.app.taoappvip.activity.HomeTwoActivity;
 import com.app.taoappvip.activity.MainActivity;
 import com.app.taoappvip.activity.MyCollectionActivity;
 import com.app.taoappvip.activity.Screens;
+import com.app.taoappvip.adapter.HomeGridSpacingDecoration;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
 import com.app.taoappvip.service.db.SharedPrefsCache;
 import com.app.taoappvip.service.db.ThemeDrawables;
@@ -103,11 +109,55 @@ public class HomeTest {
     @Test
     public void configFromTheServerReachesTheHomeScreen() {
         FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
-        new FirstConfigCallback(first).onSuccess("{\"title_key\": \"My toolbox\"}");
+        new FirstConfigCallback(first).onSuccess("{\"title_key\": \"My toolbox\","
+                + " \"banner_list\": [], \"tool_list\": [{\"title\": \"Ruler\", \"description\": \"Measures lengths\"}]}");
         first.binding.materialbutton1.performClick();
         MainActivity main = openMain(shadowOf(first).getNextStartedActivity());
         OneFragment home = (OneFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals("My toolbox", home.binding.title.getText().toString());
+        assertEquals(1, Screens.rows(home.binding.rv));
+        View tool = home.binding.rv.getChildAt(0);
+        assertEquals("Ruler", ((TextView) tool.findViewById(R.id.title_textview)).getText().toString());
+        assertEquals("Measures lengths", ((TextView) tool.findViewById(R.id.description_textview)).getText().toString());
+        AppConfigStore.values.clear();
+    }
+
+    @Test
+    public void toolCardSpacingIsTheSameInEveryLayoutPass() {
+        // the tools tab's cards: the flag key is a hidden string (blank here); the first card takes two cells
+        ArrayList<HashMap<String, Object>> cards = new ArrayList<>();
+        for (String flag : new String[]{"true", "false", "false", "false"}) {
+            cards.add(new HashMap<>(Map.of("", flag)));
+        }
+        RecyclerView grid = new RecyclerView(Robolectric.setupActivity(AppCompatActivity.class));
+        grid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return cards.size();
+            }
+        });
+        HomeGridSpacingDecoration spacing = new HomeGridSpacingDecoration(cards, new boolean[1], new int[1], 2);
+        grid.addItemDecoration(spacing);
+        assertEquals(4, Screens.rows(grid));
+        List<Rect> passes = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < 4; i++) {
+                Rect offsets = new Rect();
+                spacing.getItemOffsets(offsets, grid.getChildAt(i), grid, null);
+                passes.add(offsets);
+            }
+        }
+        assertEquals(passes.subList(0, 4), passes.subList(4, 8));
     }
 
     @Test
@@ -195,5 +245,12 @@ public class HomeTest {
         HomeTwoFragment page = (HomeTwoFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
         // the category's keys are hidden strings: its icon takes the one blank key
         assertEquals(2, Screens.rows(page.binding.rv));
+        ViewGroup chips = page.binding.rv.getChildAt(0).findViewById(R.id.group);
+        int shown = chips.getChildCount();
+        // bound again in the same row
+        page.binding.rv.setItemAnimator(null);
+        page.binding.rv.getAdapter().notifyItemChanged(0);
+        assertEquals(2, Screens.rows(page.binding.rv));
+        assertEquals(shown, ((ViewGroup) page.binding.rv.getChildAt(0).findViewById(R.id.group)).getChildCount());
     }
 }
