@@ -69,6 +69,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     public AppListFragment() {
         str = stringDecrypt("", 106);
+        strList = new String[]{str};
     }
 
     public AppListFragment(String string) {

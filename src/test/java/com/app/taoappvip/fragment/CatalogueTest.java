@@ -1,12 +1,14 @@
 package com.app.taoappvip.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The software tab: one list per configured tab, fetched from the tab's address. The catalogue's
@@ -84,6 +87,21 @@ public class CatalogueTest {
         // the folder mark is a hidden string too, and every entry carries it here
         list.getChildAt(1).performClick();
         assertEquals(LanzouFolderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void appListTheSystemMakesAnewKeepsItsViewAndItsSourcePicker() {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        // the system makes a fragment again through its no-argument constructor
+        AppListFragment apps = new AppListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, apps).commitNow();
+        // its view is made again, as when it comes back from the back stack
+        host.getSupportFragmentManager().beginTransaction().detach(apps).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(apps).commitNow();
+        assertSame(apps.getView(), apps.binding.getRoot());
+        apps.binding.xl.performClick();
+        idle();
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     @Test
