@@ -4,6 +4,7 @@ import com.app.taoappvip.activity.MultiStepRunnable;
 import com.app.taoappvip.databinding.FragmentMovieBinding;
 import com.app.taoappvip.utils.DialogUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -23,9 +24,9 @@ public final class GameListLoadTask implements Runnable {
         GameRefreshCallback anonymousClass = owner;
         GameFragment fragment = anonymousClass.fragment;
         try {
-            // The list is cleared before parsing, so a parse failure leaves it empty rather than
-            // stale.
-            GameFragment.getListmap(fragment).clear();
+            // Parsed into a list of its own: the shown list is replaced on the UI thread, and only
+            // when every item parsed.
+            ArrayList<HashMap<String, Object>> items = new ArrayList<>();
             // The text is narrowed to the outer section, then to the inner block, then split on
             // the same start marker that bounded that block.
             String[] data = DialogUtils.substringBetween(DialogUtils.substringBetween(json, GameRefreshCallback.decrypt("e342244b573842732d73432a"), GameRefreshCallback.decrypt("e1711e427115446539")), GameRefreshCallback.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"), GameRefreshCallback.decrypt("e1711f437115446539")).split(GameRefreshCallback.decrypt("397520327b6e22203f2d63326c212e6c6d2464333e6e212e6c782673363931"));
@@ -37,11 +38,13 @@ public final class GameListLoadTask implements Runnable {
                 String str = DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameRefreshCallback.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameRefreshCallback.decrypt("393e6a7127")), GameRefreshCallback.decrypt("6d373a2e7632"), GameRefreshCallback.decrypt("2731")).replace(GameRefreshCallback.decrypt("236a213066"), GameRefreshCallback.decrypt("23"));
                 map.put(GameRefreshCallback.decrypt("702a33"), str);
                 map.put(GameRefreshCallback.decrypt("6b222125"), DialogUtils.substringBetween(DialogUtils.substringBetween(item, GameRefreshCallback.decrypt("397971396e22203f2d63326c2f3e3b64632f3c29302b2c6131"), GameRefreshCallback.decrypt("393e6a7127")), GameRefreshCallback.decrypt("2731"), GameRefreshCallback.decrypt("393e6372")));
-                GameFragment.getListmap(fragment).add(map);
+                items.add(map);
             }
-            // The adapter refresh must run on the UI thread; it is reached only if every item
-            // parsed without throwing.
-            fragment.context.runOnUiThread(new MultiStepRunnable(1, anonymousClass, binding));
+            fragment.context.runOnUiThread(() -> {
+                GameFragment.getListmap(fragment).clear();
+                GameFragment.getListmap(fragment).addAll(items);
+                new MultiStepRunnable(1, anonymousClass, binding).run();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
