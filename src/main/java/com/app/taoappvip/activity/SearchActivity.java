@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     @Override
     public void onBackPressed() {
         if (binding.switchButton.getText().equals(stringDecrypt("", 87)) && sniffWebFragment != null) {
-            if (binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.back()) {
+            if (binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                 sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();
             } else {
                 finish();

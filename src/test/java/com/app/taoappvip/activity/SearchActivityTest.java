@@ -106,15 +106,16 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void backOnASniffedPageWithHistoryStaysOnTheScreen() {
+    public void backOnASniffedPageWithHistoryGoesOnePageBackOnTheScreen() {
         SearchActivity screen = search("https://example.com/");
         WebView web = screen.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
         shadowOf(web).pushEntryToHistory("https://example.com/a");
         shadowOf(web).pushEntryToHistory("https://example.com/b");
+        shadowOf(web).pushEntryToHistory("https://example.com/c");
+        // one page back, on the screen
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
-        screen.onBackPressed();
-        assertTrue(screen.isFinishing());
+        assertEquals("https://example.com/b", web.getUrl());
     }
 
     @Test
