@@ -27,7 +27,6 @@ public final class HomeGridSpacingDecoration extends RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         int pos = parent.getChildAdapterPosition(view);
-        HashMap<String, Object> item = (HashMap<String, Object>) items.get(pos);
         // counted afresh from the items before this one, as layout passes and scrolls offset items in any order
         counter[0] = 0;
         skip[0] = false;
@@ -35,20 +34,13 @@ public final class HomeGridSpacingDecoration extends RecyclerView.ItemDecoration
             skip[0] = Boolean.parseBoolean(((HashMap<String, Object>) items.get(i)).getOrDefault(stringDecrypt(""), stringDecrypt("")).toString());
             if (skip[0]) counter[0]++;
         }
-        boolean sr = skip[0];
-        if (!sr) {
+        if (!skip[0]) {
             pos = pos + counter[0];
-        } else {
-            skip[0] = false;
         }
         int left = ((pos + 2) % 2) != 0 ? 16 : 0;
         int right = (pos % 2) == 0 ? 16 : 0;
         int top = (pos / 2) != 0 ? 16 : 0;
         int bottom = (pos / 2) == lastRow ? 0 : 16;
-        if (Boolean.parseBoolean(item.getOrDefault(stringDecrypt(""), stringDecrypt("")).toString())) {
-            counter[0]++;
-            skip[0] = true;
-        }
         outRect.set(left, top, right, bottom);
     }
 
