@@ -173,7 +173,7 @@ public class MusicAndMoreTest {
     }
 
     /** The screen's lines come from the config the start screen loads; no caller puts extras. */
-    private static ExpressActivity express() {
+    static ExpressActivity express() {
         AppConfigStore.values.put(AppConstants.SHORT_VIDEO_API.key, List.of(Map.of("title", "Line 1", "api", "https://a.example/?u="),
                 Map.of("title", "Line 2", "api", "https://b.example/?u=")));
         return Robolectric.buildActivity(ExpressActivity.class, new Intent()).setup().get();

@@ -1,7 +1,6 @@
 package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,11 +78,7 @@ public class TextToolsTest {
         // a backslash at the very end has nothing after it to escape
         screen.binding.textInputEditText.setText("{\"a\": \"b\\");
         screen.binding.button2.performClick();
-        for (int i = 0; i < 200 && !screen.binding.textview.getText().toString().endsWith("\"b\\"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(screen.binding.textview.getText().toString().endsWith("\"b\\"));
+        Pictures.await(() -> screen.binding.textview.getText().toString().endsWith("\"b\\"));
     }
 
     @Test

@@ -122,8 +122,7 @@ public class VideoToolsTest {
         backLeavesFullScreenFirst(parse, parse.binding.videoview);
         AppConfigStore.values.remove("movies_api");
         AppConfigStore.values.remove("movies");
-        AppConfigStore.values.put("short_video_api", List.of(Map.of("title", "Line 1", "api", "https://a.example/?u=")));
-        ExpressActivity express = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        ExpressActivity express = MusicAndMoreTest.express();
         backLeavesFullScreenFirst(express, express.binding.videoview);
         AppConfigStore.values.remove("short_video_api");
     }
