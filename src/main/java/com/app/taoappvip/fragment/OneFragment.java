@@ -296,7 +296,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             return i1 - i2;
         }
         return (!f1.contains(stringDecrypt("", 80)) ? 1 : 0)
-                - (f2.contains(stringDecrypt("", 80)) ? 1 : 0);
+                - (!f2.contains(stringDecrypt("", 80)) ? 1 : 0);
     }
 
     public static void onBottomImageClick(OneFragment fragment, View view) {
