@@ -109,7 +109,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             }
             mAdapter = new ViewPager2Adapter(context, fragmentList);
             binding.viewpager.setAdapter(mAdapter);
-            binding.viewpager.setOffscreenPageLimit(fragmentList.size());
+            binding.viewpager.setOffscreenPageLimit(Math.max(1, fragmentList.size()));
             //为每个页面创建标签
             for (int i = 0; i < fragmentList.size(); i++) {
                 AppListFragment appListFragment = (AppListFragment) fragmentList.get(i);

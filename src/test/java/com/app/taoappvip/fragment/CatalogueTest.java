@@ -90,6 +90,16 @@ public class CatalogueTest {
     }
 
     @Test
+    public void softwareTabWithoutConfiguredListsOpensEmpty() {
+        AppConfigStore.values.put(AppConstants.TWO_LIST.key, List.of());
+        AppCompatActivity main = Robolectric.setupActivity(AppCompatActivity.class);
+        TwoFragment tab = new TwoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppConfigStore.values.remove(AppConstants.TWO_LIST.key);
+        assertEquals(0, tab.binding.tabs.getTabCount());
+    }
+
+    @Test
     public void appListTheSystemMakesAnewKeepsItsViewAndItsSourcePicker() {
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         // the system makes a fragment again through its no-argument constructor
