@@ -26,6 +26,9 @@ import com.app.taoappvip.databinding.ActivityMusicBinding;
 import com.app.taoappvip.music.activity.MusicActivity;
 import com.app.taoappvip.music.activity.MusicControllerCallback;
 import com.app.taoappvip.music.activity.MusicPlayActivity;
+import com.app.taoappvip.music.adapter.ChartHeaderCallback;
+import com.app.taoappvip.music.fragment.MusicTwoFragment;
+import com.app.taoappvip.music.fragment.MusicTwoPlayListCallback;
 import com.app.taoappvip.music.notification.MediaControllerHolder;
 import com.app.taoappvip.music.notification.MediaPrepareTask;
 import com.app.taoappvip.music.notification.MediaService;
@@ -82,6 +85,23 @@ public class MusicActivityTest {
         assertEquals("Singer B", binding.singerName.getText().toString());
         assertEquals("Second", binding.sheetName.getText().toString());
         assertEquals(180000f, binding.seekbar.getValueTo(), 0f);
+    }
+
+    /** The play-list tab lists its lists under a header; a chart reply without charts is taken without a crash. */
+    @Test
+    public void playListTabListsItsListsAndTakesAChartReplyWithoutCharts() {
+        MusicActivity screen = open();
+        screen.getBinding().viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowApiRequest.callback instanceof MusicTwoPlayListCallback);
+        // the lists sit under two hidden keys; a list's name and play count share one more
+        ShadowApiRequest.callback.onSuccess("{\"\":{\"\":[{\"\":\"12\"}]}}");
+        MusicTwoFragment tab = (MusicTwoFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MusicTwoFragment).findFirst().get();
+        assertEquals(2, Screens.rows(tab.binding.rv));
+        assertTrue(ShadowApiRequest.callback instanceof ChartHeaderCallback);
+        ShadowApiRequest.callback.onSuccess("{}");
+        assertEquals(null, ((RecyclerView) tab.binding.rv.getChildAt(0).findViewById(R.id.rv)).getAdapter());
     }
 
     /** A searched song's row goes to the player screen; the service plays it and its notification shows it. */

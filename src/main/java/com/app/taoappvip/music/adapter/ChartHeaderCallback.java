@@ -50,6 +50,9 @@ public final class ChartHeaderCallback extends StringResponseConverter {
         }.getType());
         ArrayList<HashMap<String, Object>> arrayList = new Gson().fromJson(new Gson().toJson(map.get(ChartHeaderCallback.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
+        if (arrayList == null || arrayList.isEmpty()) {
+            return;
+        }
         ArrayList<HashMap<String, Object>> arrayListTwo = new Gson().fromJson(new Gson().toJson(arrayList.get(0).get(ChartHeaderCallback.decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         MusicPlayListTwoAdapter myAdapter = new MusicPlayListTwoAdapter(arrayListTwo);
