@@ -60,6 +60,12 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         binding.color.setOnClickListener(v -> onColorToggle(v));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     void onLayoutToggle(final View v) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         if (binding.layout.getVisibility() == View.GONE) {
