@@ -265,6 +265,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 	public void onDestroy() {
 		super.onDestroy();
 		tts.stop();
+		tts.shutdown();
 	}
 
 	private void onShowSourceLanguages(View _view) {

@@ -20,7 +20,9 @@ import com.app.taoappvip.AppConfigStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -73,8 +75,9 @@ public class LookupToolsTest {
     }
 
     @Test
-    public void translationShowsAndSpeaksTheResult() {
-        TranslationActivity screen = Screens.open(TranslationActivity.class);
+    public void translationShowsAndSpeaksTheResultAndReleasesTheSpeechEngineWhenClosed() {
+        ActivityController<TranslationActivity> controller = Robolectric.buildActivity(TranslationActivity.class).setup();
+        TranslationActivity screen = controller.get();
         screen.binding.fab.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(ShadowApiRequest.callback);
@@ -85,6 +88,8 @@ public class LookupToolsTest {
         screen.binding.volume.performClick();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("hola", shadowOf(tts).getLastSpokenText());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
