@@ -42,6 +42,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     private final List<Consumer<Context>> NETWORK_AVAILABLE_LIST = new ArrayList<>();
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -59,6 +61,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onDestroy() {
+        if (networkCallback != null) {
+            ((ConnectivityManager) context.getSystemService(stringDecrypt("", 122))).unregisterNetworkCallback(networkCallback);
+        }
         super.onDestroy();
     }
 
@@ -128,7 +133,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void networkConnected(Context context) {        //监听网络状态的改变
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(stringDecrypt("", 122));
         if (manager != null) {
-            manager.registerNetworkCallback(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+            manager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public final void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
