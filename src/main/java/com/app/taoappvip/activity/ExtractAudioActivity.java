@@ -83,9 +83,14 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                     DialogUtils.dismissDialog();
                     ExtractAudioActivity.this.runOnUiThread(() -> showSnackbar(fileName));
                 });
+            } else {
+                DialogUtils.dismissDialog();
+                runOnUiThread(() -> Toast.makeText(context, "No audio track in this file", Toast.LENGTH_SHORT).show());
             }
         } catch (IOException e) {
             e.printStackTrace();
+            DialogUtils.dismissDialog();
+            runOnUiThread(() -> Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.app.taoappvip.utils.DialogUtils;
 import com.app.taoappvip.utils.StorageUtils;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public class VideoPlayersTest {
     }
 
     @Test
-    public void extractAudioChecksThePathThenRemuxesUnderTheDownloadFolder() {
+    public void extractAudioChecksThePathThenRemuxesUnderTheDownloadFolder() throws InterruptedException {
         ExtractAudioActivity screen = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
         screen.binding.button2.performClick();
         assertTrue(ShadowToast.showedToast(""));
@@ -69,5 +70,8 @@ public class VideoPlayersTest {
         screen.binding.button2.performClick();
         // The output file name is a hidden string, so the remux stops at the folder it creates.
         assertTrue(new File(StorageUtils.getRootPath() + StorageUtils.PathConstants.DOWNLOAD_DIR).isDirectory());
+        // the clip cannot be read: the progress dialog closes and the error is shown
+        Pictures.await(() -> !ShadowToast.getTextOfLatestToast().isEmpty());
+        assertFalse(DialogUtils.progressDialog.isShowing());
     }
 }
