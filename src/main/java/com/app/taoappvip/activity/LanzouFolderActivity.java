@@ -220,6 +220,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 }
                 @Override
                 public final void onFailure(Exception exception) {
+                    binding.srl.finishRefresh(false);
                 }
             });
         } catch (Exception e) {
@@ -286,6 +287,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 }
                 @Override
                 public final void onFailure(Exception exception) {
+                    binding.srl.finishLoadMore(false);
                 }
             });
         } catch (NumberFormatException e) {

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.taoappvip.R;
 import com.app.taoappvip.service.domain.AppDetailsEntity;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +77,17 @@ public class LanzouFolderActivityTest {
         details.binding.download.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         assertEquals("https://example.org/1700000000000", shadowOf(details).getNextStartedActivity().getStringExtra(BrowserActivity.URL));
+    }
+
+    @Test
+    public void folderPageThatCannotBeFetchedEndsTheRefresh() {
+        LanzouFolderActivity screen = DownloadsTest.open(LanzouFolderActivity.class,
+                new Intent().putExtra(LanzouFolderActivity.stringDecrypt("", 87), "https://example.org/b0folder"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.Refreshing, screen.binding.srl.getState());
+        ShadowApiRequest.callback.onFailure(new IOException("offline"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, screen.binding.srl.getState());
     }
 
     @Test
