@@ -64,6 +64,7 @@ public final class SgameImageHeroListCallback extends StringResponseConverter {
             SgameImageActivity.triggerGetImage(sgameImageActivity, heroImageUrl);
         } catch (Exception e) {
             e.printStackTrace();
+            com.app.taoappvip.utils.DialogUtils.dismissDialog();
         }
     }
 
