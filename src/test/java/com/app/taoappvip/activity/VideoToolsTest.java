@@ -185,6 +185,13 @@ public class VideoToolsTest {
         tab.binding.srl.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("30", ShadowApiRequest.request.url);
+        // a page without the list adds nothing, and the next page is still added
+        ShadowApiRequest.callback.onSuccess("{}");
+        assertEquals(2, rv.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tab.binding.srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("60", ShadowApiRequest.request.url);
         ShadowApiRequest.callback.onSuccess("{\"\":[{\"\":\"Movie C\"}]}");
         assertEquals(3, rv.getAdapter().getItemCount());
         MoviesTest.layOut(rv);

@@ -128,6 +128,9 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     }.getType());
                     morelistmap = new Gson().fromJson(new Gson().toJson(rmap.get(decodeKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
+                    if (morelistmap == null) {
+                        morelistmap = new ArrayList<>();
+                    }
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {

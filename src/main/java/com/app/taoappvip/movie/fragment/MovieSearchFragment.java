@@ -136,6 +136,9 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     }.getType());
                     morelistmap = new Gson().fromJson(new Gson().toJson(rmap.get(decodeKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
+                    if (morelistmap == null) {
+                        morelistmap = new ArrayList<>();
+                    }
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
