@@ -93,6 +93,9 @@ public final class AvatarPackDownloadCallback implements Callback {
         int progress = total > 0 ? (int) (done * 100 / total) : 0;
         activity.runOnUiThread(() -> binding.jdt.setProgress(progress));
       }
+    } catch (IOException e) {
+      onFailure(call, e);
+      return;
     }
     activity.runOnUiThread(dialog::dismiss);
     // the pack lies directly under the storage root (path)

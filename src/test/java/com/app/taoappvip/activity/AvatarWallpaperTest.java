@@ -32,6 +32,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 import network.ShadowApiRequest;
@@ -40,6 +41,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Okio;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -258,21 +260,44 @@ public class AvatarWallpaperTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("IllegalArgumentException"));
     }
 
-    @Test
-    public void avatarPackThatTheServerDoesNotHaveIsNotSavedAndTheErrorIsShown() throws IOException {
+    /** Hands the pack download of the maker's save dialog a reply; returns the dialog. */
+    private static AlertDialog packReply(int code, ResponseBody body) throws IOException {
         AvatarMakeActivity screen = Screens.open(AvatarMakeActivity.class);
         AlertDialog dialog = latestDialog();
         DialogSaveFileBinding save = DialogSaveFileBinding.bind((View) dialog.findViewById(R.id.linear).getParent());
         save.textInputEditText.setText("frames.zip");
-        File folder = screen.getCacheDir();
         Request request = new Request.Builder().url("https://example.com/frames.zip").build();
-        new AvatarPackDownloadCallback(screen, save, dialog, request.url().toString(), screen, folder.getPath()).onResponse(null,
-                new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
-                        .body(ResponseBody.create("no such pack", MediaType.get("text/plain"))).build());
+        new AvatarPackDownloadCallback(screen, save, dialog, request.url().toString(), screen, screen.getCacheDir().getPath()).onResponse(null,
+                new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("status " + code)
+                        .body(body).build());
         idle();
-        assertFalse(new File(folder, "frames.zip").exists());
+        return dialog;
+    }
+
+    @Test
+    public void avatarPackThatTheServerDoesNotHaveIsNotSavedAndTheErrorIsShown() throws IOException {
+        AlertDialog dialog = packReply(404, ResponseBody.create("no such pack", MediaType.get("text/plain")));
+        assertFalse(new File(dialog.getContext().getCacheDir(), "frames.zip").exists());
         assertFalse(dialog.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
+    }
+
+    @Test
+    public void avatarPackWhoseDownloadBreaksOffClosesTheDialogAndShowsTheError() throws IOException {
+        InputStream brokenOff = new InputStream() {
+            private int sent;
+
+            @Override
+            public int read() throws IOException {
+                if (sent++ < 4) {
+                    return 'z';
+                }
+                throw new IOException("connection reset");
+            }
+        };
+        AlertDialog dialog = packReply(200, ResponseBody.create(MediaType.get("application/zip"), 100, Okio.buffer(Okio.source(brokenOff))));
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("connection reset"));
     }
 
     @Test
