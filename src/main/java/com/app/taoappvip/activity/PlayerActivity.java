@@ -387,7 +387,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         }
 
         public static void runOption4Click(CustomDrawerPopupView1 popup, TextView main, TextView off1, TextView off2, TextView off3, TextView off4, View view) {
-            popup.applyScale(3, main, off1, off2, off3, off4);
+            popup.applyScale(4, main, off1, off2, off3, off4);
         }
 
         private void applyScale(int scaleType, TextView main, TextView off1, TextView off2, TextView off3, TextView off4) {
