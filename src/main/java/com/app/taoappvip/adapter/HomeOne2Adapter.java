@@ -81,8 +81,9 @@ public class HomeOne2Adapter extends BaseAdapter<HashMap<String, Object>> {
         if (Boolean.parseBoolean(String.valueOf(contentFlag)) && Boolean.parseBoolean(sizeFlag.toString())) {
             ConstraintLayout.LayoutParams contentParams = (ConstraintLayout.LayoutParams) m.content.getLayoutParams();
         }
-        if (Boolean.parseBoolean(String.valueOf(doubleHeightFlag)) && Boolean.parseBoolean(sizeFlag.toString())) {
+        if (Boolean.parseBoolean(String.valueOf(doubleHeightFlag)) && Boolean.parseBoolean(sizeFlag.toString()) && m.card.getTag() == null) {
             m.card.getLayoutParams().height *= 2;
+            m.card.setTag(Boolean.TRUE);
         }
 
         View musicBack = m.musicBack;
