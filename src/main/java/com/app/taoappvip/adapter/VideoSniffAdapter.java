@@ -38,6 +38,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding view, final HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> data) {
         ItemVideoSniffBinding vb = (ItemVideoSniffBinding) view;
+        vb.image.setTag(_data);
         ExecutorService executor = Executors.newCachedThreadPool();
         DeferredTaskRunnable run = new DeferredTaskRunnable(this, _data, vb, 2);
         executor.execute(run);
@@ -53,7 +54,11 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     private void loadThumbnail(HashMap<String, Object> _data, ItemVideoSniffBinding vb) {
         Bitmap bitmap = DialogUtils.getVideoFrame(String.valueOf(_data.get(stringDecrypt("", 60))));
-        ((Activity) context).runOnUiThread(new DispatchRunnable3(2, vb, bitmap));
+        ((Activity) context).runOnUiThread(() -> {
+            if (vb.image.getTag() == _data) {
+                new DispatchRunnable3(2, vb, bitmap).run();
+            }
+        });
     }
 
     // Entry point used by the background task runnable
