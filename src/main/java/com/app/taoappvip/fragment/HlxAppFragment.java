@@ -47,8 +47,14 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
     private Slider seekBar;
 
+    public HlxAppFragment() {
+    }
+
     public HlxAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
@@ -57,7 +63,17 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
+    @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity mActivity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(new SwitchItemClickListener(this, binding));

@@ -36,13 +36,28 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private int page = 0;
     private String string;
 
+    public MusicOneFragment() {
+    }
+
     public MusicOneFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     public void refresh(String s) {
@@ -124,6 +139,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicOneBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(v -> doRefresh(binding, v));

@@ -41,8 +41,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 	private Handler handler = new Handler(Looper.myLooper());
 	private String keyword;
 
+	public MusicTwoFragment() {
+	}
+
 	public MusicTwoFragment(String keyword) {
 		this.keyword = keyword;
+		Bundle arguments = new Bundle();
+		arguments.putString("keyword", keyword);
+		setArguments(arguments);
 	}
 
 	private Runnable runnable = new Runnable() {
@@ -214,6 +220,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
+		keyword = requireArguments().getString("keyword");
 		binding.rv.setItemViewCacheSize(9999);
 		mediaPlayer = new MediaPlayer();
 		binding.srl.setOnRefreshListener(event -> doRefresh(binding, event));
@@ -223,6 +230,15 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 	@Override
 	public void lazyLoad() {
 		binding.srl.autoRefresh();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(runnable);
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 
 	// Decodes a hex string whose bytes are XOR-chained with a key derived from m.

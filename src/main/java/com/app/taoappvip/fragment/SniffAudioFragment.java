@@ -87,6 +87,15 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
     private void onShowPlayerDialog(View v, HashMap<String, Object> map, int pos) {
         try {
 

@@ -56,7 +56,8 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             SniffWebFragment fragment = SniffWebFragment.this;
             FragmentActivity activity = fragment.requireActivity();
-            if(activity instanceof SearchActivity) {
+            // a page restored with a recreated screen is not the one its tabs show
+            if(activity instanceof SearchActivity && ((SearchActivity) activity).sniffWebFragment == fragment) {
                 SearchActivity sniffActivity = (SearchActivity) activity;
                 getImageList(fragment).clear();
                 sniffActivity.sniffImageFragment.removeDataAll();
@@ -97,13 +98,20 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         
     };
 
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Override
     @SuppressLint("ResourceAsColor")
     public void onInitView(Bundle savedInstanceState, final FragmentSniffWebBinding binding, FragmentActivity activity) {
+        url = requireArguments().getString("url");
         mAgentWeb = AgentWeb.with(context)
             .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(MaterialColors.getColor(context, 2130903372, 2131034199))

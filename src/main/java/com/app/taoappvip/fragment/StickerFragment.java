@@ -29,8 +29,14 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     private int pageOffset=0;
     private String category;
+    public StickerFragment() {
+    }
+
     public StickerFragment(String category) {
         this.category=category;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,6 +47,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding wallBinding, FragmentActivity activity) {
+        category = requireArguments().getString("category");
         wallBinding.rv.setItemViewCacheSize(9999);
         wallBinding.srl.setOnRefreshListener(refreshEvent -> refreshFirstPage(wallBinding,refreshEvent));
         wallBinding.srl.setOnLoadMoreListener(refreshEvent -> loadMore(wallBinding,refreshEvent));

@@ -24,16 +24,23 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
     private int page = 1;
-    private final String string;
+    private String string;
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
 
+    public VxatAppFragment() {
+    }
+
     public VxatAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVxatAppBinding binding, FragmentActivity context) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
 
         binding.srl.setOnRefreshListener(refreshLayout -> {

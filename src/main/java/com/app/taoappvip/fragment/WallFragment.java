@@ -28,9 +28,16 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
     private boolean is;
 
+    public WallFragment() {
+    }
+
     public WallFragment(String string, boolean is) {
         this.string = string;
         this.is = is;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        arguments.putBoolean("is", is);
+        setArguments(arguments);
     }
 
     //refresh
@@ -253,6 +260,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(final Bundle savedInstanceState, final FragmentWallBinding binding, final FragmentActivity activity) {
+        string = requireArguments().getString("string");
+        is = requireArguments().getBoolean("is");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(event -> dispatchReload(this, binding, event));
         binding.srl.setOnLoadMoreListener(new PairedCallback(this, binding));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.taoappvip.ConsumerItemFunc;
 import com.app.taoappvip.R;
 import com.app.taoappvip.fragment.HotSearchFragment;
+import com.app.taoappvip.fragment.SniffWebFragment;
 import com.app.taoappvip.fragment.WebResourceCallback;
 
 import java.time.Duration;
@@ -29,8 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Search and sniffing. The mode names, addresses and reply keys are hidden strings (blank here):
@@ -62,7 +67,11 @@ public class SearchActivityTest {
 
     /** Types the keyword and picks the first mode from the mode list. */
     private static SearchActivity search(String keyword) {
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        return search(Robolectric.buildActivity(SearchActivity.class).setup(), keyword);
+    }
+
+    private static SearchActivity search(ActivityController<SearchActivity> controller, String keyword) {
+        SearchActivity screen = controller.get();
         screen.getBinding().searchEdit.setText(keyword);
         RecyclerView modes = screen.getBinding().switchRv;
         assertEquals(6, Screens.rows(modes));
@@ -103,6 +112,26 @@ public class SearchActivityTest {
     @Test
     public void webSniffFilesTheImagesThePageLoads() throws InterruptedException {
         pictureIsFiled(search("https://example.com/"));
+    }
+
+    @Test
+    public void aSearchScreenTheSystemMakesAnewKeepsItsPagesAndAClosedOneReleasesItsPlayer() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        search(controller, "https://example.com/");
+        controller.recreate();
+        idle();
+        SniffWebFragment page = null;
+        for (androidx.fragment.app.Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SniffWebFragment) {
+                page = (SniffWebFragment) fragment;
+            }
+        }
+        assertEquals("https://example.com/", shadowOf(page.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+
+        SearchActivity screen = search(controller, "https://example.com/");
+        MediaPlayer player = ReflectionHelpers.getField(screen.sniffAudioFragment, "mediaPlayer");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
