@@ -120,12 +120,8 @@ public class SearchActivityTest {
         search(controller, "https://example.com/");
         controller.recreate();
         idle();
-        SniffWebFragment page = null;
-        for (androidx.fragment.app.Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SniffWebFragment) {
-                page = (SniffWebFragment) fragment;
-            }
-        }
+        SniffWebFragment page = (SniffWebFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SniffWebFragment).findFirst().get();
         assertEquals("https://example.com/", shadowOf(page.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
 
         SearchActivity screen = search(controller, "https://example.com/");
