@@ -44,7 +44,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemSwitchListBinding vb = (ItemSwitchListBinding) binding;
         vb.name.setText(String.valueOf(_data.get(stringDecrypt("", 18))));
         vb.content.setText(String.valueOf(_data.get(stringDecrypt("", 18))));
-        vb.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903380, 2131034200));
+        vb.getRoot().setCardBackgroundColor(selected == _position ? MaterialColors.getColor(context, 2130903381, 2131035513) : MaterialColors.getColor(context, 2130903380, 2131034200));
         vb.name.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
         vb.content.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
     }

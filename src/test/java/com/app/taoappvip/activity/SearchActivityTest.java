@@ -2,6 +2,7 @@ package com.app.taoappvip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.app.taoappvip.R;
 import com.app.taoappvip.fragment.HotSearchFragment;
 import com.app.taoappvip.fragment.SniffWebFragment;
 import com.app.taoappvip.fragment.WebResourceCallback;
+import com.google.android.material.card.MaterialCardView;
 
 import java.time.Duration;
 
@@ -89,6 +91,11 @@ public class SearchActivityTest {
         idle();
         assertEquals(View.VISIBLE, screen.getBinding().tabs.getVisibility());
         assertEquals(12, screen.getBinding().tabs.getTabCount());
+        // the chosen mode's row stands out from the others
+        Screens.layOut(screen.getBinding().switchRv);
+        int chosen = ((MaterialCardView) screen.getBinding().switchRv.getChildAt(1)).getCardBackgroundColor().getDefaultColor();
+        assertNotEquals(((MaterialCardView) screen.getBinding().switchRv.getChildAt(0)).getCardBackgroundColor().getDefaultColor(), chosen);
+        assertNotEquals(((MaterialCardView) screen.getBinding().switchRv.getChildAt(2)).getCardBackgroundColor().getDefaultColor(), chosen);
     }
 
     /** The page at example.com loads a picture: its headers are asked for, and their reply files it. */
