@@ -22,14 +22,21 @@ import network.ApiRequest;
 public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     /** The boards' address; a hidden string, not in these sources. */
     static String address = "";
-    private final String board;
+    private String board;
+
+    public HotSearchFragment() {
+    }
 
     public HotSearchFragment(String board) {
         this.board = board;
+        Bundle arguments = new Bundle();
+        arguments.putString("board", board);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding binding, FragmentActivity context) {
+        board = requireArguments().getString("board");
         binding.srl.setOnRefreshListener(new HotSearchPermissionCallback(this, binding));
     }
 

@@ -217,5 +217,14 @@ public class SearchActivityTest {
         idle();
         HotSearchFragment board = (HotSearchFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals(2, Screens.rows(board.binding.rv));
+
+        // the system makes the screen again: its board asks for its entries again
+        ActivityController<HotSearchActivity> controller = Robolectric.buildActivity(HotSearchActivity.class).setup();
+        idle();
+        ShadowApiRequest.request = null;
+        controller.recreate();
+        idle();
+        assertEquals(HotSearchFragment.class, controller.get().getSupportFragmentManager().findFragmentByTag("f0").getClass());
+        assertEquals("", ShadowApiRequest.request.url);
     }
 }
