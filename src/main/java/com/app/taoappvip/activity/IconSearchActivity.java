@@ -115,6 +115,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                                 HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconSearchReplyType().getType());
                                 HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconSearchDataType().getType());
                                 icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconSearchListType().getType());
+                                if (icons == null) {
+                                    icons = new ArrayList<>();
+                                }
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 IconAdapter mAdapter = new IconAdapter(icons);
                                 mAdapter.setOnItemClickListener((v, position, item) -> {
@@ -123,6 +126,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                                 binding.rv.setAdapter(mAdapter);
                             } catch (JsonSyntaxException | NullPointerException e) {
                                 e.printStackTrace();
+                                if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
                             }
                         }
 
@@ -193,20 +197,25 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             @Override
             public void onSuccess(Object o) {
                 String response = (String) o;
-                binding.srl.finishRefresh(true);
                 try {
                     icons.clear();
                     HashMap<String, Object> mDataMap = (new Gson()).fromJson(response, new IconRefreshReplyType().getType());
                     HashMap<String, Object> dataMap = (new Gson()).fromJson((new Gson()).toJson(mDataMap.get(decryptKey(""))), new IconRefreshDataType().getType());
                     icons = (new Gson()).fromJson((new Gson()).toJson(dataMap.get(decryptKey(""))), new IconRefreshListType().getType());
+                    if (icons == null) {
+                        icons = new ArrayList<>();
+                    }
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     IconAdapter mAdapter = new IconAdapter(icons);
                     mAdapter.setOnItemClickListener((v, position, item) -> {
                     });
                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                     binding.rv.setAdapter(mAdapter);
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
+                    if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
                 }
             }
 

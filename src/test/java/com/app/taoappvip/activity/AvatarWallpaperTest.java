@@ -242,6 +242,16 @@ public class AvatarWallpaperTest {
         ItemIconBinding icon = ItemIconBinding.bind(screen.binding.rv.getChildAt(0));
         assertEquals(svg, String.valueOf(icon.title.getText()));
         assertNotNull(icon.img.getDrawable());
+        // a reply without the icon list empties the grid, on the screen too
+        search(screen.binding.textInputEditText, "home");
+        answer("{}");
+        assertEquals(0, screen.binding.rv.getChildCount());
+        search(screen.binding.textInputEditText, "home");
+        answer("{\"\":{\"\":[{\"\":\"" + svg + "\"}]}}");
+        screen.binding.srl.autoRefresh();
+        idle();
+        answer("{\"\":{}}");
+        assertEquals(0, Screens.rows(screen.binding.rv));
     }
 
     @Test
