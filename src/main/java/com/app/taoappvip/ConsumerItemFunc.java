@@ -398,6 +398,10 @@ public class ConsumerItemFunc {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
                 ContextCompat.checkSelfPermission(context, DialogUtils.decodeString(""));
                 ParcelFileDescriptor wallpaperFile = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
+                if (wallpaperFile == null) {
+                    // no wallpaper of its own: the lock screen shows the system one
+                    wallpaperFile = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
+                }
                 Bitmap wallpaperBitmap = BitmapFactory.decodeFileDescriptor(wallpaperFile.getFileDescriptor());
                 try {
                     wallpaperFile.close();

@@ -90,7 +90,7 @@ public class ConsumerItemFuncTest {
     }
 
     @Test
-    public void systemWallpaperIsSavedToStorage() throws Exception {
+    public void systemAndLockScreenWallpapersAreSavedToStorage() throws Exception {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Bitmap wallpaper = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor(Color.RED);
@@ -111,6 +111,18 @@ public class ConsumerItemFuncTest {
 
         // The folder and file names are hidden strings around the wallpaper folder's name.
         File saved = new File(Environment.getExternalStorageDirectory(), StorageUtils.PathConstants.wallpaperPath);
+        for (int i = 0; i < 250 && !saved.isFile(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(saved.isFile());
+
+        // the lock screen has no wallpaper of its own: it shows the system one, which is saved
+        saved.delete();
+        ConsumerItemFunc.consumerImpl14.accept(activity);
+        choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().setItemChecked(1, true);
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 250 && !saved.isFile(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
