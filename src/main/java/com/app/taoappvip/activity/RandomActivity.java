@@ -90,6 +90,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
         binding.rv.setAdapter(abbreviationAdapter);
       } catch (NumberFormatException e) {
         e.printStackTrace();
+        if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
       }
     }
   }
@@ -135,7 +136,12 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
   }
 
   public static void handleGenerateClick(RandomActivity activity, View view) {
-    activity.generateRandomNumbers(view);
+    try {
+      activity.generateRandomNumbers(view);
+    } catch (NumberFormatException e) {
+      // a bound that is no number draws nothing, as one that is no whole number does
+      e.printStackTrace();
+    }
   }
 
   @Override

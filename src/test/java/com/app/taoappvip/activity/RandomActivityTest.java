@@ -36,5 +36,15 @@ public class RandomActivityTest {
             int value = Integer.parseInt(number.getText().toString());
             assertTrue(value >= 1 && value <= 6);
         }
+
+        // a bound that is only a sign draws nothing new; one that is no whole number clears the draw
+        screen.binding.textInputEditText1.setText("-");
+        screen.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, screen.binding.rv.getChildCount());
+        screen.binding.textInputEditText1.setText("1.5");
+        screen.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen.binding.rv.getChildCount());
     }
 }
