@@ -158,6 +158,10 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
             int lastRow = (int) Math.ceil((double) allRow / 2);
             int[] counter = {0};
             boolean[] skip = {false};
+            // a row bound again drops the spacing its last binding added
+            while (vb.recyclerView.getItemDecorationCount() > 0) {
+                vb.recyclerView.removeItemDecorationAt(0);
+            }
             RecyclerView.ItemDecoration its = new HomeGridSpacingDecoration(d, skip, counter, lastRow);
             vb.recyclerView.setAdapter(one2Adapter);
             refreshDog(vb.recyclerView, its, one2Adapter, d2);
