@@ -305,7 +305,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                     dialogPermissionBinding.button1.setOnClickListener(v1 -> dismissDialog(dialog, v1));
                     dialogPermissionBinding.button2.setOnClickListener(v1 -> confirmAddToCollection(dialog, imageView, v1));
-                    return false;
+                    return true;
                 });
 
                 itemHomeTwoBinding.group.addView(imageView);
@@ -381,7 +381,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                     dialogPermissionBinding.button1.setOnClickListener(v1 -> dismissDialogAlt(dialog, v1));
                     dialogPermissionBinding.button2.setOnClickListener(v1 -> saveToCollection(dialog, imageView, v1));
-                    return false;
+                    return true;
                 });
 
                 itemHomeTwoBinding.group.addView(imageView);
