@@ -288,6 +288,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 @Override
                 public final void onFailure(Exception exception) {
                     binding.srl.finishLoadMore(false);
+                    pg = String.valueOf(Integer.parseInt(pg) - 1);
                 }
             });
         } catch (NumberFormatException e) {

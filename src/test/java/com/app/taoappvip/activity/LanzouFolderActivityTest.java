@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The shared-folder screen: the folder page is fetched, then its file list. The scrape markers and
@@ -88,6 +89,16 @@ public class LanzouFolderActivityTest {
         ShadowApiRequest.callback.onFailure(new IOException("offline"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, screen.binding.srl.getState());
+
+        // a further page that cannot be fetched is asked for again next time (the page number is
+        // read from the page through hidden markers: set as such a page sets it)
+        ReflectionHelpers.setField(screen, "pg", "1");
+        screen.binding.srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowApiRequest.callback.onFailure(new IOException("offline"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, screen.binding.srl.getState());
+        assertEquals("1", ReflectionHelpers.getField(screen, "pg"));
     }
 
     @Test
