@@ -3,6 +3,7 @@ package com.app.taoappvip.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,6 +86,12 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                         binding.img.setImageBitmap(bitmap);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    DialogUtils.dismissDialog();
+                }
             });
         }
     }
@@ -93,6 +100,11 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         DialogUtils.showProgressDialog(context);
         // Save the shown image off the UI thread, then let the media scanner index it
         new Thread(() -> {
+            if (!(binding.img.getDrawable() instanceof BitmapDrawable)) {
+                // no placard made yet
+                DialogUtils.dismissDialog();
+                return;
+            }
             String savedPath = DialogUtils.shareBitmap(this,
                     ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
                     stringDecrypt("", 87) + StorageUtils.PathConstants.IMAGE_DIR + stringDecrypt("", 87),

@@ -243,6 +243,13 @@ public class PictureToolsTest {
         int toasts = ShadowToast.shownToastCount();
         screen.binding.button1.performClick();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        // a picture that cannot be fetched closes the progress dialog
+        screen.binding.textInputEditText.setText("/no/such/placard.png");
+        screen.binding.button1.performClick();
+        Pictures.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // so does saving before a placard was made
+        screen.binding.button2.performClick();
+        Pictures.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         // The address the text is appended to is hidden, so the text alone names the picture.
         screen.binding.textInputEditText.setText(png(Color.MAGENTA));
         screen.binding.button1.performClick();
