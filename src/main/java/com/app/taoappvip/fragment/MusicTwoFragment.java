@@ -95,7 +95,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 									mediaPlayer.reset();
 									mediaPlayer.setDataSource(link);
 									mediaPlayer.setLooping(false);
-									mediaPlayer.prepare();
+									mediaPlayer.prepareAsync();
 									mediaPlayer.setOnPreparedListener(mp -> {
 										mp.start();
 										handler.postDelayed(runnable, 1000);
