@@ -11,6 +11,8 @@ import org.robolectric.annotation.RealObject;
 public class ShadowApiRequest {
     public static volatile ApiRequest request;
     public static volatile HttpCallbacks.ResponseCallback<?> callback;
+    /** How many requests were built. */
+    public static volatile int sent;
 
     @RealObject
     private ApiRequest real;
@@ -18,6 +20,7 @@ public class ShadowApiRequest {
     @Implementation
     protected ApiRequest.Call build() {
         request = real;
+        sent++;
         return cb -> callback = cb;
     }
 }

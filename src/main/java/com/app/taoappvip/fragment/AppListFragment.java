@@ -257,6 +257,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             listmap.clear();
             folder.clear();
             listmap.addAll(app_top);
+            if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
             appListLoad(binding);
         });
         binding.xl.setOnClickListener(v -> showSingleChoiceDialog(binding, v));
@@ -298,7 +299,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void onPositiveButtonClicked(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialogInterface, String[] items, View view) {
         dialog.dismiss();
-        binding.srl.autoRefresh();
+        boolean refreshStarted = binding.srl.autoRefresh();
         binding.layout.setVisibility(View.GONE);
         binding.rv.setVisibility(View.VISIBLE);
         int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
@@ -306,7 +307,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             strIndex = checkedItemPosition;
             str = items[checkedItemPosition];
             pg = stringDecrypt("", 106);
-            appListLoad(binding);
+            // the refresh started above loads the chosen source; one already running did not
+            if (!refreshStarted) {
+                appListLoad(binding);
+            }
         }
     }
 
@@ -415,7 +419,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                     @Override
                     public void onFailure(Exception exception) {
-
+                        binding.srl.finishLoadMore(false);
+                        pg = String.valueOf(Integer.parseInt(pg) - 1);
                     }
 
                     @SuppressLint("NewApi")

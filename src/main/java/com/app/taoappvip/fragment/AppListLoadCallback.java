@@ -44,7 +44,9 @@ public final class AppListLoadCallback extends StringResponseConverter {
 
     @Override
     public final void onFailure(Exception e) {
-        this.capturedBinding.srl.finishLoadMore(false);}
+        this.capturedBinding.srl.finishLoadMore(false);
+        AppListFragment.setPg(outerFragment, String.valueOf(Integer.parseInt(AppListFragment.getPg(outerFragment)) - 1));
+    }
 
     @Override
     public final void onSuccess(Object o) {

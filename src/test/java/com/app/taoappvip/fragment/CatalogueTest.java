@@ -21,6 +21,7 @@ import com.app.taoappvip.activity.Screens;
 import com.app.taoappvip.adapter.ViewPager2Adapter;
 import com.app.taoappvip.service.db.SharedPrefsCache;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -77,7 +78,8 @@ public class CatalogueTest {
 
         ShadowApiRequest.callback.onSuccess("x");
         assertEquals("https://example.org/x", ShadowApiRequest.request.url);
-        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(AppListResultCallback.decodeFixedKey(), List.of(Map.of("", "1700000000000")))));
+        // the page's kind is under a hidden key too: it names a shared folder, whose further pages are fetched
+        ShadowApiRequest.callback.onSuccess(new Gson().toJson(Map.of(AppListResultCallback.decodeFixedKey(), List.of(Map.of("", "1700000000000")), "", "folder")));
         idle();
         RecyclerView list = apps.binding.rv;
         Screens.layOut(list);
@@ -87,6 +89,28 @@ public class CatalogueTest {
         // the folder mark is a hidden string too, and every entry carries it here
         list.getChildAt(1).performClick();
         assertEquals(LanzouFolderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a further page that cannot be fetched ends the load and is asked for again next time
+        // (the page number is read from the page through hidden markers: set as such a page sets it)
+        AppListFragment.setPg(apps, "1");
+        apps.binding.srl.autoLoadMore();
+        idle();
+        ShadowApiRequest.callback.onFailure(new IOException());
+        idle();
+        assertEquals(RefreshState.None, apps.binding.srl.getState());
+        assertEquals("1", AppListFragment.getPg(apps));
+        apps.binding.srl.autoLoadMore();
+        idle();
+        ShadowApiRequest.callback.onSuccess("x");
+        ShadowApiRequest.callback.onFailure(new IOException());
+        idle();
+        assertEquals(RefreshState.None, apps.binding.srl.getState());
+        assertEquals("1", AppListFragment.getPg(apps));
+
+        // a pull to refresh takes the shown rows away at once
+        apps.binding.srl.autoRefresh();
+        idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
@@ -109,9 +133,17 @@ public class CatalogueTest {
         host.getSupportFragmentManager().beginTransaction().detach(apps).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(apps).commitNow();
         assertSame(apps.getView(), apps.binding.getRoot());
+        // its first load fails; a source chosen then is asked for once
+        ShadowApiRequest.callback.onFailure(new IOException());
+        idle();
         apps.binding.xl.performClick();
         idle();
-        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, picker.getListView().getCount());
+        int sent = ShadowApiRequest.sent;
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(sent + 1, ShadowApiRequest.sent);
     }
 
     @Test
