@@ -359,6 +359,14 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         activity.map = map;
     }
 
+    public static String getPg(LanzouFolderActivity activity) {
+        return activity.pg;
+    }
+
+    public static void setPg(LanzouFolderActivity activity, String pg) {
+        activity.pg = pg;
+    }
+
     public static HashMap getMap1(LanzouFolderActivity activity) {
         return activity.map1;
     }

@@ -94,5 +94,6 @@ public final class LanzouFolderLoadCallback extends StringResponseConverter {
         LanzouFolderCallback lanzouFolderCallback =
                 owner;
         lanzouFolderCallback.host.binding.srl.finishLoadMore(false);
+        LanzouFolderActivity.setPg(lanzouFolderCallback.host, String.valueOf(Integer.parseInt(LanzouFolderActivity.getPg(lanzouFolderCallback.host)) - 1));
     }
 }

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The shared-folder screen: the folder page is fetched, then its file list. The scrape markers and
@@ -92,13 +91,21 @@ public class LanzouFolderActivityTest {
 
         // a further page that cannot be fetched is asked for again next time (the page number is
         // read from the page through hidden markers: set as such a page sets it)
-        ReflectionHelpers.setField(screen, "pg", "1");
+        LanzouFolderActivity.setPg(screen, "1");
         screen.binding.srl.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowApiRequest.callback.onFailure(new IOException("offline"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, screen.binding.srl.getState());
-        assertEquals("1", ReflectionHelpers.getField(screen, "pg"));
+        assertEquals("1", LanzouFolderActivity.getPg(screen));
+        // so is one whose file list cannot be fetched
+        screen.binding.srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowApiRequest.callback.onSuccess("ab");
+        ShadowApiRequest.callback.onFailure(new IOException("offline"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, screen.binding.srl.getState());
+        assertEquals("1", LanzouFolderActivity.getPg(screen));
     }
 
     @Test
