@@ -307,7 +307,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             strIndex = checkedItemPosition;
             str = items[checkedItemPosition];
             pg = stringDecrypt("", 106);
-            // the refresh started above loads the chosen source; one already running did not
+            // the refresh started above loads the chosen source; if one was running already, it is loaded here
             if (!refreshStarted) {
                 appListLoad(binding);
             }
