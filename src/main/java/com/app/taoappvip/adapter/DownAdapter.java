@@ -19,6 +19,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.common.AbsNormalEntity;
 import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.queue.DTaskQueue;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -82,14 +83,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         }
     }
 
-    /** Takes the task off Aria's queue; its record stays, to be read again. */
+    /** Takes the task off Aria's queue at once (a stop command could run after the retry's start); its record stays, to be read again. */
     public static void removeTask(DownAdapter adapter, AbsEntity entity) {
-        Aria.download(adapter.context).load(entity.getId()).ignoreCheckPermissions().stop();
+        DTaskQueue.getInstance().removeTaskFormQueue(entity.getKey());
     }
 
     /** Starts the task shown at position over and binds its row again. */
     public static void reloadItem(DownAdapter adapter, ViewHolder holder, int position) {
-        Aria.download(adapter.context).load(adapter.data.get(position).getId()).ignoreCheckPermissions().reTry();
+        Aria.download(adapter.context).load(adapter.data.get(position).getId()).ignoreCheckPermissions().resume();
         adapter.onBindViewHolder(holder, position);
     }
 
